@@ -18,8 +18,7 @@ class AppLockCheckFullCallback(
             }
 
             else -> {
-                val requireContext = dialog.requireContext()
-                dialog.showBiometricPromptDialog(requireContext)
+                dialog.showBiometricPromptDialog(dialog.requireContext())
             }
         }
     }

@@ -125,13 +125,12 @@ class AppLockCheckFullDialog(
         // Restores failures from earlier openings, defaulting to 0.
         verifyFailCount = mMMKVManager.decodeInt(0, "verifyTimes")
         // "-1" means no pattern has been saved yet
-        val yes = mMMKVManager.decodeStringWithDefault(mUserSessionManager.getPatternPasswordKey(), "-1").equals("-1", true)
-        val requireContext = requireContext()
-        val isBiometricSupported = AppSuportUtil.isBiometricSupported(requireContext)
+        val noPatternSaved = mMMKVManager.decodeStringWithDefault(mUserSessionManager.getPatternPasswordKey(), "-1").equals("-1", true)
+        val isBiometricSupported = AppSuportUtil.isBiometricSupported(requireContext())
         // The pattern view appears only in mode 0 with a saved pattern. Biometrics appear only in
         // mode 1 on a supported device. In any other case neither container's visibility is
         // changed, but the listeners below are still attached.
-        if (mode == 0 && !yes) {
+        if (mode == 0 && !noPatternSaved) {
             mBinding.patternContainer.setVisibility(View.VISIBLE)
             mBinding.biometricContainer.setVisibility(View.GONE)
             mBinding.navBar.setToolBarTitle(stringsManager.getOnlineString(context, R.string.SECURITY740))

@@ -21,8 +21,7 @@ class AppLockFullAction(
 
             else -> {
                 val view = view as ImageView
-                val requireContext = this.dialog.requireContext()
-                this.dialog.showBiometricPromptDialog(requireContext)
+                this.dialog.showBiometricPromptDialog(this.dialog.requireContext())
             }
         }
     }

@@ -20,8 +20,7 @@ class BannedFullClickHandler(
                 // The expected view type differs per kind: 0 and the default take CustomTextView,
                 // 1 takes ImageView. A mismatch throws ClassCastException.
                 val view = view as CustomTextView
-                val requireContext = this.dialog.requireContext()
-                KycStatusAct.start(requireContext)
+                KycStatusAct.start(this.dialog.requireContext())
             }
 
             1 -> {
