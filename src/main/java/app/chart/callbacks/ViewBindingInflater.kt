@@ -27,14 +27,8 @@ import com.ixberel.exchange.databinding.FragmentPerpPositionBinding
 import com.ixberel.exchange.databinding.FragmentTradeCopyBinding
 import com.ixberel.exchange.databinding.LayoutCountdownBinding
 import com.ixberel.exchange.future.chart.ui.fragment.OrderBooksFragment
-import com.ixberel.exchange.future.copy.ui.fragment.trade.CopyTradingFrg
-import com.ixberel.exchange.future.copy.ui.fragment.trade.OpenOrderListFrg
 import com.ixberel.exchange.future.copy.ui.fragment.trade.PositionListFrg
-import com.ixberel.exchange.future.demotrading.ui.fragment.DemoOpenOrderListFrg
 import com.ixberel.exchange.future.demotrading.ui.fragment.DemoPositionListFrg
-import com.ixberel.exchange.future.demotrading.ui.fragment.DemoTradingFrg
-import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpOpenOrderFragment
-import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpPositionFragment
 import com.ixberel.exchange.views.DashedTv
 import com.ixberel.exchange.views.definedSystemView.CustomTextView
 import com.ixberel.exchange.views.kLine.TradeChartView
@@ -91,7 +85,6 @@ class ViewBindingInflater(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
                 val layoutInflater: LayoutInflater = p1 as LayoutInflater
                 val viewGroup: ViewGroup? = p2 as ViewGroup?
                 val fragmentArgs: Bundle? = p3 as Bundle?
-                val defaultPosition = CopyTradingFrg.DEFAULT_TAB_INDEX
                 // The container only supplies layout params here as well; the returned root stays
                 // detached.
                 val rootView = layoutInflater.inflate(2131558808, viewGroup, false)
@@ -262,7 +255,6 @@ class ViewBindingInflater(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
             // p3 is ignored. Kind 5 returns this same binding type, so kinds 3 and 5 inflate one
             // layout, and a change to it affects both.
             3 -> {
-                val defaultTab = OpenOrderListFrg.DEFAULT_TAB
                 // The inflater cast is non-null and the container may be null, as in the
                 // hand-written branches.
                 return FragmentCopytradeOpenorderBinding.inflate(p1 as LayoutInflater,
@@ -277,7 +269,6 @@ class ViewBindingInflater(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
             // Same binding as kind 3; only the constant read above differs between the two
             // branches.
             5 -> {
-                val defaultFilterIndex = DemoOpenOrderListFrg.DEFAULT_FILTER_INDEX
                 return FragmentCopytradeOpenorderBinding.inflate(p1 as LayoutInflater,
                         p2 as ViewGroup?)
             }
@@ -292,7 +283,6 @@ class ViewBindingInflater(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
                 val layoutInflater: LayoutInflater = p1 as LayoutInflater
                 val viewGroup: ViewGroup? = p2 as ViewGroup?
                 val fragmentArgs: Bundle? = p3 as Bundle?
-                val defaultPosition = DemoTradingFrg.DEFAULT_POSITION
                 // A different root layout from kind 2, but many of the ids checked below are the
                 // same. A change to a shared id needs checking against both layouts and both
                 // branches.
@@ -450,7 +440,6 @@ class ViewBindingInflater(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
                 val layoutInflater: LayoutInflater = p1 as LayoutInflater
                 val viewGroup: ViewGroup? = p2 as ViewGroup?
                 val fragmentArgs: Bundle? = p3 as Bundle?
-                val defaultPosition = PerpOpenOrderFragment.DEFAULT_MODE
                 // The container only supplies layout params; the returned root stays detached.
                 val rootView = layoutInflater.inflate(2131558771, viewGroup, false)
                 // The ids checked in this branch up to the pending layout also appear in the else
@@ -503,7 +492,6 @@ class ViewBindingInflater(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
                 val layoutInflater: LayoutInflater = p1 as LayoutInflater
                 val viewGroup: ViewGroup? = p2 as ViewGroup?
                 val fragmentArgs: Bundle? = p3 as Bundle?
-                val defaultRequestTabIndex = PerpPositionFragment.DEFAULT_MODE
                 // A different root layout from kind 8 is inflated here, although most of the ids
                 // checked below are shared with it.
                 val rootView = layoutInflater.inflate(2131558774, viewGroup, false)

@@ -27,7 +27,6 @@ class TradeChartActionHandler(
         when (mode) {
             0 -> {
                 val entityList = result as List<KLineEntity>
-                val SOCKET_UPDATE_INTERVAL = TradeChartView.ZERO_VALUE
 
                 chartView.hideProgress()
                 // For an empty batch only the progress indicator is hidden. The data, subscription
@@ -95,18 +94,15 @@ class TradeChartActionHandler(
             }
             1 -> {
                 result as ImageView
-                val SOCKET_UPDATE_INTERVAL = TradeChartView.ZERO_VALUE
                 chartView.kLineChart.onTouchReleased()
                 chartView.showLandscapeControls()
             }
             2 -> {
                 result as View
-                val SOCKET_UPDATE_INTERVAL = TradeChartView.ZERO_VALUE
                 chartView.kLineChart.resetYScale()
             }
             3 -> {
                 result as ImageView
-                val SOCKET_UPDATE_INTERVAL = TradeChartView.ZERO_VALUE
                 chartView.hideDrawLinePanel()
                 // Leaving draw mode shows the portrait controls and hides the landscape ones.
                 chartView.portraitControls?.visibility = View.VISIBLE
@@ -128,7 +124,6 @@ class TradeChartActionHandler(
 
             7 -> {
                 result as ImageView
-                val SOCKET_UPDATE_INTERVAL = TradeChartView.ZERO_VALUE
                 chartView.kLineChart.onTouchReleased()
                 var selected: kotlin.Boolean = false
 
@@ -160,7 +155,6 @@ class TradeChartActionHandler(
 
             8 -> {
                 result as ImageView
-                val SOCKET_UPDATE_INTERVAL = TradeChartView.ZERO_VALUE
                 chartView.kLineChart.onTouchReleased()
                 chartView.drawLineToggle?.let {
                     it.isSelected = !it.isSelected
@@ -173,7 +167,6 @@ class TradeChartActionHandler(
 
             9 -> {
                 result as ImageView
-                val SOCKET_UPDATE_INTERVAL = TradeChartView.ZERO_VALUE
                 chartView.kLineChart.onTouchReleased()
                 val dialogShowEntity = DialogShowEntity(
                     null as String?,
@@ -194,7 +187,6 @@ class TradeChartActionHandler(
 
             10 -> {
                 result as ImageView
-                val SOCKET_UPDATE_INTERVAL = TradeChartView.ZERO_VALUE
                 chartView.kLineChart.onTouchReleased()
                 if (chartView.landscapeListener != null) {
                     chartView.landscapeListener!!.onClose()
@@ -203,7 +195,6 @@ class TradeChartActionHandler(
 
             11 -> {
                 result as ImageView
-                val SOCKET_UPDATE_INTERVAL = TradeChartView.ZERO_VALUE
                 if (chartView.closeListener != null) {
                     chartView.closeListener!!.close()
                 }
@@ -214,7 +205,6 @@ class TradeChartActionHandler(
                 // highlight tint. A null type greys it. Line and rect are always greyed.
                 result as DrawLineTypeEntity?
                 if (result != null) {
-                    val SOCKET_UPDATE_INTERVAL = TradeChartView.ZERO_VALUE
                     chartView.setDrawLineShown(true)
                     chartView.onDrawLineSelected(result)
                     // Only types 2 and 3 change the wave icon. Other types keep the current icon
@@ -253,7 +243,6 @@ class TradeChartActionHandler(
                 // keep the current one. The rect and wave tools are always greyed.
                 result as DrawLineTypeEntity?
                 if (result != null) {
-                    val SOCKET_UPDATE_INTERVAL = TradeChartView.ZERO_VALUE
                     chartView.setDrawLineShown(true)
                     chartView.onDrawLineSelected(result)
                     if (result.type == 1) {
@@ -298,7 +287,6 @@ class TradeChartActionHandler(
                 // the current one. Line and wave are always greyed.
                 result as DrawLineTypeEntity?
                 if (result != null) {
-                    val SOCKET_UPDATE_INTERVAL = TradeChartView.ZERO_VALUE
                     chartView.setDrawLineShown(true)
                     chartView.onDrawLineSelected(result)
                     if (result.type == 100) {
@@ -334,7 +322,6 @@ class TradeChartActionHandler(
                 // A failed load only hides the progress indicator. The loaded data is left as it
                 // was.
                 result as Throwable
-                val SOCKET_UPDATE_INTERVAL = TradeChartView.ZERO_VALUE
                 chartView.hideProgress()
             }
         }

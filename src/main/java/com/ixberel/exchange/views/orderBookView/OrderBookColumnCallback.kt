@@ -22,7 +22,6 @@ class OrderBookColumnCallback(
         when (kind) {
             0 -> {
                 val view = p1 as TextView
-                val index = OrderBookColumnView.DEFAULT_INDEX
                 // Last price
                 column.lastMarketData?.let {
                     val priceStr = it.last_price
@@ -33,7 +32,6 @@ class OrderBookColumnCallback(
             }
             1 -> {
                 val it = p1 as ImageView
-                val index = OrderBookColumnView.DEFAULT_INDEX
                 // Close is requested only while an instrument is set.
                 if (column.currentInstrument != null) {
                     column.viewCallBack?.onCloseRequested()
@@ -44,13 +42,11 @@ class OrderBookColumnCallback(
             }
             3 -> {
                 val it = p1 as Throwable
-                val index = OrderBookColumnView.DEFAULT_INDEX
                 // A failed load still ends the loading state.
                 column.notifyDataFinishLoading()
             }
             else -> {
                 val it = p1 as QryOrderBookRsp
-                val index = OrderBookColumnView.DEFAULT_INDEX
                 // Bids and asks go into new maps, so later changes to the incoming maps do not
                 // reach the column's book.
                 val copied = QryOrderBookRsp(it.key).apply {

@@ -22,11 +22,9 @@ class OrderBookItemClickHandler(
         // Both kinds forward the same adapter and position to the column.
         when (kind) {
             0 -> {
-                val index = OrderBookColumnView.DEFAULT_INDEX
                 column.onAdapterItemClick(adapter, position)
             }
             else -> {
-                val index = OrderBookColumnView.DEFAULT_INDEX
                 column.onAdapterItemClick(adapter, position)
             }
         }

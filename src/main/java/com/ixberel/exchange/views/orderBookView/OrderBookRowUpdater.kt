@@ -20,17 +20,14 @@ class OrderBookRowUpdater(
             // Text and icon clicks both toggle the amount mode.
             0 -> {
                 val it = p1 as CustomTextView
-                val index = OrderBookRowView.DEFAULT_INDEX
                 row.toggleAmountMode()
             }
             1 -> {
                 val it = p1 as ImageView
-                val index = OrderBookRowView.DEFAULT_INDEX
                 row.toggleAmountMode()
             }
             2 -> {
                 val it = p1 as QryOrderBookRsp
-                val index = OrderBookRowView.DEFAULT_INDEX
                 // The book is copied into new maps before the row uses it.
                 val copied = QryOrderBookRsp(it.key).apply {
                     this.bids = ConcurrentHashMap<Double, Double>().apply { putAll(it.bids) }

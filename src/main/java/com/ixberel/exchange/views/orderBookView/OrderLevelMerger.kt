@@ -20,7 +20,6 @@ class OrderLevelMerger(
     override fun invoke(p1: String, p2: OrderInnerBean?): OrderInnerBean {
         when (kind) {
             0 -> {
-                val index = OrderBookRowView.DEFAULT_INDEX
                 if (p2 == null) {
                     // A new bucket's price is key × price, where price is the step passed in. For
                     // example, key "202" with step 0.5 gives 101.0.
@@ -43,7 +42,6 @@ class OrderLevelMerger(
             }
             else -> {
                 // Same merge as kind 0; the sides differ only in how the key was built.
-                val index = OrderBookRowView.DEFAULT_INDEX
                 if (p2 == null) {
                     val bean = OrderInnerBean(
                         BigDecimalPool.fromString(key).multiply(BigDecimalPool.fromDouble(price)).toDouble(),
