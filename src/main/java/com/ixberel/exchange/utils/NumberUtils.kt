@@ -217,18 +217,18 @@ object NumberUtils {
         if (a.isNullOrBlank() || b.isNullOrBlank() || a == "--" || b == "--") {
             return "0"
         }
-        val r1 = a.replace(",", "")
-        val r2 = b.replace(",", "")
+        val dividend = a.replace(",", "")
+        val divisor = b.replace(",", "")
         // Elvis binds tighter than ==, so unparsable text counts as 0.0 and returns "0" before the
         // try.
-        if (r1.isEmpty() || r1.toDoubleOrNull() ?: 0.0 == 0.0) {
+        if (dividend.isEmpty() || dividend.toDoubleOrNull() ?: 0.0 == 0.0) {
             return "0"
         }
-        if (r2.isEmpty() || r2.toDoubleOrNull() ?: 0.0 == 0.0) {
+        if (divisor.isEmpty() || divisor.toDoubleOrNull() ?: 0.0 == 0.0) {
             return "0"
         }
         return try {
-            divideDoubles(r1.toDouble(), r2.toDouble())
+            divideDoubles(dividend.toDouble(), divisor.toDouble())
         } catch (e: Exception) {
             LogUtil.logError("NumberUtils divide1", e)
             "0.0"
