@@ -11,19 +11,18 @@ import kotlin.jvm.functions.Function0;
  * nothing is cached here.
  */
 public final class TradeOrderLineResolver implements Function0 {
-    public final TradeOrderLineView $this;
-    public final int $resolver;
+    public final TradeOrderLineView view;
+    public final int kind;
 
-    public TradeOrderLineResolver(TradeOrderLineView view, int resolver) {
-        this.$resolver = resolver;
-        this.$this = view;
+    public TradeOrderLineResolver(TradeOrderLineView view, int kind) {
+        this.kind = kind;
+        this.view = view;
     }
 
     // Each kind resolves one dp size or color for the view.
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        TradeOrderLineView view = this.$this;
-        switch ($resolver) {
+        switch (kind) {
             case 0:
                 int i = TradeOrderLineView.LINE_TYPE;
                 return Float.valueOf(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5.5f, view.getResources().getDisplayMetrics()));

@@ -11,19 +11,18 @@ import kotlin.jvm.functions.Function0;
  * and 6 to 11, Float otherwise. The caller's cast must match.
  */
 public final class TradeTPSLLineResolver implements Function0 {
-    public final TradeTPSLLineView $this;
-    public final int $resolver;
+    public final TradeTPSLLineView view;
+    public final int kind;
 
-    public TradeTPSLLineResolver(TradeTPSLLineView view, int resolver) {
-        this.$resolver = resolver;
-        this.$this = view;
+    public TradeTPSLLineResolver(TradeTPSLLineView view, int kind) {
+        this.kind = kind;
+        this.view = view;
     }
 
     // Each kind resolves one dp size or color for the view.
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        TradeTPSLLineView view = this.$this;
-        switch ($resolver) {
+        switch (kind) {
             case 0:
                 int i = TradeTPSLLineView.LINE_TYPE;
                 // Kinds 0 and 11 both truncate 2dp to int: at density 1.75 that is 3.5, returned
