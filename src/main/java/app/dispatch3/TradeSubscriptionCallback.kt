@@ -34,11 +34,10 @@ class TradeSubscriptionCallback(
         }
             // Accumulates the trade fee into the running total
             else -> {
-            val ref2: Ref.ObjectRef<Any?> = this.ref
             // element must already be a non-null String, or the cast throws. For example, a total
             // of "1.5" plus a fee of "0.25" gives "1.75".
-            ref2.element = NumberUtils.addStrings(
-                ref2.element as String,
+            ref.element = NumberUtils.addStrings(
+                ref.element as String,
                 (p1 as Trade).fee
             )
             Unit
