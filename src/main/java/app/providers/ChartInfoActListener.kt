@@ -12,43 +12,43 @@ class ChartInfoActListener(
     val mode: Int) : (CustomTextView) -> Unit {
 
     override operator fun invoke(it: CustomTextView) {
-        val a = target
+        val fragment = target
         when(mode) {
             0 -> {
                 val selectWalletPop = SelectItemReturnIndexPop(
-                    a.requireContext(),
-                    a.stringsManager,
-                    a.pnlPeriodTitles,
-                    a.pnlPeriod
+                    fragment.requireContext(),
+                    fragment.stringsManager,
+                    fragment.pnlPeriodTitles,
+                    fragment.pnlPeriod
                 )
                 // Callback mode 0 writes the chosen index back to pnlPeriod.
-                selectWalletPop.selectWalletCallBack = PortDetailCallback(a, 0)
+                selectWalletPop.selectWalletCallBack = PortDetailCallback(fragment, 0)
                 // requireContext and requireActivity throw IllegalStateException if the fragment
                 // is not attached.
-                selectWalletPop.showAtBottom(a.requireActivity())
+                selectWalletPop.showAtBottom(fragment.requireActivity())
             }
             1 -> {
                 val selectWalletPop = SelectItemReturnIndexPop(
-                    a.requireContext(),
-                    a.stringsManager,
-                    a.volumePeriodTitles,
-                    a.volumePeriod
+                    fragment.requireContext(),
+                    fragment.stringsManager,
+                    fragment.volumePeriodTitles,
+                    fragment.volumePeriod
                 )
-                selectWalletPop.selectWalletCallBack = PortDetailCallback(a, 1)
-                selectWalletPop.showAtBottom(a.requireActivity())
+                selectWalletPop.selectWalletCallBack = PortDetailCallback(fragment, 1)
+                selectWalletPop.showAtBottom(fragment.requireActivity())
             }
             else -> {
                 // Uses volumePeriodTitles, the same list the callback's else branch reads.
                 val selectWalletPop = SelectItemReturnIndexPop(
-                    a.requireContext(),
-                    a.stringsManager,
-                    a.volumePeriodTitles,
-                    a.symbolPeriod
+                    fragment.requireContext(),
+                    fragment.stringsManager,
+                    fragment.volumePeriodTitles,
+                    fragment.symbolPeriod
                 )
                 // Mode 4 lands in PortDetailCallback's else branch, which updates symbolPeriod.
                 // Any mode other than 0 or 1 would do the same.
-                selectWalletPop.selectWalletCallBack = PortDetailCallback(a, 4)
-                selectWalletPop.showAtBottom(a.requireActivity())
+                selectWalletPop.selectWalletCallBack = PortDetailCallback(fragment, 4)
+                selectWalletPop.showAtBottom(fragment.requireActivity())
             }
         }
     }

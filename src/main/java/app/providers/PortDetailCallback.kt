@@ -13,42 +13,42 @@ class PortDetailCallback(
     val mode: Int) : SelectItemReturnIndexPop.SelectWalletCallBack, IAxisValueFormatter {
 
     override fun onSelect(position: Int) {
-        val a = target
+        val fragment = target
                 when(mode) {
             0 -> {
                 // The title is read using the stored index, so a position outside the titles list
                 // throws IndexOutOfBoundsException.
-                a.pnlPeriod = position
-                a.mBinding.titleText.text =
-                    a.pnlPeriodTitles[a.pnlPeriod]
+                fragment.pnlPeriod = position
+                fragment.mBinding.titleText.text =
+                    fragment.pnlPeriodTitles[fragment.pnlPeriod]
                 // Positions 0 to 4 reload. Any other position changes the title but loads nothing.
                 when(position) {
-                    0 -> a.loadPerformance()
-                    1 -> a.loadPerformance()
-                    2 -> a.loadPerformance()
-                    3 -> a.loadPerformance()
-                    4 -> a.loadPerformance()
+                    0 -> fragment.loadPerformance()
+                    1 -> fragment.loadPerformance()
+                    2 -> fragment.loadPerformance()
+                    3 -> fragment.loadPerformance()
+                    4 -> fragment.loadPerformance()
                 }
             }
             1 -> {
-                a.volumePeriod = position
-                a.mBinding.valueText.text =
-                    a.volumePeriodTitles[a.volumePeriod]
+                fragment.volumePeriod = position
+                fragment.mBinding.valueText.text =
+                    fragment.volumePeriodTitles[fragment.volumePeriod]
                 // Only positions 0 to 2 trigger a reload.
                 when(position) {
-                    0 -> a.loadTradeVolume()
-                    1 -> a.loadTradeVolume()
-                    2 -> a.loadTradeVolume()
+                    0 -> fragment.loadTradeVolume()
+                    1 -> fragment.loadTradeVolume()
+                    2 -> fragment.loadTradeVolume()
                 }
             }
             else -> {
-                a.symbolPeriod = position
-                a.mBinding.subtitleText.text =
-                    a.volumePeriodTitles[a.symbolPeriod]
+                fragment.symbolPeriod = position
+                fragment.mBinding.subtitleText.text =
+                    fragment.volumePeriodTitles[fragment.symbolPeriod]
                 when(position) {
-                    0 -> a.loadSymbolPreference()
-                    1 -> a.loadSymbolPreference()
-                    2 -> a.loadSymbolPreference()
+                    0 -> fragment.loadSymbolPreference()
+                    1 -> fragment.loadSymbolPreference()
+                    2 -> fragment.loadSymbolPreference()
                 }
             }
         }
@@ -58,29 +58,28 @@ class PortDetailCallback(
      * Modes 0, 1 and the else branch format identically.
      */
     override fun getFormattedValue(value: Float, axis: com.github.mikephil.charting.components.AxisBase?): String {
-        val a = target
-        val value2 = value
+        val fragment = target
         return when(mode) {
-            0 -> a.let {
+            0 -> fragment.let {
                 // The Float is passed as its string form, so 1.5f becomes "1.5". On tab 0 it is
                 // formatted with precision 2.
-                if (a.tabIndex == 0) a.stringsManager
-                    .formatPercentWithAccuracy(2, value2.toString()) else a.stringsManager
-                    .formatDefaultAccuracy(value2.toString())
+                if (fragment.tabIndex == 0) fragment.stringsManager
+                    .formatPercentWithAccuracy(2, value.toString()) else fragment.stringsManager
+                    .formatDefaultAccuracy(value.toString())
             }
-            1 -> a.let {
-                if (a.tabIndex == 0) a.stringsManager
-                    .formatPercentWithAccuracy(2, value2.toString()) else a.stringsManager
-                    .formatDefaultAccuracy(value2.toString())
+            1 -> fragment.let {
+                if (fragment.tabIndex == 0) fragment.stringsManager
+                    .formatPercentWithAccuracy(2, value.toString()) else fragment.stringsManager
+                    .formatDefaultAccuracy(value.toString())
             }
-            2 -> a.let {
+            2 -> fragment.let {
                 // Mode 2 ignores tabIndex.
-                a.stringsManager.formatDefaultAccuracy(value2.toString())
+                fragment.stringsManager.formatDefaultAccuracy(value.toString())
             }
-            else -> a.let {
-                if (a.tabIndex == 0) a.stringsManager
-                    .formatPercentWithAccuracy(2, value2.toString()) else a.stringsManager
-                    .formatDefaultAccuracy(value2.toString())
+            else -> fragment.let {
+                if (fragment.tabIndex == 0) fragment.stringsManager
+                    .formatPercentWithAccuracy(2, value.toString()) else fragment.stringsManager
+                    .formatDefaultAccuracy(value.toString())
             }
         }
     }
