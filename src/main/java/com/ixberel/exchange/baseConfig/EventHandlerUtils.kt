@@ -502,14 +502,13 @@ class EventHandlerUtils(
                 SelectItemEventCallback(event)
             ).show(fragmentManager, "")
         } else if (event is OpenGooglePlayEvent) {
-            val a = activity
-            val pkg = a.packageName
+            val pkg = activity.packageName
             if (pkg != null) {
                 try {
                     // Opens the store page for this app's package. Any launch failure is logged
                     // and otherwise ignored.
                     val uri = Uri.parse("https://play.google.com/store/apps/details?id=$pkg")
-                    a.startActivity(Intent(Intent.ACTION_VIEW, uri))
+                    activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
                 } catch (ignored: Exception) {
                     LogUtil.logError("openGooglePlay", ignored)
                 }
@@ -530,27 +529,24 @@ class EventHandlerUtils(
                 userAccountDataStore.qryUserInfo()
             }
         } else if (event is PermissionEvent) {
-            val a = activity
             val code = event.permissionCode
             val b2 = fragmentManager
             // Codes that are not listed show nothing. Several dialogs share the tag "band".
             when (code) {
                 2 -> BannedFullDialog(1).show(b2, "band")
-                8 -> WithDrawNeedOtpOrPasskeyDialog().also { it.callBack = WithdrawOtpPasskeyCallback(a) }.show(b2, "band")
+                8 -> WithDrawNeedOtpOrPasskeyDialog().also { it.callBack = WithdrawOtpPasskeyCallback(activity) }.show(b2, "band")
                 4 -> KoKycNoticeDialog(null, KoKycCallback(this)).show(fragmentManager, "kokyc")
-                5 -> OtpAddDialog(b2).let { it.callBack = OtpAddCallback(a); it.showSafely(a) }
+                5 -> OtpAddDialog(b2).let { it.callBack = OtpAddCallback(activity); it.showSafely(activity) }
                 6 -> BannedFullDialog(2).show(b2, "band")
             }
         } else if (event is UpdatePhoneDialogEvent) {
-            val a = activity
             val dlg = UpdatePhoneDialog(fragmentManager)
             dlg.callback = UpdatePhoneCallback(event)
             // Shown on the dialog's own hostFragmentManager, and only while the activity is not
             // destroyed.
-            if (!a.isDestroyed) { dlg.show(fragmentManager, "") }
+            if (!activity.isDestroyed) { dlg.show(fragmentManager, "") }
         } else if (event is StoragePermissionEvent) {
-            val a = activity
-            checkPermissionEvent(a, event.permissions, event)
+            checkPermissionEvent(activity, event.permissions, event)
         } else if (event is SelectCardTypePopEvent) {
             SelectCardTypeDialog(event.cardTypes!!, SelectCardTypeCallback(event))
                 .show(fragmentManager, "selectCardTypePop")
@@ -586,13 +582,11 @@ class EventHandlerUtils(
                 "common"
             ).show(fragmentManager, "")
         } else if (event is SelectItemReturnIndexPopEvent) {
-            val a = activity
-            SelectItemReturnIndexPop(a, event.stringsManager, event.dataList, event.selectedIndex).apply {
+            SelectItemReturnIndexPop(activity, event.stringsManager, event.dataList, event.selectedIndex).apply {
                 selectWalletCallBack = SelectItemReturnIndexPop.SelectWalletCallBack { event.onSelected?.invoke(it) }
-            }.showAtBottom(a)
+            }.showAtBottom(activity)
         } else if (event is TpslNoticeTipEvent) {
-            val a = activity
-            messageShowManager.showTipForCode(a as BaseActivity2, event.detail, NoticeTipType.NOTICE)
+            messageShowManager.showTipForCode(activity as BaseActivity2, event.detail, NoticeTipType.NOTICE)
         } else if (event is SelectOperationDialogEvent) {
             SelectOperationDialog(event.operationName!!, OperationDialogCallback(event))
                 .show(fragmentManager, "")
@@ -604,11 +598,10 @@ class EventHandlerUtils(
                 val ev = event.view
                 if (ev != null) { hideKeyboard(ev) }
             } else if (event.hideKeyboard == true) {
-                val a = activity
-                val imm = a.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
+                val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
                 // With no focused view, the token is null.
                 if (imm.isActive) {
-                    val token = a.currentFocus?.windowToken
+                    val token = activity.currentFocus?.windowToken
                     imm.hideSoftInputFromWindow(token, InputMethodManager.HIDE_NOT_ALWAYS)
                 }
             }
@@ -625,8 +618,7 @@ class EventHandlerUtils(
             if (!activity.isDestroyed) { pop.showAtLocation(activity.window.decorView, Gravity.CENTER, 0, 0) }
             pop.callback = SelectCoinBottomCallback(event)
         } else if (event is SelctTimePopEvent) {
-            val a = activity
-            val pop = DateRangePickerPopup(a)
+            val pop = DateRangePickerPopup(activity)
             pop.callBack = SelectTimeCallback(event)
             event.startTime?.let { pop.setStartTime(it.toLong()) }
             // The end time is moved to 23:59:59.000 of its day. Example: 86399000 ms = 23 h 59 min
@@ -636,18 +628,17 @@ class EventHandlerUtils(
                 // 结束时间取当天 23:59:59
                 pop.setEndTime(DateUtil.startOfDay(t) + 86399000L)
             }
-            pop.show(a)
+            pop.show(activity)
         } else if (event is StartMainAtyEvent) {
-            val a = activity
             // Outside MainActivity, a new MainActivity is started with the same extras and this
             // activity finishes, so tab switching happens only when already on the main screen.
-            val isMain = a.localClassName == MainActivity::class.java.name ||
-                a.localClassName.contains("MainActivity", ignoreCase = true)
+            val isMain = activity.localClassName == MainActivity::class.java.name ||
+                activity.localClassName.contains("MainActivity", ignoreCase = true)
             if (!isMain) {
-                val intent = Intent(a, MainActivity::class.java)
+                val intent = Intent(activity, MainActivity::class.java)
                 event.extras?.let { intent.putExtras(it) }
-                a.startActivity(intent)
-                a.finish()
+                activity.startActivity(intent)
+                activity.finish()
                 return
             }
             // A missing "mainIndex" gives -1 and stops here. If extras is null, targetIndex is
@@ -669,11 +660,10 @@ class EventHandlerUtils(
                 else -> MainActivity.switchTab(targetIndex)
             }
         } else if (event is StartMsgEvent) {
-            val a = activity
             val chatEngine = ChatEngine.engine()
             // The pre-chat form is disabled, so chat opens directly.
             val chatConfig = ChatConfiguration.builder().withPreChatFormEnabled(false).build()
-            MessagingActivity.builder().withEngines(chatEngine).show(a, chatConfig)
+            MessagingActivity.builder().withEngines(chatEngine).show(activity, chatConfig)
         } else if (event is TradeSelectCoinEvent) {
             TradeSelectCoinWithMarketDialog().apply {
                 targetActivity = ChartInfoAct::class.java
@@ -710,19 +700,18 @@ class EventHandlerUtils(
             // behind the loading dialog and its result goes to the verify callback. Otherwise the
             // code dialog opens straight away.
             if (passkey != null) {
-                val a = activity
-                (a as BaseActivity2).showLoadingDialog(activity)
+                (activity as BaseActivity2).showLoadingDialog(activity)
                 // Routing depends on the enum ordinal. Ordinal 0 calls initPasskeyLogin with no
                 // user data, and every other type calls the private passkeyAuthenticateInit
                 // endpoint. Reordering BizType changes which request is sent.
                 val observable = if (event.bizType.ordinal == 0) {
                     userAccountDataStore.initPasskeyAuth(null, null, null).compose(
-                        observableHelper.lifecycleTransformer(a, null)
+                        observableHelper.lifecycleTransformer(activity, null)
                     )
                 } else {
                     val url = userAccountDataStore.urlManager.buildApiUrl("private/passkeyAuthenticateInit")
                     userAccountDataStore.userAccountApi.preparePasskey(url, WebRequest(null)).compose(
-                        observableHelper.lifecycleTransformer(a, null)
+                        observableHelper.lifecycleTransformer(activity, null)
                     )
                 }
                 observable.subscribe(VerifyCodeObserver(this, event, passkey, methods, exceptionManager))
@@ -733,8 +722,7 @@ class EventHandlerUtils(
             val methods = userSessionManager.getVerifyMethods(event.bizType, event.thirdTarget)
             val passkey = methods.find { it.verifyType == VerifyType.Passkey }
             if (passkey != null) {
-                val a = activity
-                (a as BaseActivity2).showLoadingDialog(activity)
+                (activity as BaseActivity2).showLoadingDialog(activity)
                 // Same ordinal-0 split as the single-code flow, but the login call here carries
                 // the username, token and firstTarget.
                 val observable = if (event.bizType.ordinal == 0) {
@@ -744,12 +732,12 @@ class EventHandlerUtils(
                         TextHelper.concatStrings(event.sendId ?: "", event.token ?: "")
                     }
                     userAccountDataStore.initPasskeyAuth(username, event.token, event.firstTarget).compose(
-                        observableHelper.lifecycleTransformer(a, null)
+                        observableHelper.lifecycleTransformer(activity, null)
                     )
                 } else {
                     val url = userAccountDataStore.urlManager.buildApiUrl("private/passkeyAuthenticateInit")
                     userAccountDataStore.userAccountApi.preparePasskey(url, WebRequest(null)).compose(
-                        observableHelper.lifecycleTransformer(a, null)
+                        observableHelper.lifecycleTransformer(activity, null)
                     )
                 }
                 observable.subscribe(VerifyThreeCodeObserver(this, event, passkey, methods, exceptionManager))
@@ -757,16 +745,15 @@ class EventHandlerUtils(
                 showVerifyThreeCodeDialog(event, methods, null)
             }
         } else if (event is SelectItemSupendPopEvent) {
-            val a = activity
             // endIndex is used as a view id and must exist in this activity. A currentIndex of -1
             // is replaced by that view's width.
-            val width = a.findViewById<View>(event.endIndex)!!.width
+            val width = activity.findViewById<View>(event.endIndex)!!.width
             LogUtil.logMessage("width===$width")
             val curIndex = if (event.currentIndex == -1) width else event.currentIndex
-            SelectItemSupendPop(a, event.stringsManager!!, event.itemList!!, event.startIndex,
+            SelectItemSupendPop(activity, event.stringsManager!!, event.itemList!!, event.startIndex,
                 curIndex, event.contentType!!, false).apply {
                 callback = object : SelectItemSupendPop.SelectCallBack { override fun onItemSelected(position: Int) { event.suspendVm?.invoke(position); event.confirm?.invoke(position) } }
-            }.showDropDown(a, a.findViewById<View>(event.endIndex))
+            }.showDropDown(activity, activity.findViewById<View>(event.endIndex))
         } else if (event is CouponFeeDialogEvent) {
             DialogCouponFeeDialog(event.fee, event.kind)
                 .show(fragmentManager, "")
@@ -1000,14 +987,13 @@ class EventHandlerUtils(
                     .replace("{code}", event.message!!, false)
                 messageShowManager.showTipForCode(activity, msg, NoticeTipType.NOTICE)
             } else if (event is LoginBannerEvent) {
-                val a = activity
                 // Sends a hide through the shared counter before the reminder appears. This
                 // consumes one pending show, so the caller that raised the loading state must not
                 // hide it again.
-                handleLoadingEvent(LoadingEvent(a.javaClass, null as String?).apply { isShow = false })
+                handleLoadingEvent(LoadingEvent(activity.javaClass, null as String?).apply { isShow = false })
                 ReminderDialog(fragmentManager, event.bannerType).also {
-                    it.listener = ReminderCallback(this, a)
-                }.takeIf { !a.isDestroyed }?.let { it.show(fragmentManager, "") }
+                    it.listener = ReminderCallback(this, activity)
+                }.takeIf { !activity.isDestroyed }?.let { it.show(fragmentManager, "") }
             } else if (event is LoadingEvent) {
                 handleLoadingEvent(event)
             } else if (event is ArchitectureLoadingEvent) {
@@ -1145,8 +1131,7 @@ class EventHandlerUtils(
                 else { activity.stopService(Intent(activity, MarketFloatWindowService::class.java)) }
             } else if (event is FloatMarketChangedEvent) {
                 val serviceName = MarketFloatWindowService::class.java.name
-                val a = activity
-                val am = a.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+                val am = activity.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                 // The request passes Int.MAX_VALUE so no running service is cut off the list.
                 val services = am.getRunningServices(Int.MAX_VALUE) ?: return
                 if (services.isEmpty()) return
@@ -1155,9 +1140,9 @@ class EventHandlerUtils(
                 // "ChangeType" to that instance.
                 for (i in services.indices) {
                     if (services[i].service.className == serviceName) {
-                        val serviceIntent = Intent(a, MarketFloatWindowService::class.java)
+                        val serviceIntent = Intent(activity, MarketFloatWindowService::class.java)
                         serviceIntent.putExtra("ChangeType", event.changeCount)
-                        a.startService(serviceIntent)
+                        activity.startService(serviceIntent)
                         break
                     }
                 }
@@ -1208,11 +1193,10 @@ class EventHandlerUtils(
             ShareDialog(event.inviteCode, event.inviteLink, event.shareCallback!!, event.sharePop!!)
                 .show(fragmentManager, "")
         } else if (event is ClearEvent) {
-            val a = activity
             // Only a directory is deleted. Errors are printed and swallowed, so the caller gets no
             // failure signal.
             try {
-                val cache = a.cacheDir
+                val cache = activity.cacheDir
                 if (cache != null && cache.isDirectory) {
                     SystemUtils.deleteRecursively(cache)
                 }
@@ -1304,14 +1288,13 @@ class EventHandlerUtils(
     }
 
     fun showMarketFloatWindow() {
-        val a = activity
         // Without overlay permission, the system settings screen opens with request code 1000, and
         // the service is not started in that branch.
-        if (!Settings.canDrawOverlays(a)) {
-            val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:${a.packageName}"))
-            (a as BaseActivity2).startActivityForResult(intent, 1000)
+        if (!Settings.canDrawOverlays(activity)) {
+            val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:${activity.packageName}"))
+            (activity as BaseActivity2).startActivityForResult(intent, 1000)
         } else {
-            a.startService(Intent(a, MarketFloatWindowService::class.java))
+            activity.startService(Intent(activity, MarketFloatWindowService::class.java))
         }
     }
 
