@@ -87,9 +87,7 @@ class UpdateVersionDialog(
             mBinding.closeImage.visibility = View.VISIBLE
         }
 
-        val k = stringsManager
-        val align = context
-        val format = StringsManager.getOnlineString(k, align, R.string.string_version_des_4, 4)
+        val format = StringsManager.getOnlineString(stringsManager, context, R.string.string_version_des_4, 4)
         mBinding.contentText.text = format
 
         val updateMsg = data.updateMsg
