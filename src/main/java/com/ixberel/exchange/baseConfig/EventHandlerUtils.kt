@@ -530,14 +530,13 @@ class EventHandlerUtils(
             }
         } else if (event is PermissionEvent) {
             val code = event.permissionCode
-            val b2 = fragmentManager
             // Codes that are not listed show nothing. Several dialogs share the tag "band".
             when (code) {
-                2 -> BannedFullDialog(1).show(b2, "band")
-                8 -> WithDrawNeedOtpOrPasskeyDialog().also { it.callBack = WithdrawOtpPasskeyCallback(activity) }.show(b2, "band")
+                2 -> BannedFullDialog(1).show(fragmentManager, "band")
+                8 -> WithDrawNeedOtpOrPasskeyDialog().also { it.callBack = WithdrawOtpPasskeyCallback(activity) }.show(fragmentManager, "band")
                 4 -> KoKycNoticeDialog(null, KoKycCallback(this)).show(fragmentManager, "kokyc")
-                5 -> OtpAddDialog(b2).let { it.callBack = OtpAddCallback(activity); it.showSafely(activity) }
-                6 -> BannedFullDialog(2).show(b2, "band")
+                5 -> OtpAddDialog(fragmentManager).let { it.callBack = OtpAddCallback(activity); it.showSafely(activity) }
+                6 -> BannedFullDialog(2).show(fragmentManager, "band")
             }
         } else if (event is UpdatePhoneDialogEvent) {
             val dlg = UpdatePhoneDialog(fragmentManager)
