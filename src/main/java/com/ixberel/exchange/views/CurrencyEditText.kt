@@ -73,28 +73,28 @@ class CurrencyEditText @JvmOverloads constructor(private val mContext: Context, 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // Any edit hides the tip first. Only the integer branch can show it again.
                 setTipVisible(false)
-                val s1 = s.toString()
+                val input = s.toString()
                 //            清空情况下 输入小数点 问题
-                if (s1.equals(".", ignoreCase = true)) {
+                if (input.equals(".", ignoreCase = true)) {
                     setText("0.")
                     // The caret is moved to the end after every rewrite, so typing continues after
                     // the corrected text.
                     setSelection(text.toString().length)
-                } else if (s1.equals("-.", ignoreCase = true)) {
+                } else if (input.equals("-.", ignoreCase = true)) {
                     setText("-0.")
                     setSelection(text.toString().length)
-                } else if (s1.startsWith("-0") && s1.length > 2 && !s1.startsWith("-0.")) {
-                    val substring = s1.substring(2)
+                } else if (input.startsWith("-0") && input.length > 2 && !input.startsWith("-0.")) {
+                    val substring = input.substring(2)
                     setText("-$substring")
                     setSelection(text.toString().length)
-                } else if (s1.startsWith("0") && s1.length > 1 && !s1.startsWith("0.")) {
-                    val substring = s1.substring(1)
+                } else if (input.startsWith("0") && input.length > 1 && !input.startsWith("0.")) {
+                    val substring = input.substring(1)
                     setText(substring)
                     setSelection(text.toString().length)
-                } else if (s1.contains(".")) {
+                } else if (input.contains(".")) {
                     // dropLastWhile removes the empty piece after a trailing point. So "12." gives
                     // one part and stays as typed.
-                    val splits = s1.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                    val splits = input.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                     if (splits.size > 1) {
                         val length = splits[1].length
                         // Extra decimals are cut, not rounded. With accuracy 2, "1.239" becomes
@@ -110,9 +110,9 @@ class CurrencyEditText @JvmOverloads constructor(private val mContext: Context, 
                             //                        校验最多输入数
                             if (splits[1].length == accuracy && accuracy != 0 && limit != Double.MAX_VALUE) {
                                 val showPriceWithAccuracy =
-                                    StringsManager.showPriceWithAccuracy(accuracy, s1, limit)
-                                if (showPriceWithAccuracy != s1) {
-                                    setText(StringsManager.showPriceWithAccuracy(accuracy, s1, limit))
+                                    StringsManager.showPriceWithAccuracy(accuracy, input, limit)
+                                if (showPriceWithAccuracy != input) {
+                                    setText(StringsManager.showPriceWithAccuracy(accuracy, input, limit))
                                     setSelection(text.toString().length)
                                 }
                             }
@@ -120,12 +120,12 @@ class CurrencyEditText @JvmOverloads constructor(private val mContext: Context, 
                     }
                 } else {
                     // A lone "+" is cleared.
-                    if (s1.equals("+", ignoreCase = true)) {
+                    if (input.equals("+", ignoreCase = true)) {
                         setText("")
                     } else if (accuracy == 0) {
-                        if (!StringsManager.isNullOrEmpty(s1)) {
+                        if (!StringsManager.isNullOrEmpty(input)) {
                             if (limit != Double.MAX_VALUE) {
-                                val bool = StringsManager.showPriceWithAccuracy(accuracy, s1, limit) != s1
+                                val bool = StringsManager.showPriceWithAccuracy(accuracy, input, limit) != input
                                 setTipVisible(bool)
                             }
                         }
