@@ -17,20 +17,20 @@ class WithdrawSelfSupplier(
             0 -> fragment.mBinding.rightIcon.clearAnimation()
             else -> {
             val list = ArrayList<String>()
-            val localizedContext = StringsManager.getOnlineString(
+            val currencyLabel = StringsManager.getOnlineString(
                 fragment.stringsManager,
                 fragment.context,
                 R.string.spot_trade_currency,
                 4
             )
-            list.add(localizedContext)
-            val localizedContext2 = StringsManager.getOnlineString(
+            list.add(currencyLabel)
+            val pairLabel = StringsManager.getOnlineString(
                 fragment.stringsManager,
                 fragment.context,
                 R.string.spot_trade_currency_pair,
                 4
             )
-            list.add(localizedContext2)
+            list.add(pairLabel)
             list
         }
         }
