@@ -369,11 +369,11 @@ class KlineTPSLView @JvmOverloads constructor(
             klineMakeTpslSide.setBackgroundResource(mColorManager.getShortBg())
             klineMakeTpslSide.setTextColor(mColorManager.getColorShort())
         }
-        val style1 = item.marginType
+        val marginType = item.marginType
         klineMakeTpslMarginType.setText(
             mStringManager.getStringByLocalMap(
                 context,
-                style1
+                marginType
             )
         )
 
