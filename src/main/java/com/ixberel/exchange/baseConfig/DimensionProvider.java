@@ -22,7 +22,7 @@ public final class DimensionProvider implements Function0 {
         switch (i) {
             case 0: {
                 int defaultValue = BaseActivity2.DEFAULT_VALUE;
-                // Unit 1 is TypedValue.COMPLEX_UNIT_DIP; the int cast truncates, so 20dp at
+                // The int cast truncates, so 20dp at
                 // density 1.5 gives 30px.
                 return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, baseActivity2.getResources().getDisplayMetrics());
             }

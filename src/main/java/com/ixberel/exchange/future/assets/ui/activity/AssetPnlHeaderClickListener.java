@@ -75,7 +75,7 @@ public final class AssetPnlHeaderClickListener implements View.OnClickListener {
                 if (assetPNLAct.isDestroyed()) {
                     return;
                 }
-                // 80 is Gravity.BOTTOM, so the popup is pinned to the bottom edge of the window.
+                // The popup is pinned to the bottom edge of the window.
                 assetsProfitLossSelectDateBottomPop.showAtLocation(assetPNLAct.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
                 return;
         }

@@ -13,7 +13,7 @@ class KeyboardHideTouchListener (private val fragment: DialogFragment, private v
     override fun onTouch(view: View?, event: MotionEvent?): Boolean {
         when(mode){
             0->{
-                // Action 0 is MotionEvent.ACTION_DOWN; a null event throws on the !!.
+                // A null event throws on the !!.
                 if (event!!.getAction() == MotionEvent.ACTION_DOWN) {
                     // The fragment's type must match the mode: 0 edit-open-order, 1 open-order
                     // TPSL, any other TPSL. A mismatch throws ClassCastException.

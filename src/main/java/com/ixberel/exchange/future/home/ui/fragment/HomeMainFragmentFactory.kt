@@ -15,7 +15,7 @@ class HomeMainFragmentFactory(
     override fun invoke(): Any {
         return when (branch) {
             0 -> {
-                // Unit 1 is COMPLEX_UNIT_DIP, so this is 65dp in pixels, e.g. 130f at density 2.0.
+                // This is 65dp in pixels, e.g. 130f at density 2.0.
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 65f, fragment.resources.displayMetrics)
             }
             1 -> {

@@ -41,7 +41,6 @@ class GoogleChooseCountyDialog(val loginReq: ThirdLoginReq,
 ) : Hilt_GoogleChooseCountyDialog<DialogGoogleChooseCountyBinding>(){
     override fun getDialogStyle(): DialogStyle
         = DialogStyle.FULL
-    // Gravity.CENTER
     override fun getGravity(): Int
         = Gravity.CENTER
     @Inject

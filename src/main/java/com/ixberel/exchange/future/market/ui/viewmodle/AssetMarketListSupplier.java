@@ -39,7 +39,7 @@ public final class AssetMarketListSupplier implements Function0 {
                 break;
                 
             case 1:
-            	// Unit 1 is dip, so 58dp comes out as 58 times the density in pixels, for example
+            	// 58dp comes out as 58 times the density in pixels, for example
             	// 174px at density 3.0.
             	result = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 58.0f, this.vm.getContext().getResources().getDisplayMetrics());
             	break;

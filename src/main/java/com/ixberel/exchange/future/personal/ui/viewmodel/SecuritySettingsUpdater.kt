@@ -44,7 +44,7 @@ class SecuritySettingsUpdater(val viewModel: SecuritySettingsVm) : Observer<QryU
 
             // Anti-phishing code
             if (qryUserInfo.fantifishingSetted) {
-                // 8 and 0 are View.GONE and View.VISIBLE: the icon hides once a code is set, and
+                // The icon hides once a code is set, and
                 // the field is cleared when none is.
                 vm.iconVisibility.set(View.GONE)
                 vm.emptyField.set(qryUserInfo.fantifishing)
@@ -112,7 +112,6 @@ class SecuritySettingsUpdater(val viewModel: SecuritySettingsVm) : Observer<QryU
             }
 
             if (status < target) {
-                // Here 0 and, below, 8 match View.VISIBLE and View.GONE.
                 vm.badgeCount.set(View.VISIBLE)
                 val emptySetting = vm.isTfaEligible(qryUserInfo)
                 val firstRequied = !qryUserInfo.is_password

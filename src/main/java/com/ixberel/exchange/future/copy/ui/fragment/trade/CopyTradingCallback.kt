@@ -472,7 +472,7 @@ internal class CopyTradingCallback(
                     KLineCloseHandler(fragment).close()
                 } else {
                     (fragment.mBinding as FragmentTradeCopyBinding).refreshImageView.setImageResource(R.drawable.icon_chart_v2)
-                    // 0 is View.VISIBLE. Params are set before startRefresh so the first refresh
+                    // Params are set before startRefresh so the first refresh
                     // uses the current portfolio.
                     tradeChartView.visibility = View.VISIBLE
                     tradeChartView.setParams(fragment.portfolioId)

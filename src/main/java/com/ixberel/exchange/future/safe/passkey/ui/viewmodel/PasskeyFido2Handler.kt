@@ -79,7 +79,6 @@ class PasskeyFido2Handler(private val viewModel: PasskeyViewModel) :
         val resultCode = result.resultCode
         LogUtil.logDebug("#PK#", "handleFido2RegisterResponse $resultCode")
 
-        // -1 is Activity.RESULT_OK
         if (resultCode != Activity.RESULT_OK) {
             return
         }

@@ -29,7 +29,6 @@ class MagicIndicatorAdapter(val fragment: PerpPlaceOrderBilateralFragment) : Com
         titleView.setSelectType(1)
         titleView.setNormarType(0)
         titleView.setSelectBack(fragment.resources.getDrawable(2131231043, null))
-        // Unit 1 is dip, so the title text is 12 dp.
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0f)
         titleView.setOnClickListener(TabSelectClickListener(titleView, fragment, i, 9))
         return titleView
