@@ -1,5 +1,4 @@
-// Stand-in for MagicIndicator: the container view that hosts a navigator and forwards pager events to
-// it. Short names kept as callers use them: field a navigator, b(position) page selected.
+// Stand-in for MagicIndicator: the container view that hosts a navigator and forwards pager events to it.
 package net.lucode.hackware.magicindicator;
 
 import android.content.Context;
@@ -10,7 +9,7 @@ import android.widget.FrameLayout;
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 
 public class MagicIndicator extends FrameLayout {
-    public IPagerNavigator a;
+    private IPagerNavigator mNavigator;
 
     public MagicIndicator(Context context) {
         super(context);
@@ -21,25 +20,23 @@ public class MagicIndicator extends FrameLayout {
     }
 
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        if (a != null) a.onPageScrolled(position, positionOffset, positionOffsetPixels);
+        if (mNavigator != null) mNavigator.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
 
     public void onPageSelected(int position) {
-        if (a != null) a.onPageSelected(position);
+        if (mNavigator != null) mNavigator.onPageSelected(position);
     }
-
-    public void b(int position) { onPageSelected(position); }
 
     public void onPageScrollStateChanged(int state) {
-        if (a != null) a.onPageScrollStateChanged(state);
+        if (mNavigator != null) mNavigator.onPageScrollStateChanged(state);
     }
 
-    public IPagerNavigator getNavigator() { return a; }
+    public IPagerNavigator getNavigator() { return mNavigator; }
 
     public void setNavigator(IPagerNavigator navigator) {
-        if (a == navigator) return;
-        if (a != null) a.onDetachFromMagicIndicator();
-        a = navigator;
+        if (mNavigator == navigator) return;
+        if (mNavigator != null) mNavigator.onDetachFromMagicIndicator();
+        mNavigator = navigator;
         removeAllViews();
         if (navigator instanceof View) {
             addView((View) navigator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

@@ -16,13 +16,13 @@ class ViewPagerIndicatorSyncHandler(
 
     override fun onPageScrollStateChanged(state: Int) {
         super.onPageScrollStateChanged(state)
-        magicIndicator.a?.onPageScrollStateChanged(state)
+        magicIndicator.navigator?.onPageScrollStateChanged(state)
         pageScrollCallback?.invoke()
     }
 
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
-        magicIndicator.b(position)
+        magicIndicator.onPageSelected(position)
         // Runs on both scroll-state changes and selection, so it can fire several times per swipe.
         pageScrollCallback?.invoke()
         // Called after the indicator is updated, so the callback sees the indicator already on

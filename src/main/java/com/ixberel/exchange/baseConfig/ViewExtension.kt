@@ -28,11 +28,11 @@ infix fun View.setDebouncedClickListener(action: View.() -> Unit) {
 @JvmName("setDebouncedClickListenerOn")
 fun <V : View> setDebouncedClickListener(view: V, action: (V) -> Unit) = view.setDebouncedClickListener { action(view) }
 fun Float.dpToPx(): Int {
-    return UIUtil.a(BaseLaunchAppCore.instance, this)
+    return UIUtil.dip2px(BaseLaunchAppCore.instance, this.toDouble())
 }
 
 fun Int.dpToPx(): Int {
-    return UIUtil.a(BaseLaunchAppCore.instance, this.toFloat())
+    return UIUtil.dip2px(BaseLaunchAppCore.instance, this.toDouble())
 }
 
 fun View.hideView() {

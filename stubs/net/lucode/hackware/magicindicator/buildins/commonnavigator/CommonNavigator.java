@@ -158,8 +158,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (s == shown[i]) return;
         IPagerTitleView t = getPagerTitleView(i);
         if (t != null) {
-            if (s > shown[i] || Float.isNaN(shown[i]) && s > 0f) t.b(i, count, s, leftToRight);
-            else t.d(i, count, 1f - s, leftToRight);
+            if (s > shown[i] || Float.isNaN(shown[i]) && s > 0f) t.onEnter(i, count, s, leftToRight);
+            else t.onLeave(i, count, 1f - s, leftToRight);
         }
         shown[i] = s;
     }
@@ -171,8 +171,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         for (int i = 0; i < count; i++) {
             IPagerTitleView t = getPagerTitleView(i);
             if (t == null) continue;
-            if (i == position) t.c(i, count);
-            else if (!deselected[i]) t.a(i, count);
+            if (i == position) t.onSelected(i, count);
+            else if (!deselected[i]) t.onDeselected(i, count);
             deselected[i] = i != position;
             if (scrollState == 0) show(i, i == position ? 1f : 0f, false);
         }

@@ -1,5 +1,4 @@
 // Stand-in for MagicIndicator: supplies the count, the title views and the indicator of a CommonNavigator.
-// Subclasses override the full names or the short ones (a count, b indicator, c title view).
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 import android.content.Context;
@@ -9,17 +8,11 @@ import android.database.DataSetObserver;
 public abstract class CommonNavigatorAdapter {
     private final DataSetObservable observable = new DataSetObservable();
 
-    public int getCount() { return a(); }
+    public int getCount() { return 0; }
 
-    public IPagerTitleView getTitleView(Context context, int index) { return c(context, index); }
+    public IPagerTitleView getTitleView(Context context, int index) { return null; }
 
-    public IPagerIndicator getIndicator(Context context) { return b(context); }
-
-    public int a() { return 0; }
-
-    public IPagerIndicator b(Context context) { return null; }
-
-    public IPagerTitleView c(Context context, int index) { return null; }
+    public IPagerIndicator getIndicator(Context context) { return null; }
 
     public float getTitleWeight(Context context, int index) {
         return 1;

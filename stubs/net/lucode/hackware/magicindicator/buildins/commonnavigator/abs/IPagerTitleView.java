@@ -1,13 +1,13 @@
-// Stand-in for MagicIndicator: a tab title, under the short names its implementers use:
-// a deselected, c selected, b entering (becoming selected) and d leaving by the given fraction.
+// Stand-in for MagicIndicator: a tab title, told when it is deselected or selected, and when it is
+// entering (becoming selected) or leaving by the given fraction.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 public interface IPagerTitleView {
-    void a(int index, int totalCount);
+    void onDeselected(int index, int totalCount);
 
-    void b(int index, int totalCount, float enterPercent, boolean leftToRight);
+    void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
 
-    void c(int index, int totalCount);
+    void onSelected(int index, int totalCount);
 
-    void d(int index, int totalCount, float leavePercent, boolean leftToRight);
+    void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight);
 }

@@ -1,5 +1,5 @@
-// Stand-in for MagicIndicator: a text title that takes the selected colour (field a) when selected and
-// the normal colour (field b) otherwise.
+// Stand-in for MagicIndicator: a text title that takes the selected colour when selected and the normal
+// colour otherwise.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
 import android.content.Context;
@@ -14,8 +14,8 @@ import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 
 public class SimplePagerTitleView extends TextView implements IMeasurablePagerTitleView {
-    protected int a;
-    protected int b;
+    protected int mSelectedColor;
+    protected int mNormalColor;
 
     public SimplePagerTitleView(Context context) {
         this(context, null);
@@ -31,20 +31,20 @@ public class SimplePagerTitleView extends TextView implements IMeasurablePagerTi
     }
 
     @Override
-    public void a(int index, int totalCount) {
-        setTextColor(b);
+    public void onDeselected(int index, int totalCount) {
+        setTextColor(mNormalColor);
     }
 
     @Override
-    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {}
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {}
 
     @Override
-    public void c(int index, int totalCount) {
-        setTextColor(a);
+    public void onSelected(int index, int totalCount) {
+        setTextColor(mSelectedColor);
     }
 
     @Override
-    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {}
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {}
 
     private Rect textBounds() {
         Rect r = new Rect();
@@ -76,11 +76,11 @@ public class SimplePagerTitleView extends TextView implements IMeasurablePagerTi
         return (int) (getHeight() / 2 + (m.bottom - m.top) / 2);
     }
 
-    public int getSelectedColor() { return a; }
+    public int getSelectedColor() { return mSelectedColor; }
 
-    public void setSelectedColor(int selectedColor) { a = selectedColor; }
+    public void setSelectedColor(int selectedColor) { mSelectedColor = selectedColor; }
 
-    public int getNormalColor() { return b; }
+    public int getNormalColor() { return mNormalColor; }
 
-    public void setNormalColor(int normalColor) { b = normalColor; }
+    public void setNormalColor(int normalColor) { mNormalColor = normalColor; }
 }

@@ -138,7 +138,7 @@ class CopyTradeAdjustLeverageNewDialog(val portfolioId: String, val instrumentKe
         }
         mBinding.tabIndicator.navigator = commonNavigator
         magicHelper.attachMagicIndicator(mBinding.tabIndicator)
-        mBinding.tabIndicator.b(tabIndex)
+        mBinding.tabIndicator.onPageSelected(tabIndex)
         // The tab chosen by bindLeverageConfig is selected without animation.
         magicHelper.handlePageSelected(tabIndex, false)
     }

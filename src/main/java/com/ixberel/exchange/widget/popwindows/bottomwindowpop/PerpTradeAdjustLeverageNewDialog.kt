@@ -253,7 +253,7 @@ class PerpTradeAdjustLeverageNewDialog(
 
                     mBinding.tabIndicator.navigator = commonNavigator
                     indicatorHelper.attachMagicIndicator(mBinding.tabIndicator)
-                    mBinding.tabIndicator.b(selectedPosition)
+                    mBinding.tabIndicator.onPageSelected(selectedPosition)
                     indicatorHelper.handlePageSelected(selectedPosition, false)
                 } else {
                     mBinding.tabIndicator.visibility = View.GONE

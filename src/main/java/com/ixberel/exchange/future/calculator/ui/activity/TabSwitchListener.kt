@@ -68,7 +68,7 @@ class TabSwitchListener(val position: Int, val kind: Int, val target: Any?) : Vi
                 VibrateUtils.vibrateIfEnabled()
                 target.currentPage = position
                 target.mBinding.pager.setCurrentItem(position)
-                target.mBinding.indicator.b(position)
+                target.mBinding.indicator.onPageSelected(position)
             }
             5->{
                 target as TeacherPortfolioInfoAct

@@ -19,14 +19,14 @@ class CopyMainTabClickListener(
                 // three stay in step.
                 fragment.mBinding.tabPager.currentItem = position
                 CopyMainFragment.tabSelector.selectPosition(position)
-                fragment.mBinding.indicator.b(position)
+                fragment.mBinding.indicator.onPageSelected(position)
                 titleView.isSelected = true
             }
 
             else -> {
                 fragment.mBinding.tabPager.currentItem = position
                 CopyMainFragment.tabSelector.selectPosition(position)
-                fragment.mBinding.indicator.b(position)
+                fragment.mBinding.indicator.onPageSelected(position)
                 titleView.isSelected = true
             }
         }

@@ -166,7 +166,7 @@ class DemoTradeAdjustLeverageNewDialog(
         fragmentContainerHelper.attachMagicIndicator(leverageTabs)
         // Selects the tab before any click, without animation, so the highlight matches
         // positionKind.
-        mBinding.tabIndicator.b(selectedTabIndex)
+        mBinding.tabIndicator.onPageSelected(selectedTabIndex)
         fragmentContainerHelper.handlePageSelected(selectedTabIndex, false)
     }
 

@@ -36,7 +36,7 @@ internal class FragmentClickHandler(
                 }
                 // Pager, indicator and view model get the same index so they stay in step.
                 market.mBinding.viewPager.setCurrentItem(index)
-                market.mBinding.magicIndicator.b(index)
+                market.mBinding.magicIndicator.onPageSelected(index)
                 market.marketMainViewModel.selectedIndex = index
             }
         }

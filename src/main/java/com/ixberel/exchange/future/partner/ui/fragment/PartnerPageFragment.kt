@@ -118,18 +118,18 @@ class PartnerPageFragment : Hilt_PartnerPageFragment() {
 
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             // The tab count comes from titles alone.
-            override fun a(): Int {
+            override fun getCount(): Int {
                 return titles.size
             }
 
-            override fun b(context: Context): IPagerIndicator {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.mode = LinePagerIndicator.MODE_WRAP_CONTENT
                 indicator.setColors(resources.getColor(R.color.colorMain))
                 return indicator
             }
 
-            override fun c(context: Context, index: Int): IPagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val clipPagerTitleView = FirstColorTransitionPagerTitleView(context)
                 clipPagerTitleView.text = titles[index]
                 clipPagerTitleView.setNormalColor(resources.getColor(R.color.color_tab))

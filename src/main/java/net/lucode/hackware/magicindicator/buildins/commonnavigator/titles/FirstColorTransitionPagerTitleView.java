@@ -10,14 +10,14 @@ import android.view.ViewGroup;
 import net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder;
 
 /**
- * Title whose width is set in a() from the select typeface; a() and c() swap the typeface and the
- * background.
+ * Title whose width is set in onDeselected() from the select typeface; onDeselected() and onSelected()
+ * swap the typeface and the background.
  */
 public class FirstColorTransitionPagerTitleView extends SimplePagerTitleView {
     public Drawable selectBack;
     /**
      * Runs after super(context), so resources are available. At density 3, 16 * 3 + 0.5 gives 48.5
-     * px, and this value is used only for measuring in a().
+     * px, and this value is used only for measuring in onDeselected().
      */
     public Float textSizePx = 16 * (getResources().getDisplayMetrics().density) + 0.5f;
     public final Typeface regularTypeface;
@@ -45,11 +45,11 @@ public class FirstColorTransitionPagerTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public final void a(int index, int totalCount) {
+    public final void onDeselected(int index, int totalCount) {
         setTypeface(normalType);
         setBackground(null);
         setTextColor(getSelectedColor());
-        // Measures with selectType at textSizePx, so the width fits the text as c() renders it.
+        // Measures with selectType at textSizePx, so the width fits the text as onSelected() renders it.
         Paint paint = new Paint(getPaint());
         paint.setTextSize(textSizePx);
         paint.setTypeface(selectType);
@@ -64,19 +64,19 @@ public class FirstColorTransitionPagerTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public final void c(int index, int totalCount) {
+    public final void onSelected(int index, int totalCount) {
         setTypeface(selectType);
         setBackground(selectBack);
     }
 
     @Override
-    public final void d(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        setTextColor(ArgbEvaluatorHolder.a(a, enterPercent, b));
+    public final void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        setTextColor(ArgbEvaluatorHolder.a(mSelectedColor, leavePercent, mNormalColor));
     }
 
     @Override
-    public final void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        setTextColor(ArgbEvaluatorHolder.a(b, leavePercent, a));
+    public final void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        setTextColor(ArgbEvaluatorHolder.a(mNormalColor, enterPercent, mSelectedColor));
     }
 
     public void setSelectBack(Drawable selectBack) {
@@ -85,7 +85,7 @@ public class FirstColorTransitionPagerTitleView extends SimplePagerTitleView {
 
     /**
      * Code 0 is regular, 1 is medium and 2 is bold. Any other value keeps the current typeface.
-     * The change takes effect on the next a() or c() call.
+     * The change takes effect on the next onDeselected() or onSelected() call.
      */
     public void setSelectType(int indictorSelectFont) {
         switch (indictorSelectFont) {
@@ -105,7 +105,7 @@ public class FirstColorTransitionPagerTitleView extends SimplePagerTitleView {
     }
 
     /**
-     * Uses the same codes as setSelectType. The change is applied on the next a() call.
+     * Uses the same codes as setSelectType. The change is applied on the next onDeselected() call.
      */
     public void setNormarType(int indictorSelectFont) {
         switch (indictorSelectFont) {

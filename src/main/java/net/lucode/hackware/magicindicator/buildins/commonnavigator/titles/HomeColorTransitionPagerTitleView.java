@@ -10,8 +10,8 @@ import android.view.Gravity;
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
- * Centered single-line title that ends with an ellipsis when cut. a() and c() swap the typeface,
- * background and color, while d() and b() swap only the background and color.
+ * Centered single-line title that ends with an ellipsis when cut. onDeselected() and onSelected() swap
+ * the typeface, background and color, while onLeave() and onEnter() swap only the background and color.
  */
 public class HomeColorTransitionPagerTitleView extends CenterSimplePagerTitleView{
     public Drawable selectBack;
@@ -26,7 +26,7 @@ public class HomeColorTransitionPagerTitleView extends CenterSimplePagerTitleVie
         setGravity(Gravity.CENTER);
         // Integer division halves the value and drops any remainder. The same padding goes on the
         // left and right.
-        int padding = UIUtil.a(context, 16.0) / 2;
+        int padding = UIUtil.dip2px(context, 16.0) / 2;
         setPadding(padding, 0, padding, 0);
         setSingleLine();
         setEllipsize(TextUtils.TruncateAt.END);
@@ -47,40 +47,40 @@ public class HomeColorTransitionPagerTitleView extends CenterSimplePagerTitleVie
     }
 
     @Override
-    public final void a(int index, int totalCount) {
+    public final void onDeselected(int index, int totalCount) {
         setTypeface(normalType);
         setBackground(null);
         setTextColor(getNormalColor());
     }
 
     @Override
-    public final void c(int index, int totalCount) {
+    public final void onSelected(int index, int totalCount) {
         setTypeface(selectType);
         setBackground(selectBack);
         setTextColor(getSelectedColor());
     }
 
     /**
-     * The typeface stays as the last a() or c() call set it.
+     * The typeface stays as the last onDeselected() or onSelected() call set it.
      */
     @Override
-    public final void d(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public final void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
         setBackground(null);
         setTextColor(getNormalColor());
     }
 
     /**
-     * As in d(), the typeface is unchanged. Only the background and the selected color are set.
+     * As in onLeave(), the typeface is unchanged. Only the background and the selected color are set.
      */
     @Override
-    public final void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public final void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
         setBackground(selectBack);
         setTextColor(getSelectedColor());
     }
 
     /**
      * Code 0 is regular, 1 is medium and 2 is bold. Other values are ignored. The change is
-     * applied on the next a() call.
+     * applied on the next onDeselected() call.
      */
     public void setNormarType(int indictorSelectFont) {
         switch (indictorSelectFont) {
@@ -104,7 +104,7 @@ public class HomeColorTransitionPagerTitleView extends CenterSimplePagerTitleVie
     }
 
     /**
-     * Uses the same codes. The change is applied on the next c() call.
+     * Uses the same codes. The change is applied on the next onSelected() call.
      */
     public void setSelectType(int indictorSelectFont) {
         switch (indictorSelectFont) {

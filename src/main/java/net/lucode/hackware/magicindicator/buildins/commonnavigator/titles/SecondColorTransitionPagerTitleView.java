@@ -36,7 +36,7 @@ public class SecondColorTransitionPagerTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public final void a(int index, int totalCount) {
+    public final void onDeselected(int index, int totalCount) {
         // Sets the typeface through the view and then directly on its paint, so both hold
         // normalType.
         setTypeface(normalType);
@@ -48,18 +48,18 @@ public class SecondColorTransitionPagerTitleView extends SimplePagerTitleView {
      * Only the background changes here. This method does not apply selectType.
      */
     @Override
-    public final void c(int index, int totalCount) {
+    public final void onSelected(int index, int totalCount) {
         setBackground(selectBack);
     }
 
     @Override
-    public final void d(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        setTextColor(ArgbEvaluatorHolder.a(a, enterPercent, b));
+    public final void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        setTextColor(ArgbEvaluatorHolder.a(mSelectedColor, leavePercent, mNormalColor));
     }
 
     @Override
-    public final void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        setTextColor(ArgbEvaluatorHolder.a(b, leavePercent, a));
+    public final void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        setTextColor(ArgbEvaluatorHolder.a(mNormalColor, enterPercent, mSelectedColor));
     }
 
     public void setSelectBack(Drawable selectBack) {
@@ -84,7 +84,7 @@ public class SecondColorTransitionPagerTitleView extends SimplePagerTitleView {
     }
 
     /**
-     * Uses the same codes as setSelectType. The change is applied on the next a() call.
+     * Uses the same codes as setSelectType. The change is applied on the next onDeselected() call.
      */
     public void setNormarType(int indictorSelectFont) {
         switch (indictorSelectFont) {

@@ -21,28 +21,28 @@ public class ThirdColorTransitionPagerTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public final void a(int index, int totalCount) {
+    public final void onDeselected(int index, int totalCount) {
         setBackground(null);
-        setTextColor(b);
+        setTextColor(mNormalColor);
     }
 
     @Override
-    public final void c(int index, int totalCount) {
+    public final void onSelected(int index, int totalCount) {
         setBackground(selectBack);
-        setTextColor(a);
+        setTextColor(mSelectedColor);
     }
 
     /**
      * The percent and direction arguments are ignored.
      */
     @Override
-    public final void d(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        setTextColor(b);
+    public final void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        setTextColor(mNormalColor);
     }
 
     @Override
-    public final void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        setTextColor(a);
+    public final void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        setTextColor(mSelectedColor);
     }
 
     public void setSelectBack(Drawable selectBack) {

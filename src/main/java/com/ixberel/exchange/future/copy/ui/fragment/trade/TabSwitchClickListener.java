@@ -51,7 +51,7 @@ public final class TabSwitchClickListener implements View.OnClickListener {
                 CopyTradingFrg copyTradingFrg = (CopyTradingFrg) baseViewBindFragment;
                 copyTradingFrg.getMBinding().viewPager.setCurrentItem(position);
                 copyTradingFrg.updateCheckedCounts();
-                copyTradingFrg.getMBinding().magicIndicator.b(position);
+                copyTradingFrg.getMBinding().magicIndicator.onPageSelected(position);
                 titleView.setSelected(true);
                 // Only positions 0 and 1 set a title text; any other position keeps the text shown
                 // before.
@@ -71,7 +71,7 @@ public final class TabSwitchClickListener implements View.OnClickListener {
                 DemoTradingFrg demoTradingFrg = (DemoTradingFrg) baseViewBindFragment;
                 demoTradingFrg.getMBinding().viewPager.setCurrentItem(position);
                 demoTradingFrg.updatePositionCountText();
-                demoTradingFrg.getMBinding().magicIndicator.b(position);
+                demoTradingFrg.getMBinding().magicIndicator.onPageSelected(position);
                 titleView.setSelected(true);
                 if (position != 0) {
                     if (position == 1) {

@@ -217,7 +217,7 @@ class KolPartnerCommissionFragment  : Hilt_KolPartnerCommissionFragment() {
                 // tabIndex is stored first so the selection callbacks read the tab now on screen.
                 partnerCommissionVm.tabIndex = position
                 magicIndicatorHelper.handlePageSelected(position, true)
-                mBinding.indicator.b(position)
+                mBinding.indicator.onPageSelected(position)
                 mBinding.pager.currentItem = position
                 val fragment =
                     partnerCommissionVm.fragments.value.get(position) as MyBaseFragment
