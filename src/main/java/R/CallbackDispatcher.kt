@@ -65,7 +65,7 @@ class CallbackDispatcher(
         2 -> (p1 as android.view.View).let { pView -> (owner as com.chad.library.adapter.base.viewholder.BaseViewHolder).let { viewHolder ->
             viewHolder.bindingAdapterPosition.let { position ->
                 if (position != -1) {
-                    (argument as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).h?.onItemChildClick((argument as com.chad.library.adapter.base.BaseQuickAdapter<*, *>), pView, position)
+                    (argument as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).onItemChildClickListener?.onItemChildClick((argument as com.chad.library.adapter.base.BaseQuickAdapter<*, *>), pView, position)
                 }
             }
         } }.let { Unit }

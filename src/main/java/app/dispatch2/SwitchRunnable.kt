@@ -208,13 +208,13 @@ class SwitchRunnable(val kind:Int,val target:Any?,val argument:Any?):Runnable {
 
                     items.addAll(res.data)
                     connector.notifyDataSetChanged()
-                    // When the loaded count reaches or passes res.total, h(true) and f(false) are
-                    // called. Otherwise e() is called.
+                    // When the loaded count reaches or passes res.total, setEnableLoadMore(true) and
+                    // loadMoreEnd(false) are called. Otherwise loadMoreComplete() is called.
                     if(items.size>=res.total){
-                        connector.p().h(true)
-                        connector.p().f(false)
+                        connector.loadMoreModule.setEnableLoadMore(true)
+                        connector.loadMoreModule.loadMoreEnd(false)
                     }else{
-                        connector.p().e()
+                        connector.loadMoreModule.loadMoreComplete()
                     }
                 }
             }
@@ -261,7 +261,7 @@ class SwitchRunnable(val kind:Int,val target:Any?,val argument:Any?):Runnable {
             28->{
                 with(target as MarketListVm){
                     // H is given the new list, then the whole adapter is refreshed.
-                    adapter.H(argument as List<Nothing>)
+                    adapter.setList(argument as List<Nothing>)
                     adapter.notifyDataSetChanged()
                 }
             }

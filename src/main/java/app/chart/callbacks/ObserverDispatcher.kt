@@ -214,7 +214,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                 if (vm.marketList.isEmpty()) {
                     // The empty layout is set before the adapter call, and the stored sort runs
                     // last.
-                    vm.adapter.D(R.layout.layout_empty_loading)
+                    vm.adapter.setEmptyView(R.layout.layout_empty_loading)
                 }
                 vm.adapter.notifyDataSetChanged()
                 vm.readLocalRanK()

@@ -34,12 +34,12 @@ public final class LoadMoreCheckTask implements Runnable {
             case 0: {
                 LinearLayoutManager lm = (LinearLayoutManager) this.layoutManager;
                 int last = lm.findLastCompletelyVisibleItemPosition();
-                // With 10 items all fully visible, last is 9 and first is 0, so c stays as it is.
-                // If item 9 is cut off, c becomes true.
-                int total = loadMoreModule.a.getItemCount();
+                // With 10 items all fully visible, last is 9 and first is 0, so mNextLoadEnable stays as it is.
+                // If item 9 is cut off, mNextLoadEnable becomes true.
+                int total = loadMoreModule.baseQuickAdapter.getItemCount();
                 // Re-enable when the list does not fit completely on one screen.
                 if (last + 1 != total || lm.findFirstCompletelyVisibleItemPosition() != 0) {
-                    loadMoreModule.c = true;
+                    loadMoreModule.mNextLoadEnable = true;
                 }
                 return;
             }
@@ -48,7 +48,7 @@ public final class LoadMoreCheckTask implements Runnable {
                 int[] positions = new int[lm.getSpanCount()];
                 lm.findLastCompletelyVisibleItemPositions(positions);
                 // Starting at -1 means spans reporting no fully visible item (-1) never win. With
-                // an empty adapter, pos + 1 is 0, equal to the count, so c is left untouched.
+                // an empty adapter, pos + 1 is 0, equal to the count, so mNextLoadEnable is left untouched.
                 int pos = -1;
                 if (positions.length != 0) {
                     for (int position : positions) {
@@ -59,10 +59,10 @@ public final class LoadMoreCheckTask implements Runnable {
                 }
                 // Unlike the linear path, only the last item is checked here, not whether the
                 // first item is fully visible.
-                if (pos + 1 == loadMoreModule.a.getItemCount()) {
+                if (pos + 1 == loadMoreModule.baseQuickAdapter.getItemCount()) {
                     return;
                 }
-                loadMoreModule.c = true;
+                loadMoreModule.mNextLoadEnable = true;
                 return;
             }
         }

@@ -55,7 +55,7 @@ class ViewClickDispatcher(val kind:Int, val target: Any, val extra: Any): View.O
                 if (position != RecyclerView.NO_POSITION) {
                     extra as BaseQuickAdapter<*, *>
 
-                    val invoker =extra.f
+                    val invoker =extra.onItemClickListener
                     // With no listener set, nothing runs.
                     invoker?.onItemClick(extra,view,position)
                 }

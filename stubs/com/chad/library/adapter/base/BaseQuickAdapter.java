@@ -1,7 +1,6 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 3.x: a RecyclerView adapter that holds the data list,
 // inflates one item layout, binds through convert, dispatches item / child / long clicks and shows
-// header, footer, empty and load-more views. Short names kept as callers use them: fields b_2 data,
-// f click listener, h child-click listener, k RecyclerView; methods B, C, D, F, G, H, e, f, h, m, p, i, y.
+// header, footer, empty and load-more views.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -37,19 +36,11 @@ import java.util.List;
 public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
     public static final int HEADER_VIEW = 0x10000111, LOAD_MORE_VIEW = 0x10000222, FOOTER_VIEW = 0x10000333, EMPTY_VIEW = 0x10000555;
 
-    /** An item click listener written with the short callback name a. */
-    public interface f extends OnItemClickListener {
-        void a(BaseQuickAdapter<?, ?> adapter, View view, int position);
-
-        @Override
-        default void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) { a(adapter, view, position); }
-    }
-
     private final int layoutResId;
-    public List<T> b_2;
-    public OnItemClickListener f;
-    public OnItemChildClickListener h;
-    public RecyclerView k;
+    private List<T> data;
+    private OnItemClickListener onItemClickListener;
+    private OnItemChildClickListener onItemChildClickListener;
+    private RecyclerView recyclerView;
     private OnItemLongClickListener longClick;
     private final LinkedHashSet<Integer> childClickIds = new LinkedHashSet<>();
     private LinearLayout header, footer;
@@ -61,9 +52,9 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
-        b_2 = data == null ? new ArrayList<>() : data;
+        this.data = data == null ? new ArrayList<>() : data;
         if (this instanceof LoadMoreModule) loadMore = ((LoadMoreModule) this).addLoadMoreModule(this);
-        if (this instanceof DraggableModule) drag = ((DraggableModule) this).d(this);
+        if (this instanceof DraggableModule) drag = ((DraggableModule) this).addDraggableModule(this);
     }
 
     public BaseQuickAdapter(int layoutResId) { this(layoutResId, null); }
@@ -72,21 +63,17 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     // ---- binding, to be overridden ----
 
-    /** Binds one item; adapters override this or its short name i. */
-    protected void convert(VH holder, T item) { i(holder, item); }
-
-    protected void i(VH holder, T item) {}
+    /** Binds one item; adapters override this. */
+    protected void convert(VH holder, T item) {}
 
     protected void convert(VH holder, T item, List<Object> payloads) {}
 
-    /** Called once per new item holder; adapters override this, onViewHolderCreated or the short name y. */
+    /** Called once per new item holder; adapters override this or onViewHolderCreated. */
     protected void onItemViewHolderCreated(VH viewHolder, int viewType) { onViewHolderCreated(viewHolder, viewType); }
 
-    protected void onViewHolderCreated(VH viewHolder, int viewType) { y(viewHolder, viewType); }
+    protected void onViewHolderCreated(VH viewHolder, int viewType) {}
 
-    protected void y(VH viewHolder, int viewType) {}
-
-    protected int getDefItemCount() { return b_2.size(); }
+    protected int getDefItemCount() { return data.size(); }
 
     protected int getDefItemViewType(int position) { return 0; }
 
@@ -140,8 +127,8 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         if (hasEmptyView()) return EMPTY_VIEW;
         int p = position - getHeaderLayoutCount();
         if (p < 0) return HEADER_VIEW;
-        if (p < b_2.size()) return getDefItemViewType(p);
-        return p - b_2.size() < getFooterLayoutCount() ? FOOTER_VIEW : LOAD_MORE_VIEW;
+        if (p < data.size()) return getDefItemViewType(p);
+        return p - data.size() < getFooterLayoutCount() ? FOOTER_VIEW : LOAD_MORE_VIEW;
     }
 
     public boolean isFixedViewType(int type) {
@@ -155,7 +142,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             case FOOTER_VIEW: return createBaseViewHolder(detach(footer));
             case EMPTY_VIEW: return createBaseViewHolder(detach(empty));
             case LOAD_MORE_VIEW: {
-                VH vh = createBaseViewHolder(loadMore.getLoadMoreView().f(parent));
+                VH vh = createBaseViewHolder(loadMore.getLoadMoreView().getRootView(parent));
                 loadMore.setupViewHolder(vh);
                 return vh;
             }
@@ -202,7 +189,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        k = recyclerView;
+        this.recyclerView = recyclerView;
         if (drag != null) drag.attachToRecyclerView(recyclerView);
         if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
             GridLayoutManager g = (GridLayoutManager) recyclerView.getLayoutManager();
@@ -219,7 +206,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
-        k = null;
+        this.recyclerView = null;
     }
 
     // ---- clicks ----
@@ -228,7 +215,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     protected void bindViewClickListener(VH vh, int viewType) {
         vh.itemView.setOnClickListener(v -> {
             int p = dataPosition(vh);
-            if (p >= 0 && f != null) f.onItemClick(this, v, p);
+            if (p >= 0 && onItemClickListener != null) onItemClickListener.onItemClick(this, v, p);
         });
         vh.itemView.setOnLongClickListener(v -> {
             int p = dataPosition(vh);
@@ -239,25 +226,23 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             if (child == null) continue;
             child.setOnClickListener(v -> {
                 int p = dataPosition(vh);
-                if (p >= 0 && h != null) h.onItemChildClick(this, v, p);
+                if (p >= 0 && onItemChildClickListener != null) onItemChildClickListener.onItemChildClick(this, v, p);
             });
         }
     }
-
-    protected void h(VH vh, int viewType) { bindViewClickListener(vh, viewType); }
 
     private int dataPosition(VH vh) {
         int p = vh.getAdapterPosition();
         return p == RecyclerView.NO_POSITION ? -1 : p - getHeaderLayoutCount();
     }
 
-    public void setOnItemClickListener(OnItemClickListener listener) { f = listener; }
+    public void setOnItemClickListener(OnItemClickListener listener) { onItemClickListener = listener; }
 
-    public OnItemClickListener getOnItemClickListener() { return f; }
+    public OnItemClickListener getOnItemClickListener() { return onItemClickListener; }
 
-    public void setOnItemChildClickListener(OnItemChildClickListener listener) { h = listener; }
+    public void setOnItemChildClickListener(OnItemChildClickListener listener) { onItemChildClickListener = listener; }
 
-    public OnItemChildClickListener getOnItemChildClickListener() { return h; }
+    public OnItemChildClickListener getOnItemChildClickListener() { return onItemChildClickListener; }
 
     public void setOnItemLongClickListener(OnItemLongClickListener listener) { longClick = listener; }
 
@@ -267,30 +252,26 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         for (int id : viewIds) childClickIds.add(id);
     }
 
-    public void e(int... viewIds) { addChildClickViewIds(viewIds); }
-
     public LinkedHashSet<Integer> getChildClickViewIds() { return childClickIds; }
 
     // ---- access ----
 
-    public List<T> getData() { return b_2; }
+    public List<T> getData() { return data; }
 
-    public List<T> getItems() { return b_2; }
+    public List<T> getItems() { return data; }
 
-    public RecyclerView getRecyclerView() { return k; }
+    public RecyclerView getRecyclerView() { return recyclerView; }
 
-    public Context getContext() { return k.getContext(); }
+    public Context getContext() { return recyclerView.getContext(); }
 
-    public Context m() { return getContext(); }
+    public T getItem(int position) { return data.get(position); }
 
-    public T getItem(int position) { return b_2.get(position); }
+    public T getItemOrNull(int position) { return position >= 0 && position < data.size() ? data.get(position) : null; }
 
-    public T getItemOrNull(int position) { return position >= 0 && position < b_2.size() ? b_2.get(position) : null; }
-
-    public int getItemPosition(T item) { return item == null ? -1 : b_2.indexOf(item); }
+    public int getItemPosition(T item) { return item == null ? -1 : data.indexOf(item); }
 
     public View getViewByPosition(int position, int viewId) {
-        RecyclerView.ViewHolder vh = k == null ? null : k.findViewHolderForLayoutPosition(position);
+        RecyclerView.ViewHolder vh = recyclerView == null ? null : recyclerView.findViewHolderForLayoutPosition(position);
         return vh instanceof BaseViewHolder ? ((BaseViewHolder) vh).getViewOrNull(viewId) : null;
     }
 
@@ -298,8 +279,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         if (loadMore == null) throw new IllegalStateException("The adapter does not implement LoadMoreModule");
         return loadMore;
     }
-
-    public BaseLoadMoreModule p() { return getLoadMoreModule(); }
 
     public BaseDraggableModule getDraggableModule() {
         if (drag == null) throw new IllegalStateException("The adapter does not implement DraggableModule");
@@ -310,25 +289,21 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     /** Takes the given list itself as the data. */
     public void setNewInstance(List<T> list) {
-        if (list == b_2) return;
-        b_2 = list == null ? new ArrayList<>() : list;
+        if (list == data) return;
+        data = list == null ? new ArrayList<>() : list;
         dataReplaced();
     }
-
-    public void G(List<T> list) { setNewInstance(list); }
 
     public void setNewData(List<T> list) { setNewInstance(list); }
 
     /** Copies the given items into the data list. */
     public void setList(Collection<? extends T> list) {
-        if (list != b_2) {
-            b_2.clear();
-            if (list != null) b_2.addAll(list);
+        if (list != data) {
+            data.clear();
+            if (list != null) data.addAll(list);
         }
         dataReplaced();
     }
-
-    public void H(Collection<? extends T> list) { setList(list); }
 
     private void dataReplaced() {
         if (loadMore != null) loadMore.reset();
@@ -337,52 +312,50 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     }
 
     public void setData(int index, T item) {
-        if (index >= b_2.size()) return;
-        b_2.set(index, item);
+        if (index >= data.size()) return;
+        data.set(index, item);
         notifyItemChanged(index + getHeaderLayoutCount());
     }
 
     public void addData(T item) {
-        b_2.add(item);
-        inserted(b_2.size() - 1, 1);
+        data.add(item);
+        inserted(data.size() - 1, 1);
     }
 
     public void addData(int position, T item) {
-        b_2.add(position, item);
+        data.add(position, item);
         inserted(position, 1);
     }
 
     public void addData(Collection<? extends T> list) {
-        b_2.addAll(list);
-        inserted(b_2.size() - list.size(), list.size());
+        data.addAll(list);
+        inserted(data.size() - list.size(), list.size());
     }
 
     public void addData(int position, Collection<? extends T> list) {
-        b_2.addAll(position, list);
+        data.addAll(position, list);
         inserted(position, list.size());
     }
 
-    public void f(Collection<? extends T> list) { addData(list); }
-
     private void inserted(int position, int count) {
-        if (b_2.size() == count) notifyDataSetChanged();
+        if (data.size() == count) notifyDataSetChanged();
         else notifyItemRangeInserted(position + getHeaderLayoutCount(), count);
     }
 
     public void removeAt(int position) {
-        if (position < 0 || position >= b_2.size()) return;
-        b_2.remove(position);
-        if (b_2.isEmpty()) {
+        if (position < 0 || position >= data.size()) return;
+        data.remove(position);
+        if (data.isEmpty()) {
             notifyDataSetChanged();
             return;
         }
         notifyItemRemoved(position + getHeaderLayoutCount());
-        notifyItemRangeChanged(position + getHeaderLayoutCount(), b_2.size() - position);
+        notifyItemRangeChanged(position + getHeaderLayoutCount(), data.size() - position);
     }
 
     public void remove(int position) { removeAt(position); }
 
-    public void remove(T item) { removeAt(b_2.indexOf(item)); }
+    public void remove(T item) { removeAt(data.indexOf(item)); }
 
     // ---- diff ----
 
@@ -390,7 +363,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     /** Replaces the data with list, notifying only what the diff callback finds changed. */
     public void setDiffNewData(List<T> list) {
-        List<T> old = b_2, now = list == null ? new ArrayList<>() : list;
+        List<T> old = data, now = list == null ? new ArrayList<>() : list;
         if (diffCallback == null || hasEmptyView()) {
             setNewInstance(now);
             return;
@@ -428,7 +401,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             setNewInstance(list);
             return;
         }
-        b_2 = list;
+        data = list;
         diffResult.dispatchUpdatesTo(new ListUpdateCallback() {
             @Override
             public void onInserted(int position, int count) { notifyItemRangeInserted(position + getHeaderLayoutCount(), count); }
@@ -443,8 +416,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             public void onChanged(int position, int count, Object payload) { notifyItemRangeChanged(position + getHeaderLayoutCount(), count, payload); }
         });
     }
-
-    public void C(DiffUtil.DiffResult diffResult, List<T> list) { setDiffNewData(diffResult, list); }
 
     // ---- header, footer, empty view ----
 
@@ -475,8 +446,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         if (footer == null) footer = bar(view);
         return addTo(footer, view, index);
     }
-
-    public int F(View view) { return addFooterView(view); }
 
     public void removeHeaderView(View view) {
         if (header == null) return;
@@ -530,10 +499,8 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     /** Needs the adapter to be attached to its RecyclerView; does nothing before. */
     public void setEmptyView(int layoutResId) {
-        if (k != null) setEmptyView(LayoutInflater.from(k.getContext()).inflate(layoutResId, k, false));
+        if (recyclerView != null) setEmptyView(LayoutInflater.from(recyclerView.getContext()).inflate(layoutResId, recyclerView, false));
     }
-
-    public void D(int layoutResId) { setEmptyView(layoutResId); }
 
     public void removeEmptyView() {
         if (empty == null) return;
@@ -541,10 +508,8 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         notifyDataSetChanged();
     }
 
-    public void B() { removeEmptyView(); }
-
     public boolean hasEmptyView() {
-        return empty != null && empty.getChildCount() > 0 && useEmpty && b_2.isEmpty();
+        return empty != null && empty.getChildCount() > 0 && useEmpty && data.isEmpty();
     }
 
     public FrameLayout getEmptyLayout() { return empty; }

@@ -14,27 +14,27 @@ import android.view.LayoutInflater;
  */
 public final class LoadMoreLayout extends BaseLoadMoreView {
     @Override
-    public final View f(ViewGroup parent) {
+    public final View getRootView(ViewGroup parent) {
         return LayoutInflater.from(parent.getContext()).inflate(R.layout.view_load_more, parent, false);
     }
 
     @Override
-    public final View b(BaseViewHolder holder) {
+    public final View getLoadComplete(BaseViewHolder holder) {
         return holder.findView(R.id.load_more_load_complete_view);
     }
 
     @Override
-    public final View c(BaseViewHolder holder) {
+    public final View getLoadEndView(BaseViewHolder holder) {
         return holder.findView(R.id.load_more_load_end_view);
     }
 
     @Override
-    public final View d(BaseViewHolder holder) {
+    public final View getLoadFailView(BaseViewHolder holder) {
         return holder.findView(R.id.load_more_load_fail_view);
     }
 
     @Override
-    public final View e(BaseViewHolder holder) {
+    public final View getLoadingView(BaseViewHolder holder) {
         return holder.findView(R.id.load_more_loading_view);
     }
 

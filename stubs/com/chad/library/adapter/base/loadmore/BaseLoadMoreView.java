@@ -1,5 +1,5 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 3.x: the load-more footer. f gives the root view; b, c, d
-// and e give its complete, end, fail and loading parts, one of which is shown per status.
+// Stand-in for BaseRecyclerViewAdapterHelper 3.x: the load-more footer. getRootView gives the root view;
+// the other getters give its complete, end, fail and loading parts, one of which is shown per status.
 package com.chad.library.adapter.base.loadmore;
 
 import android.content.Context;
@@ -15,21 +15,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 public abstract class BaseLoadMoreView {
-    public abstract View f(ViewGroup parent);
+    public abstract View getRootView(ViewGroup parent);
 
-    public abstract View b(BaseViewHolder holder);
+    public abstract View getLoadComplete(BaseViewHolder holder);
 
-    public abstract View c(BaseViewHolder holder);
+    public abstract View getLoadEndView(BaseViewHolder holder);
 
-    public abstract View d(BaseViewHolder holder);
+    public abstract View getLoadFailView(BaseViewHolder holder);
 
-    public abstract View e(BaseViewHolder holder);
+    public abstract View getLoadingView(BaseViewHolder holder);
 
     public void convert(BaseViewHolder holder, int position, LoadMoreStatus status) {
-        show(e(holder), status == LoadMoreStatus.Loading);
-        show(b(holder), status == LoadMoreStatus.Complete);
-        show(d(holder), status == LoadMoreStatus.Fail);
-        show(c(holder), status == LoadMoreStatus.End);
+        show(getLoadingView(holder), status == LoadMoreStatus.Loading);
+        show(getLoadComplete(holder), status == LoadMoreStatus.Complete);
+        show(getLoadFailView(holder), status == LoadMoreStatus.Fail);
+        show(getLoadEndView(holder), status == LoadMoreStatus.End);
     }
 
     private static void show(View v, boolean on) {
@@ -40,7 +40,7 @@ public abstract class BaseLoadMoreView {
     public static BaseLoadMoreView simple() {
         return new BaseLoadMoreView() {
             @Override
-            public View f(ViewGroup parent) {
+            public View getRootView(ViewGroup parent) {
                 Context ctx = parent.getContext();
                 FrameLayout root = new FrameLayout(ctx);
                 root.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -57,16 +57,16 @@ public abstract class BaseLoadMoreView {
             private View child(BaseViewHolder h, int i) { return ((ViewGroup) h.itemView).getChildAt(i); }
 
             @Override
-            public View b(BaseViewHolder holder) { return child(holder, 1); }
+            public View getLoadComplete(BaseViewHolder holder) { return child(holder, 1); }
 
             @Override
-            public View c(BaseViewHolder holder) { return child(holder, 2); }
+            public View getLoadEndView(BaseViewHolder holder) { return child(holder, 2); }
 
             @Override
-            public View d(BaseViewHolder holder) { return child(holder, 3); }
+            public View getLoadFailView(BaseViewHolder holder) { return child(holder, 3); }
 
             @Override
-            public View e(BaseViewHolder holder) { return child(holder, 0); }
+            public View getLoadingView(BaseViewHolder holder) { return child(holder, 0); }
         };
     }
 }

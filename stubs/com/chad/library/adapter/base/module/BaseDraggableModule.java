@@ -1,5 +1,4 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 3.x: drag to reorder through an ItemTouchHelper. Short
-// names kept as callers use them: field b drag enabled, field d drag listener, c long-press drag.
+// Stand-in for BaseRecyclerViewAdapterHelper 3.x: drag to reorder through an ItemTouchHelper.
 package com.chad.library.adapter.base.module;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -13,12 +12,12 @@ import java.util.List;
 
 public class BaseDraggableModule {
     private final BaseQuickAdapter<?, ?> adapter;
-    public boolean b;
-    public OnItemDragListener d;
+    private boolean isDragEnabled;
+    private OnItemDragListener mOnItemDragListener;
     private boolean longPress = true;
     private final ItemTouchHelper helper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
         @Override
-        public boolean isLongPressDragEnabled() { return b && longPress; }
+        public boolean isLongPressDragEnabled() { return isDragEnabled && longPress; }
 
         @Override
         public boolean isItemViewSwipeEnabled() { return false; }
@@ -43,7 +42,7 @@ public class BaseDraggableModule {
                 for (int i = f; i != t; i += f < t ? 1 : -1) Collections.swap(list, i, f < t ? i + 1 : i - 1);
                 adapter.notifyItemMoved(from.getAdapterPosition(), to.getAdapterPosition());
             }
-            if (d != null) d.onItemDragMoving(from, f, t);
+            if (mOnItemDragListener != null) mOnItemDragListener.onItemDragMoving(from, f, t);
         }
 
         @Override
@@ -52,13 +51,13 @@ public class BaseDraggableModule {
         @Override
         public void onSelectedChanged(RecyclerView.ViewHolder vh, int state) {
             super.onSelectedChanged(vh, state);
-            if (state == ItemTouchHelper.ACTION_STATE_DRAG && vh != null && d != null) d.onItemDragStart(vh, pos(vh));
+            if (state == ItemTouchHelper.ACTION_STATE_DRAG && vh != null && mOnItemDragListener != null) mOnItemDragListener.onItemDragStart(vh, pos(vh));
         }
 
         @Override
         public void clearView(RecyclerView rv, RecyclerView.ViewHolder vh) {
             super.clearView(rv, vh);
-            if (d != null) d.onItemDragEnd(vh, pos(vh));
+            if (mOnItemDragListener != null) mOnItemDragListener.onItemDragEnd(vh, pos(vh));
         }
     });
 
@@ -68,15 +67,15 @@ public class BaseDraggableModule {
 
     private int pos(RecyclerView.ViewHolder vh) { return vh.getAdapterPosition() - adapter.getHeaderLayoutCount(); }
 
-    public boolean isDragEnabled() { return b; }
+    public boolean isDragEnabled() { return isDragEnabled; }
 
-    public void setDragEnabled(boolean on) { b = on; }
+    public void setDragEnabled(boolean on) { isDragEnabled = on; }
 
     public boolean isDragOnLongPressEnabled() { return longPress; }
 
     public void setDragOnLongPressEnabled(boolean on) { longPress = on; }
 
-    public void c(boolean on) { setDragOnLongPressEnabled(on); }
+    public void setOnItemDragListener(OnItemDragListener listener) { mOnItemDragListener = listener; }
 
     public ItemTouchHelper getItemTouchHelper() { return helper; }
 

@@ -1,6 +1,4 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 3.x: the load-more state machine behind the footer.
-// Short names kept as callers use them: fields a adapter, b listener, c next load allowed, f footer
-// view, g enabled, h auto load; methods c position, e complete, f end, g fail, h enable, i listener.
 package com.chad.library.adapter.base.module;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -13,36 +11,32 @@ import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 public class BaseLoadMoreModule {
-    public final BaseQuickAdapter<?, ?> a;
-    public OnLoadMoreListener b;
-    public boolean c = true;
-    public BaseLoadMoreView f = BaseLoadMoreView.simple();
-    public boolean g;
-    public boolean h = true;
+    public final BaseQuickAdapter<?, ?> baseQuickAdapter;
+    public OnLoadMoreListener mLoadMoreListener;
+    public boolean mNextLoadEnable = true;
+    private BaseLoadMoreView loadMoreView = BaseLoadMoreView.simple();
+    private boolean enableLoadMore;
+    private boolean autoLoadMore = true;
     private LoadMoreStatus status = LoadMoreStatus.Complete;
     private boolean endGone;
     private boolean ifNotFullPage = true;
 
     public BaseLoadMoreModule(BaseQuickAdapter<?, ?> adapter) {
-        a = adapter;
+        baseQuickAdapter = adapter;
     }
 
     public void setOnLoadMoreListener(OnLoadMoreListener listener) {
-        b = listener;
+        mLoadMoreListener = listener;
         setEnableLoadMore(true);
     }
 
-    public void i(OnLoadMoreListener listener) { setOnLoadMoreListener(listener); }
-
     public boolean hasLoadMoreView() {
-        return b != null && g && (status != LoadMoreStatus.End || !endGone) && !a.getData().isEmpty();
+        return mLoadMoreListener != null && enableLoadMore && (status != LoadMoreStatus.End || !endGone) && !baseQuickAdapter.getData().isEmpty();
     }
 
     public int getLoadMoreViewPosition() {
-        return a.hasEmptyView() ? -1 : a.getHeaderLayoutCount() + a.getData().size() + a.getFooterLayoutCount();
+        return baseQuickAdapter.hasEmptyView() ? -1 : baseQuickAdapter.getHeaderLayoutCount() + baseQuickAdapter.getData().size() + baseQuickAdapter.getFooterLayoutCount();
     }
-
-    public int c() { return getLoadMoreViewPosition(); }
 
     public LoadMoreStatus getLoadMoreStatus() { return status; }
 
@@ -50,41 +44,37 @@ public class BaseLoadMoreModule {
 
     public boolean isLoading() { return status == LoadMoreStatus.Loading; }
 
-    public boolean isEnableLoadMore() { return g; }
+    public boolean isEnableLoadMore() { return enableLoadMore; }
 
     public void setEnableLoadMore(boolean on) {
         boolean had = hasLoadMoreView();
-        g = on;
+        enableLoadMore = on;
         boolean has = hasLoadMoreView();
-        if (had && !has) a.notifyItemRemoved(getLoadMoreViewPosition());
+        if (had && !has) baseQuickAdapter.notifyItemRemoved(getLoadMoreViewPosition());
         else if (!had && has) {
             status = LoadMoreStatus.Complete;
-            a.notifyItemInserted(getLoadMoreViewPosition());
+            baseQuickAdapter.notifyItemInserted(getLoadMoreViewPosition());
         }
     }
 
-    public void h(boolean on) { setEnableLoadMore(on); }
+    public boolean isAutoLoadMore() { return autoLoadMore; }
 
-    public boolean isAutoLoadMore() { return h; }
-
-    public void setAutoLoadMore(boolean on) { h = on; }
+    public void setAutoLoadMore(boolean on) { autoLoadMore = on; }
 
     public boolean isEnableLoadMoreIfNotFullPage() { return ifNotFullPage; }
 
     public void setEnableLoadMoreIfNotFullPage(boolean on) { ifNotFullPage = on; }
 
-    public BaseLoadMoreView getLoadMoreView() { return f; }
+    public BaseLoadMoreView getLoadMoreView() { return loadMoreView; }
 
-    public void setLoadMoreView(BaseLoadMoreView view) { f = view; }
+    public void setLoadMoreView(BaseLoadMoreView view) { loadMoreView = view; }
 
     public void loadMoreComplete() {
         if (!hasLoadMoreView()) return;
         status = LoadMoreStatus.Complete;
-        a.notifyItemChanged(getLoadMoreViewPosition());
+        baseQuickAdapter.notifyItemChanged(getLoadMoreViewPosition());
         checkDisableLoadMoreIfNotFullPage();
     }
-
-    public void e() { loadMoreComplete(); }
 
     public void loadMoreEnd() { loadMoreEnd(false); }
 
@@ -92,37 +82,33 @@ public class BaseLoadMoreModule {
         if (!hasLoadMoreView()) return;
         endGone = gone;
         status = LoadMoreStatus.End;
-        if (gone) a.notifyItemRemoved(getLoadMoreViewPosition());
-        else a.notifyItemChanged(getLoadMoreViewPosition());
+        if (gone) baseQuickAdapter.notifyItemRemoved(getLoadMoreViewPosition());
+        else baseQuickAdapter.notifyItemChanged(getLoadMoreViewPosition());
     }
-
-    public void f(boolean gone) { loadMoreEnd(gone); }
 
     public void loadMoreFail() {
         if (!hasLoadMoreView()) return;
         status = LoadMoreStatus.Fail;
-        a.notifyItemChanged(getLoadMoreViewPosition());
+        baseQuickAdapter.notifyItemChanged(getLoadMoreViewPosition());
     }
-
-    public void g() { loadMoreFail(); }
 
     public void loadMoreToLoading() {
         if (status == LoadMoreStatus.Loading) return;
         status = LoadMoreStatus.Loading;
-        a.notifyItemChanged(getLoadMoreViewPosition());
+        baseQuickAdapter.notifyItemChanged(getLoadMoreViewPosition());
         invokeLoadMore();
     }
 
     /** When loading more is off for lists that do not fill the screen, allow it again only once they do. */
     public void checkDisableLoadMoreIfNotFullPage() {
         if (ifNotFullPage) return;
-        c = false;
-        RecyclerView rv = a.k;
+        mNextLoadEnable = false;
+        RecyclerView rv = baseQuickAdapter.getRecyclerView();
         if (rv == null) return;
         rv.post(() -> {
             RecyclerView.LayoutManager lm = rv.getLayoutManager();
-            c = !(lm instanceof LinearLayoutManager)
-                    || ((LinearLayoutManager) lm).findLastCompletelyVisibleItemPosition() + 1 != a.getItemCount()
+            mNextLoadEnable = !(lm instanceof LinearLayoutManager)
+                    || ((LinearLayoutManager) lm).findLastCompletelyVisibleItemPosition() + 1 != baseQuickAdapter.getItemCount()
                     || ((LinearLayoutManager) lm).findFirstCompletelyVisibleItemPosition() != 0;
         });
     }
@@ -136,21 +122,21 @@ public class BaseLoadMoreModule {
 
     /** Called by the adapter on every bind: reaching the end of the list asks for the next page. */
     public void autoLoadMore(int position) {
-        if (h && hasLoadMoreView() && position >= a.getItemCount() - 1 && status == LoadMoreStatus.Complete && c)
+        if (autoLoadMore && hasLoadMoreView() && position >= baseQuickAdapter.getItemCount() - 1 && status == LoadMoreStatus.Complete && mNextLoadEnable)
             invokeLoadMore();
     }
 
     /** New data: loading more is possible again. */
     public void reset() {
-        if (b == null) return;
-        g = true;
+        if (mLoadMoreListener == null) return;
+        enableLoadMore = true;
         status = LoadMoreStatus.Complete;
     }
 
     private void invokeLoadMore() {
         status = LoadMoreStatus.Loading;
-        RecyclerView rv = a.k;
-        if (rv != null) rv.post(() -> { if (b != null) b.onLoadMore(); });
-        else if (b != null) b.onLoadMore();
+        RecyclerView rv = baseQuickAdapter.getRecyclerView();
+        if (rv != null) rv.post(() -> { if (mLoadMoreListener != null) mLoadMoreListener.onLoadMore(); });
+        else if (mLoadMoreListener != null) mLoadMoreListener.onLoadMore();
     }
 }

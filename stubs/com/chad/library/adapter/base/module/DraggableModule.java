@@ -1,11 +1,11 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 3.x: an adapter that implements this gets a drag module
-// (made by d, the short name callers override).
+// (made by addDraggableModule, which callers may override).
 package com.chad.library.adapter.base.module;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public interface DraggableModule {
-    default BaseDraggableModule d(BaseQuickAdapter<?, ?> baseQuickAdapter) {
+    default BaseDraggableModule addDraggableModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
         return new BaseDraggableModule(baseQuickAdapter);
     }
 }

@@ -196,7 +196,7 @@ class CountryListAct : Hilt_CountryListAct() {
                                 val sortedSets = sortedSet.toTypedArray()
                                 mBinding.warBar.setIndexItems(*sortedSets)
                                 // 更新列表数据
-                                adapter.H( filterBeans)
+                                adapter.setList( filterBeans)
                                 adapter.notifyDataSetChanged()
                                 sortAndIndex()
                             }
@@ -233,7 +233,7 @@ class CountryListAct : Hilt_CountryListAct() {
                 mBinding.warBar.setIndexItems(*sortedSets)
 
                 // 更新列表数据
-                adapter.H( filterBeans)
+                adapter.setList( filterBeans)
                 adapter.notifyDataSetChanged()
                 sortAndIndex()
             }

@@ -86,7 +86,7 @@ class AssetsCalendarView @JvmOverloads constructor(
                 add(getShortWeekday(6))
                 add(getShortWeekday(7))
             }
-        weekAdapter.H(weeks)
+        weekAdapter.setList(weeks)
         rvRecyclerView.adapter = calendarAdapter
         populateDays()
     }
@@ -135,7 +135,7 @@ class AssetsCalendarView @JvmOverloads constructor(
                 days.add(DateProfitLossInfo("", ""))
             }
         }
-        calendarAdapter.G(days)
+        calendarAdapter.setNewInstance(days)
     }
 
     fun setHidden(hidden: Boolean) {}

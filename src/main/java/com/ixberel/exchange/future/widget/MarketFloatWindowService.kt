@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listeners.OnItemClickListener
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.ixberel.exchange.R
@@ -197,10 +198,10 @@ class MarketFloatWindowService : Hilt_MarketFloatWindowService() {
         
         recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = FloatMarketListAdapter(marketDetails, observableHelper, stringsManager, marketManager)
-        adapter.p().f = LoadMoreLayout()
-        adapter.p().g = false
+        adapter.loadMoreModule.loadMoreView = LoadMoreLayout()
+        adapter.loadMoreModule.isEnableLoadMore = false
         val footerView = LayoutInflater.from(this).inflate(R.layout.item_layout_footer, null)
-        adapter.F(footerView)
+        adapter.addFooterView(footerView)
         recyclerView.adapter = adapter
 
         /**
@@ -245,8 +246,8 @@ class MarketFloatWindowService : Hilt_MarketFloatWindowService() {
             }
         }
 
-        adapter.f = object : BaseQuickAdapter.f {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        adapter.onItemClickListener = object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Ignores positions outside the list, such as a click that lands after updateData
                 // has cleared it.
                 if (position < 0 || position >= marketDetails.size) {
@@ -362,7 +363,7 @@ class MarketFloatWindowService : Hilt_MarketFloatWindowService() {
             layoutParams.y = floatY
             windowManager.updateViewLayout(floatingView, layoutParams)
         } else if (changeType == 2) {
-            adapter.colorManager = ColorManager.getInstance(adapter.m())
+            adapter.colorManager = ColorManager.getInstance(adapter.context)
             adapter.notifyDataSetChanged()
         }
         updateData()

@@ -1011,7 +1011,7 @@ class TradeChartView @JvmOverloads constructor(
                     periodItems.add(0, ChartPeriodEntity("Time"))
                 }
             }
-            periodAdapter.H(periodItems)
+            periodAdapter.setList(periodItems)
             periodAdapter.notifyDataSetChanged()
         } else {
             val defaultList = arrayListOf(KLinePeriod.Time, KLinePeriod.m1, KLinePeriod.m5, KLinePeriod.m15, KLinePeriod.h1, KLinePeriod.D1)
@@ -1025,7 +1025,7 @@ class TradeChartView @JvmOverloads constructor(
                     periodItems.add(ChartPeriodEntity(p.value, false))
                 }
             }
-            periodAdapter.H(periodItems)
+            periodAdapter.setList(periodItems)
             periodAdapter.notifyDataSetChanged()
         }
         // isMoreSelected is true when the selected period is among the visible items; otherwise
@@ -1050,7 +1050,7 @@ class TradeChartView @JvmOverloads constructor(
         for (s1 in sampleDataStr) {
             periodItems.add(ChartPeriodEntity(s1, selectedData == s1))
         }
-        periodAdapter.H(periodItems)
+        periodAdapter.setList(periodItems)
         periodAdapter.notifyDataSetChanged()
         if (selectedIndex != -1) {
             periodSelectedList.scrollToPosition(selectedIndex)

@@ -482,9 +482,9 @@ class OrderBookColumnView @JvmOverloads constructor(
             for (i in 0 until rowCount) {
                 bidList.add(emptyRow)
             }
-            askAdapter.H(askList)
+            askAdapter.setList(askList)
             askAdapter.notifyDataSetChanged()
-            bidAdapter.H(bidList)
+            bidAdapter.setList(bidList)
             bidAdapter.notifyDataSetChanged()
         }
         currentInstrument = grapeInstrument
@@ -776,7 +776,7 @@ class OrderBookColumnView @JvmOverloads constructor(
         if (askRows.size != askList.size) {
             askList.clear()
             askList.addAll(askRows)
-            askAdapter.H(askList)
+            askAdapter.setList(askList)
             askAdapter.notifyDataSetChanged()
         } else {
             val diffCallback = OrderBookDiffCallBack(askList, askRows)
@@ -815,7 +815,7 @@ class OrderBookColumnView @JvmOverloads constructor(
         if (bidRows.size != bidList.size) {
             bidList.clear()
             bidList.addAll(bidRows)
-            bidAdapter.H(bidList)
+            bidAdapter.setList(bidList)
             bidAdapter.notifyDataSetChanged()
         } else {
             val diffCallback = OrderBookDiffCallBack(bidList, bidRows)

@@ -82,7 +82,7 @@ class OrderBookRowUpdater(
                 if (row.pendingList.size != row.bidList.size) {
                     row.bidList.clear()
                     row.bidList.addAll(row.pendingList)
-                    row.bidAdapter.H(row.bidList)
+                    row.bidAdapter.setList(row.bidList)
                     row.bidAdapter.notifyDataSetChanged()
                 } else {
                     // The diff must be computed before bidList is cleared, since bidList is the
@@ -127,7 +127,7 @@ class OrderBookRowUpdater(
                 if (row.askItems.size != row.askList.size) {
                     row.askList.clear()
                     row.askList.addAll(row.askItems)
-                    row.askAdapter.H(row.askList)
+                    row.askAdapter.setList(row.askList)
                     row.askAdapter.notifyDataSetChanged()
                 } else {
                     // As with bids, the diff reads askList before it is cleared.

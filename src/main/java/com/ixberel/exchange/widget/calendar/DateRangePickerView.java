@@ -419,7 +419,7 @@ public class DateRangePickerView extends LinearLayout implements View.OnClickLis
                 ((RecyclerView) holder.getView(R.id.cell_rv)).setAdapter(adapter);
             }
 
-            adapter.f = new OnItemClickListener() {
+            adapter.setOnItemClickListener(new OnItemClickListener() {
 
 
                 @Override
@@ -443,7 +443,7 @@ public class DateRangePickerView extends LinearLayout implements View.OnClickLis
                         entry.getValue().notifyDataSetChanged();
                     }
                 }
-            };
+            });
         }
     }
 

@@ -22,7 +22,7 @@ class EarnOrderHistoryEventListener(
 ) : OnLoadMoreListener, OnItemChildClickListener {
 
     override fun onLoadMore() {
-        viewModel.adapter.loadMoreModule.h(true)
+        viewModel.adapter.loadMoreModule.setEnableLoadMore(true)
         // The page is advanced before the request, so loadOrderHistory reads the next page number.
         viewModel.page++
         viewModel.loadOrderHistory()

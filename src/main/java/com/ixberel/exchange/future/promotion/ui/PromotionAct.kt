@@ -30,7 +30,7 @@ class PromotionAct : Hilt_PromotionAct() {
         // loadPromotions starts filling the list.
         viewModel.context = this
         viewModel.lifecycleOwner = this // the request is bound to this screen (loadPromotions reads it)
-        viewModel.adapter.f = TradeListEventHandler(viewModel, 24)
+        viewModel.adapter.onItemClickListener = TradeListEventHandler(viewModel, 24)
         viewModel.loadPromotions()
 
 

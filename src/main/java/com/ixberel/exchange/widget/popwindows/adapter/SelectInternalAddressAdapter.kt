@@ -91,6 +91,6 @@ class SelectInternalAddressAdapter(
         super.onBindViewHolder(holder, position)
         // Registers the add icon so its taps reach the child-click listener.
         addChildClickViewIds(R.id.iv_address_add)
-        h(holder, position)
+        bindViewClickListener(holder, position)
     }
 }

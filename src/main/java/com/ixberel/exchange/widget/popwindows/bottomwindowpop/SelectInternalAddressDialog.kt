@@ -193,9 +193,9 @@ class SelectInternalAddressDialog(
         }
 
         //Item点击
-        getAdapter().f = InternalAddressItemClickListener(this)
+        getAdapter().onItemClickListener = InternalAddressItemClickListener(this)
         // The add icon (the adapter's only child-click view) hands the row to secondViewModel.
-        getAdapter().h = InternalAddressItemClickListener(this)
+        getAdapter().onItemChildClickListener = InternalAddressItemClickListener(this)
 
     }
 

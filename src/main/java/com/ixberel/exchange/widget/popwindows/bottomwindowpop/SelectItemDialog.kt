@@ -46,7 +46,7 @@ class SelectItemDialog<T>(val adapter: BaseQuickAdapter<*, *>, val callBack: Cal
             false,
         )
         // The clicked item (a SelectEntity, a country, a portfolio, ...) reaches the callback.
-        adapter.f = com.chad.library.adapter.base.listeners.OnItemClickListener { a, _, position ->
+        adapter.onItemClickListener = com.chad.library.adapter.base.listeners.OnItemClickListener { a, _, position ->
             a.data[position]?.let {
                 // The cast is not checked at run time, so T must be a type the clicked item really
                 // is, or the caller fails when it uses the value.

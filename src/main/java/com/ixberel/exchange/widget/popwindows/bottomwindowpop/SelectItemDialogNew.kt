@@ -91,7 +91,7 @@ class SelectItemDialogNew<T>(
                     if (s.isNullOrEmpty()) {
                         // Empty or cleared text brings back every item from the copy.
                         mAdapter.data.clear()
-                        mAdapter.H(allData)
+                        mAdapter.setList(allData)
                     } else {
                         //枚举全部币对，只要包含一个，就显示出来。
                         val newItems = allData.filter { item ->
@@ -105,7 +105,7 @@ class SelectItemDialogNew<T>(
                         }
                         // The filtered result is a new list, so allData is never narrowed and
                         // later searches still see every item.
-                        mAdapter.H(newItems as MutableList<T>)
+                        mAdapter.setList(newItems as MutableList<T>)
                     }
                     mAdapter.notifyDataSetChanged()
                 }

@@ -52,7 +52,7 @@ class PopupClickDispatcher(private val target: Any, private val kind: Int) : Vie
                 pop.dismiss()
             }
             10 -> (target as BaseLoadMoreModule).let { module ->
-                val mAdapter = module.a
+                val mAdapter = module.baseQuickAdapter
                 val status = module.loadMoreStatus
                 // A retry starts only from Fail or Complete. Clicks in any other state, including
                 // Loading, do nothing.
@@ -60,24 +60,24 @@ class PopupClickDispatcher(private val target: Any, private val kind: Int) : Vie
                     // Setting Loading before notifyItemChanged makes the footer redraw in its
                     // loading state.
                     module.loadMoreStatus = LoadMoreStatus.Loading
-                    mAdapter.notifyItemChanged(module.c())
+                    mAdapter.notifyItemChanged(module.loadMoreViewPosition)
                     module.loadMoreStatus = LoadMoreStatus.Loading
-                    val mRecyclerView = mAdapter.k
+                    val mRecyclerView = mAdapter.recyclerView
                     if (mRecyclerView != null) {
                         // When a RecyclerView is attached, the load is posted to its queue instead
                         // of running inline. Without one, onLoadMore is called directly.
                         mRecyclerView.post(ActionRunnable(module, 13))
                     } else
-                        module.b?.onLoadMore()
+                        module.mLoadMoreListener?.onLoadMore()
                 } else if (status == LoadMoreStatus.Complete && status != LoadMoreStatus.Loading) {
                     module.loadMoreStatus = LoadMoreStatus.Loading
-                    mAdapter.notifyItemChanged(module.c())
+                    mAdapter.notifyItemChanged(module.loadMoreViewPosition)
                     module.loadMoreStatus = LoadMoreStatus.Loading
-                    val mRecyclerView = mAdapter.k
+                    val mRecyclerView = mAdapter.recyclerView
                     if (mRecyclerView != null) {
                         mRecyclerView.post(ActionRunnable(module, 13))
                     } else
-                        module.b?.onLoadMore()
+                        module.mLoadMoreListener?.onLoadMore()
                 }
             }
             11 -> (target as SelectItemReturnIndexPop2).dismiss()

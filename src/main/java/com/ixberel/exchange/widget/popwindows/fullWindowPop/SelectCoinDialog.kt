@@ -156,7 +156,7 @@ class SelectCoinDialog(
                     .thenBy { it.coin_type } // 再按币种名称排序
             )
             allCoins.addAll(sortedConfig)
-            coinListAdapter.H(allCoins)
+            coinListAdapter.setList(allCoins)
             launch(Dispatchers.Default) {
                 sortedConfig.forEach {
                     // Coins with an empty index add no letter to the bar.
@@ -339,7 +339,7 @@ class SelectCoinDialog(
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Empty input restores the full coin list and hides the clear icon.
                 if (s.isNullOrEmpty()) {
-                    coinListAdapter.H(allCoins)
+                    coinListAdapter.setList(allCoins)
                     mBinding.ivSeachDelete.visibility = View.GONE
                     return
                 }
@@ -354,7 +354,7 @@ class SelectCoinDialog(
                     }
 
                     if (it.toString().isBlank()) {
-                        coinListAdapter.H(allCoins)
+                        coinListAdapter.setList(allCoins)
                         return
                     }
 
@@ -363,7 +363,7 @@ class SelectCoinDialog(
                     // every device locale.
                     var filtered =
                         allCoins.filter { coinConfig -> coinConfig.coin_type.uppercase(Locale.ROOT).contains(keyword.uppercase(Locale.ROOT)) }
-                    coinListAdapter.H(filtered)
+                    coinListAdapter.setList(filtered)
                 }
             }
 

@@ -49,7 +49,7 @@ class SelectCountryDialog(val chooseCountyHolder: ChooseCountyHolder) : Hilt_Sel
         mBinding.countryRecycler.addItemDecoration(itemSeparator)
         mBinding.countryRecycler.adapter = countryAdapter
         mBinding.searchEdit.addTextChangedListener(SelectCountryTextWatcher(this))
-        countryAdapter.f = SelectCountryItemClickListener(this)
+        countryAdapter.onItemClickListener = SelectCountryItemClickListener(this)
         // A null keyword shows the full country list when the dialog opens.
         searchCountry(null)
 
@@ -75,7 +75,7 @@ class SelectCountryDialog(val chooseCountyHolder: ChooseCountyHolder) : Hilt_Sel
                 it.name.contains(keyWord, true)
             }
         }.toMutableList()
-        countryAdapter.H(list)
+        countryAdapter.setList(list)
     }
 
     override fun getLayoutId(): Int {

@@ -56,7 +56,7 @@ public class SelectItemReturnIndexPop extends BasePopupWindow {
         SelectItemReturnIndexAdapter selectItemReturnIndexAdapter = new SelectItemReturnIndexAdapter(arrayList, currentIndex, stringsManager, 2131558994);
         this.adapter = selectItemReturnIndexAdapter;
         UIUtils.INSTANCE.setupListWithColor(context, recyclerView, selectItemReturnIndexAdapter, CommonUtilsOfSystem.dpToPx(context, 0.5f), 2131100083);
-        selectItemReturnIndexAdapter.f = new ReturnIndexItemClickListener(this, 1);
+        selectItemReturnIndexAdapter.setOnItemClickListener(new ReturnIndexItemClickListener(this, 1));
         inflate.findViewById(2131365195).setOnClickListener(new PopDismissClickListener(this, 1));
     }
 
@@ -88,7 +88,7 @@ public class SelectItemReturnIndexPop extends BasePopupWindow {
         SelectItemReturnIndexAdapter selectItemReturnIndexAdapter = new SelectItemReturnIndexAdapter(arrayList, currentIndex, stringsManager, 2131558994);
         this.adapter = selectItemReturnIndexAdapter;
         UIUtils.INSTANCE.setupListWithColor(context, recyclerView, selectItemReturnIndexAdapter, CommonUtilsOfSystem.dpToPx(context, 1.0f), 2131100080);
-        selectItemReturnIndexAdapter.f = new ReturnIndexItemClickListener(this, 0);
+        selectItemReturnIndexAdapter.setOnItemClickListener(new ReturnIndexItemClickListener(this, 0));
         inflate.findViewById(2131365195).setOnClickListener(new PopDismissClickListener(this, 0));
     }
 }

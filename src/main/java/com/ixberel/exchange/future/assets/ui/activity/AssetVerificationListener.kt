@@ -14,7 +14,7 @@ class AssetVerificationListener(private val activity: AssetVerificationAct) :
     OnLoadMoreListener, OnItemChildClickListener, OnRefreshListener {
 
     override fun onLoadMore() {
-        activity.connector.p().h(false)
+        activity.connector.loadMoreModule.setEnableLoadMore(false)
         // offset is a page number. Refresh resets it to 1, and each load-more increments it before
         // requesting, so the first load-more asks for page 2.
         activity.offset++

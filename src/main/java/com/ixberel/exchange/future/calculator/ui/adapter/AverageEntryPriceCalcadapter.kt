@@ -68,10 +68,10 @@ class AverageEntryPriceCalcadapter(data: ArrayList<String>, val stringsManager: 
         viewHolder.getView<CurrencyEditText>(R.id.contracts_input).addTextChangedListener(AmountWatcher(this))
     }
 
-    override fun y(holder: BaseViewHolder, position: Int) {
-        super.y(holder, position)
-        e(2131362333)
-        h(holder, position)
+    override fun onViewHolderCreated(holder: BaseViewHolder, position: Int) {
+        super.onViewHolderCreated(holder, position)
+        addChildClickViewIds(2131362333)
+        bindViewClickListener(holder, position)
     }
 
 

@@ -50,10 +50,10 @@ class MarketTradesFragment : Hilt_MarketTradesFragment() {
             if (instrument != null && instrument.instrument_name != this.instrument?.instrument_name) {
                 this.instrument = instrument
                 trades.clear()
-                adapter.G(trades)
+                adapter.setNewInstance(trades)
             } else if (instrument == null) {
                 trades.clear()
-                adapter.G(trades)
+                adapter.setNewInstance(trades)
             }
             mMarketDataStore.fetchTrades(GetNewTradesReq(ChartInfoAct.instrumentLiveData.value!!.instrument_name))
                 .compose(observableHelper.lifecycleTransformer(this, null))
@@ -70,7 +70,7 @@ class MarketTradesFragment : Hilt_MarketTradesFragment() {
                             // Oldest first, so pushed trades appended later end up at the bottom.
                             tradeList.sortWith(Comparator { first, second -> first.timestamp.compareTo(second.timestamp) })
                             trades.addAll(tradeList)
-                            adapter.G(trades)
+                            adapter.setNewInstance(trades)
                         }
                         // Accuracy and the live subscription are applied even when the list was
                         // not refilled; only a missing instrument stops them.

@@ -67,19 +67,19 @@ class ActiveProjectListConnector(arrayList: ArrayList<TeacherPortfolioEntity>, p
 	
 	
 	/**
-	 * The base bind runs first. Then the listed view ids are passed to e, before h receives the
-	 * holder and position.
+	 * The base bind runs first. Then the listed view ids are passed to addChildClickViewIds, before
+	 * bindViewClickListener receives the holder and position.
 	 */
 	override fun onBindViewHolder(viewHolder: BaseViewHolder, position: Int) {
 		super.onBindViewHolder(viewHolder, position)
-		e(R.id.view_profit_share)
-		e(2131364608)
-		e(2131365869)
-		e(2131364575)
-		e(2131364590)
-		e(2131364394)
-		e(2131363569)
+		addChildClickViewIds(R.id.view_profit_share)
+		addChildClickViewIds(2131364608)
+		addChildClickViewIds(2131365869)
+		addChildClickViewIds(2131364575)
+		addChildClickViewIds(2131364590)
+		addChildClickViewIds(2131364394)
+		addChildClickViewIds(2131363569)
 		
-		h(viewHolder,position)
+		bindViewClickListener(viewHolder,position)
 	}
 }

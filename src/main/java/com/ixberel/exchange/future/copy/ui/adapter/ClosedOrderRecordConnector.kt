@@ -185,8 +185,8 @@ class ClosedOrderRecordConnector(
      */
     override fun onBindViewHolder(viewHolder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(viewHolder, position)
-        e(R.id.rlDd, R.id.cl_view_detail_click, R.id.tv_view_detail, R.id.tvEmpty, 2131364847)
-        h(viewHolder, position)
+        addChildClickViewIds(R.id.rlDd, R.id.cl_view_detail_click, R.id.tv_view_detail, R.id.tvEmpty, 2131364847)
+        bindViewClickListener(viewHolder, position)
     }
 
     /**

@@ -190,8 +190,8 @@ class OpenOrderListConnector(
     override fun onBindViewHolder(viewHolder: BaseViewHolder, position: Int) {
         // The base call runs convert for this row before the calls below.
         super.onBindViewHolder(viewHolder, position)
-        e(R.id.tvBottomEditBtn, R.id.btnEditOrder, R.id.tvBottomCancelBtn)
-        h(viewHolder, position)
+        addChildClickViewIds(R.id.tvBottomEditBtn, R.id.btnEditOrder, R.id.tvBottomCancelBtn)
+        bindViewClickListener(viewHolder, position)
     }
 
     /**

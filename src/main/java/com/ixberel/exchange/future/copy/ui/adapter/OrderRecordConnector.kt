@@ -279,7 +279,7 @@ class OrderRecordConnector(
     override fun onBindViewHolder(viewHolder: BaseViewHolder, position: Int) {
         // The base call runs convert for this row before the calls below.
         super.onBindViewHolder(viewHolder, position)
-        e( R.id.btnViewReason, R.id.viewFailorder)
-        h(viewHolder, position)
+        addChildClickViewIds( R.id.btnViewReason, R.id.viewFailorder)
+        bindViewClickListener(viewHolder, position)
     }
 }

@@ -82,9 +82,9 @@ class TeacherProjectListConnector(
         )
     }
 
-    override fun y(viewHolder: BaseViewHolder, position: Int) {
-        super.y(viewHolder, position)
-        e(R.id.ivIsTrade)
-        h(viewHolder,position)
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, position: Int) {
+        super.onItemViewHolderCreated(viewHolder, position)
+        addChildClickViewIds(R.id.ivIsTrade)
+        bindViewClickListener(viewHolder,position)
     }
 }

@@ -258,10 +258,10 @@ class TradeRecordConnector(
         }
     }
 
-    override fun y(viewHolder: BaseViewHolder, position: Int) {
-        super.y(viewHolder, position)
-        e(R.id.ivCopy,R.id.tvIsClosePositions,R.id.tvFee)
-        h(viewHolder, position)
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, position: Int) {
+        super.onItemViewHolderCreated(viewHolder, position)
+        addChildClickViewIds(R.id.ivCopy,R.id.tvIsClosePositions,R.id.tvFee)
+        bindViewClickListener(viewHolder, position)
     }
 
 }

@@ -102,8 +102,8 @@ class CryptoCoinBillsAct : Hilt_CryptoCoinBillsAct() {
         mBinding.coinTypeSelect.setDebouncedClickListener(CryptoCoinBillsViewHandler(this, 2))
         mBinding.statusSelect.setDebouncedClickListener(CryptoCoinBillsViewHandler(this, 3))
 
-        billConnector.f = CryptoCoinBillsListener(this)
-        billConnector.p().i(CryptoCoinBillsListener(this))
+        billConnector.onItemClickListener = CryptoCoinBillsListener(this)
+        billConnector.loadMoreModule.setOnLoadMoreListener(CryptoCoinBillsListener(this))
 
         val touchInterceptor = ParentTouchInterceptor(2)
         mBinding.recyclerView.setOnTouchListener(touchInterceptor)
@@ -114,7 +114,7 @@ class CryptoCoinBillsAct : Hilt_CryptoCoinBillsAct() {
     fun reload() {
         // Back to page 1 so onResult replaces the list instead of appending to it.
         currentPage = 1
-        billConnector.p().h(false)
+        billConnector.loadMoreModule.setEnableLoadMore(false)
         getBills()
     }
 
@@ -161,34 +161,34 @@ class CryptoCoinBillsAct : Hilt_CryptoCoinBillsAct() {
             .compose(mObservableHelper.lifecycleTransformer(this, null))
             .subscribe(object : WebRequestObserver<GetThirdFiatOrdersRsp>(mExceptionManager) {
                 override fun onResult(rsp: GetThirdFiatOrdersRsp?) {
-                    // Page 1 clears billList and b_2 before filling them; later pages are appended
-                    // through f.
+                    // Page 1 clears billList and the adapter data before filling them; later pages are
+                    // appended through addData.
                     if (currentPage == 1) {
                         billList.clear()
-                        billConnector.b_2.clear()
+                        billConnector.data.clear()
                         rsp?.data?.let { billList.addAll(it) }
                         billConnector.notifyDataSetChanged()
                     } else {
-                        rsp?.data?.let { billConnector.f(it) }
+                        rsp?.data?.let { billConnector.addData(it) }
                     }
                     // A page shorter than 10 items marks the end. Only a full page advances
                     // currentPage. A null response or null data leaves the page unchanged.
                     rsp?.data?.let {
                         if (it.size < 10) {
-                            billConnector.p().f(false)
+                            billConnector.loadMoreModule.loadMoreEnd(false)
                         } else {
-                            billConnector.p().e()
+                            billConnector.loadMoreModule.loadMoreComplete()
                             currentPage += 1
                         }
                     }
-                    billConnector.p().h(true)
+                    billConnector.loadMoreModule.setEnableLoadMore(true)
                 }
 
                 override fun handleError(errorData: ErrorData) {
                     super.handleError(errorData)
                     // currentPage is not advanced on error, so a retry asks for the same page
                     // again.
-                    billConnector.p().g()
+                    billConnector.loadMoreModule.loadMoreFail()
                 }
             })
     }

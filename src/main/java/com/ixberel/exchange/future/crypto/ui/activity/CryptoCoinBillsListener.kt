@@ -17,7 +17,7 @@ class CryptoCoinBillsListener(
 
     override fun onLoadMore() {
         activity.apply {
-            billConnector.p().h(true)
+            billConnector.loadMoreModule.setEnableLoadMore(true)
             getBills()
         }
     }
@@ -25,7 +25,7 @@ class CryptoCoinBillsListener(
     override fun onRefresh(refreshLayout: RefreshLayout) {
         activity.apply {
             currentPage = 1
-            billConnector.p().h(false)
+            billConnector.loadMoreModule.setEnableLoadMore(false)
             getBills()
             mBinding.refreshLayout.finishRefresh(200)
         }

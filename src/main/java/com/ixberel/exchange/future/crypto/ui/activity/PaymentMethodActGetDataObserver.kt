@@ -24,7 +24,7 @@ class PaymentMethodActGetDataObserver(
         
         activity.apply {
             channelList.add(currentChannel)
-            paymentAdapter.H(channelList)
+            paymentAdapter.setList(channelList)
             paymentAdapter.notifyDataSetChanged()
         }
     }

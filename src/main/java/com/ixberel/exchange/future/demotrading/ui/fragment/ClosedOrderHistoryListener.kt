@@ -18,7 +18,7 @@ import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.GotoShareCallbac
  */
 class ClosedOrderHistoryListener(private val fragment:DemoClosedOrderHistoryFrg) : OnLoadMoreListener, OnItemChildClickListener {
     override fun onLoadMore() {
-        fragment.orderAdapter.p().h(true)
+        fragment.orderAdapter.loadMoreModule.setEnableLoadMore(true)
         // The page number is advanced before loadData so that the next page is requested.
         fragment.pageNum++
         fragment.loadData()

@@ -162,7 +162,7 @@ class DemoOpenOrderListFrg : Hilt_DemoOpenOrderListFrg<FragmentCopytradeOpenorde
         if (instrumentFilter == null) {
             // Tab labels keep their previous counts on this path.
             openOrders.clear()
-            orderAdapter.G(openOrders)
+            orderAdapter.setNewInstance(openOrders)
             orderAdapter.notifyDataSetChanged()
         } else {
             // 获取当前合约的订单数据
@@ -242,14 +242,14 @@ class DemoOpenOrderListFrg : Hilt_DemoOpenOrderListFrg<FragmentCopytradeOpenorde
                         openOrders.addAll(thisOrders.toList())
                     }
                     // The adapter is given the same openOrders instance.
-                    orderAdapter.H(openOrders)
+                    orderAdapter.setList(openOrders)
                     orderAdapter.notifyDataSetChanged()
                 }
             } else {
                 // 如果没有订单数据，清空列表并重置筛选按钮文本
                 openOrders.clear()
                 // Unlike the null-key path, this resets all four counts to "(0)".
-                orderAdapter.G(openOrders)
+                orderAdapter.setNewInstance(openOrders)
                 orderAdapter.notifyDataSetChanged()
                 mBinding.filterButtonB.text =
                     (stringsManager.getOnlineString(

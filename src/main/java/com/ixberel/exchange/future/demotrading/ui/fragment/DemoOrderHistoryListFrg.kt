@@ -67,7 +67,7 @@ class DemoOrderHistoryListFrg(val accountId: String?) : Hilt_DemoOrderHistoryLis
         // screen while the new first page loads.
         currentPage = 1
         orderList.clear()
-        connector.H(orderList)
+        connector.setList(orderList)
         connector.notifyDataSetChanged()
 
         val event = LoadingEvent(this::class.java, this::class.java)
@@ -143,7 +143,7 @@ class DemoOrderHistoryListFrg(val accountId: String?) : Hilt_DemoOrderHistoryLis
                             // onComplete runs after onResult, so the size check sees the rows just
                             // added. It also runs when the first page comes back empty.
                             if (connector.data.size == 0) {
-                                connector.D(R.layout.layout_empty)
+                                connector.setEmptyView(R.layout.layout_empty)
                             }
                             val hide = LoadingEvent(DemoOrderHistoryListFrg::class.java, DemoOrderHistoryListFrg::class.java)
                             // This second LoadingEvent differs from the one posted in
@@ -165,9 +165,9 @@ class DemoOrderHistoryListFrg(val accountId: String?) : Hilt_DemoOrderHistoryLis
                                 // full page of 10 leaves further loading open, even if it was
                                 // exactly the final 10 rows.
                                 if (it.data.size < 10) {
-                                    connector.p().f(false)
+                                    connector.loadMoreModule.loadMoreEnd(false)
                                 } else {
-                                    connector.p().e()
+                                    connector.loadMoreModule.loadMoreComplete()
                                 }
                             }
                         }
@@ -176,7 +176,7 @@ class DemoOrderHistoryListFrg(val accountId: String?) : Hilt_DemoOrderHistoryLis
                         // hosting activity.
                         override fun handleError(data: ErrorData) {
                             super.handleError(data)
-                            connector.p().g()
+                            connector.loadMoreModule.loadMoreFail()
                             messageShowManager.showTipForCode(
                                 requireActivity(),
                                 data.errorMessage,
@@ -212,9 +212,9 @@ class DemoOrderHistoryListFrg(val accountId: String?) : Hilt_DemoOrderHistoryLis
             true,
             false,
         )
-        connector.B()
-        connector.p().i(DemoOrderHistoryListener(this))
-        connector.f =
+        connector.removeEmptyView()
+        connector.loadMoreModule.setOnLoadMoreListener(DemoOrderHistoryListener(this))
+        connector.onItemClickListener =
             object : ItemNoDoubleClickListener() {
                 override fun onSingleItemClick(
                     adapter: BaseQuickAdapter<*, *>?,
@@ -227,7 +227,7 @@ class DemoOrderHistoryListFrg(val accountId: String?) : Hilt_DemoOrderHistoryLis
                     DemoTradeOrderInfoAct.start(requireContext(), item, accountId ?: "")
                 }
             }
-        connector.h = DemoOrderHistoryListener(this)
+        connector.onItemChildClickListener = DemoOrderHistoryListener(this)
         mBinding.filterGroup.setOnCheckedChangeListener(CheckedChangeHandler(this, 9))
         // Clearing the check before the first refresh makes that first request go out with no
         // order-type filter.

@@ -16,7 +16,7 @@ class DemoOrderHistoryListener(val frag: DemoOrderHistoryListFrg) : OnLoadMoreLi
     override fun onLoadMore() {
         // 加载更多
         frag.apply {
-            connector.loadMoreModule.h(true)
+            connector.loadMoreModule.setEnableLoadMore(true)
             // The page number is raised before updateData, so the fetch asks for the next page.
             currentPage++
             updateData()

@@ -24,7 +24,7 @@ class DemoTradeHistoryListener(val frag: DemoTradeHistoryListFrg) : OnLoadMoreLi
     override fun onLoadMore() {
         // 加载更多
         frag.apply {
-            repo.loadMoreModule.h(true)
+            repo.loadMoreModule.setEnableLoadMore(true)
             currentPage++
             updateData()
         }

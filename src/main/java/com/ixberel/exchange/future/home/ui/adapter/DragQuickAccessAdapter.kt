@@ -40,7 +40,7 @@ class DragQuickAccessAdapter(data: ArrayList<HomeFunDetail>) :
     /**
      * Returns a new BaseDraggableModule that wraps this adapter.
      */
-    override fun d(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseDraggableModule {
+    override fun addDraggableModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseDraggableModule {
         return BaseDraggableModule(baseQuickAdapter)
     }
 
@@ -49,12 +49,12 @@ class DragQuickAccessAdapter(data: ArrayList<HomeFunDetail>) :
         addChildClickViewIds(R.id.delete_view)
 
         // 设置拖拽监听器
-        draggableModule.c(true)
-        draggableModule.b = false
-        // Listener b enlarges the row and records each item's index by name; listener a undoes the
-        // enlargement and reports to onMoveCallback.
-        draggableModule.d = object : OnItemDragListener {
-            override fun a(viewHolder: RecyclerView.ViewHolder?, position: Int) {
+        draggableModule.isDragOnLongPressEnabled = true
+        draggableModule.isDragEnabled = false
+        // onItemDragStart enlarges the row and records each item's index by name; onItemDragEnd undoes
+        // the enlargement and reports to onMoveCallback.
+        draggableModule.setOnItemDragListener(object : OnItemDragListener {
+            override fun onItemDragEnd(viewHolder: RecyclerView.ViewHolder?, position: Int) {
                 // 拖拽结束 - 恢复 UI 为正常状态
 
                 val holder = viewHolder as? DragViewHolder ?: return
@@ -67,7 +67,7 @@ class DragQuickAccessAdapter(data: ArrayList<HomeFunDetail>) :
                         .setDuration(200)
                         .start()
 
-                    // Drops the row back to the flat level that b raised it from.
+                    // Drops the row back to the flat level that onItemDragStart raised it from.
                     container.elevation = 0f
                 }
 
@@ -96,7 +96,7 @@ class DragQuickAccessAdapter(data: ArrayList<HomeFunDetail>) :
                 onMoveCallback?.invoke(fromPosition, position)
             }
 
-            override fun b(viewHolder: RecyclerView.ViewHolder?, position: Int) {
+            override fun onItemDragStart(viewHolder: RecyclerView.ViewHolder?, position: Int) {
                 // 拖拽开始 - 改变 UI
                 val holder = viewHolder as? DragViewHolder ?: return
                 // A position outside data ends the handler with nothing changed.
@@ -129,7 +129,7 @@ class DragQuickAccessAdapter(data: ArrayList<HomeFunDetail>) :
                 }
             }
 
-            override fun c(
+            override fun onItemDragMoving(
                 source: RecyclerView.ViewHolder?,
                 from: Int,
                 to: Int
@@ -140,7 +140,7 @@ class DragQuickAccessAdapter(data: ArrayList<HomeFunDetail>) :
                     return
                 }
             }
-        }
+        })
     }
 
     /**
@@ -170,7 +170,7 @@ class DragQuickAccessAdapter(data: ArrayList<HomeFunDetail>) :
      * Holders are recycled, so the code below sets every view a Placeholder hides to visible or
      * gone again.
      */
-    override fun i(holder: DragViewHolder, item: HomeFunDetail) {
+    override fun convert(holder: DragViewHolder, item: HomeFunDetail) {
         // 处理 Placeholder 项
         if (item.name == "Placeholder") {
             holder.setGone(R.id.icon, true)

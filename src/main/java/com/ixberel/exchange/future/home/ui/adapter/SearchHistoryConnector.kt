@@ -92,10 +92,10 @@ class SearchHistoryConnector(list: ArrayList<InstrumentMarketDetail>, private va
         }
     }
 
-    override fun y(viewHolder: BaseViewHolder, position: Int) {
-        super.y(viewHolder, position)
-        e(R.id.id_7f0a067e)
-        h(viewHolder, position)
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, position: Int) {
+        super.onItemViewHolderCreated(viewHolder, position)
+        addChildClickViewIds(R.id.id_7f0a067e)
+        bindViewClickListener(viewHolder, position)
     }
 
     /**

@@ -66,7 +66,7 @@ class PopularStickyHeaderFragment : Hilt_PopularStickyHeaderFragment() {
                 override fun getSpanSize(position: Int): Int {
                     // A tab title spans all 4 columns and heads its own row; function items take
                     // one cell. A position outside the list falls back to one cell.
-                    return when (adapter.b_2.getOrNull(position)) {
+                    return when (adapter.data.getOrNull(position)) {
                         is FunctionTabItem.TabTitleItem -> 4
                         is FunctionTabItem.FunctionItem -> 1
                         else -> 1
@@ -99,7 +99,7 @@ class PopularStickyHeaderFragment : Hilt_PopularStickyHeaderFragment() {
                 // Walk upward from the first visible item. If no tab title sits at or above it,
                 // nothing further is done.
                 for (i in startPosition downTo 0) {
-                    if (adapter.b_2.getOrNull(i) is FunctionTabItem.TabTitleItem) {
+                    if (adapter.data.getOrNull(i) is FunctionTabItem.TabTitleItem) {
                         firstVisibleItemPosition = i
                         break
                     }
@@ -110,7 +110,7 @@ class PopularStickyHeaderFragment : Hilt_PopularStickyHeaderFragment() {
 
                 if (firstVisibleItemPosition != RecyclerView.NO_POSITION) {
                     for (i in 0..firstVisibleItemPosition) {
-                        if (adapter.b_2.getOrNull(i) is FunctionTabItem.TabTitleItem && i >= firstVisibleItemPosition) {
+                        if (adapter.data.getOrNull(i) is FunctionTabItem.TabTitleItem && i >= firstVisibleItemPosition) {
                             firstVisibleItemPosition = i
                             break
                         }

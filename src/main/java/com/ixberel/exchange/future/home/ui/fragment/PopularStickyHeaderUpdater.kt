@@ -10,7 +10,7 @@ class PopularStickyHeaderUpdater(
         when (branch) {
             0 -> {
                 // A null list reaches the adapter as an empty list.
-                fragment.adapter.G((obj as ArrayList<FunctionTabItem>?)
+                fragment.adapter.setNewInstance((obj as ArrayList<FunctionTabItem>?)
                         ?: arrayListOf<FunctionTabItem>())
                 fragment.adapter.setEditMode(
                         fragment.viewModel.loading.get())

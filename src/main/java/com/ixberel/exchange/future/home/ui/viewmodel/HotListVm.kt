@@ -225,7 +225,7 @@ class HotListVm @Inject constructor(
         if(items.size != this.displayList.size){
             this.displayList.clear()
             this.displayList.addAll(items)
-            adapter.H(this.displayList)
+            adapter.setList(this.displayList)
             adapter.notifyDataSetChanged()
         }else{
             // The diff compares the current displayList with items, so it must be built before the

@@ -123,7 +123,7 @@ class NotificationListVm @Inject constructor(
         if (page == 1) {
             if (userAccountDataStore.loginStatus.isLoggedIn()) showLoading(true)
             notificationList.clear()
-            connector.B()
+            connector.removeEmptyView()
             connector.notifyDataSetChanged()
         }
 
@@ -177,18 +177,19 @@ class NotificationListVm @Inject constructor(
                         if (page == 1) {
                             notificationList.clear()
                             if (it.isEmpty()) {
-                                connector.D(2131559050)
+                                connector.setEmptyView(2131559050)
                             }
                         }
 
                         notificationList.addAll(it)
-                        connector.H(notificationList)
+                        connector.setList(notificationList)
                         // A short page is treated as the last one. For example, 7 items go to
-                        // f(false), while exactly 10 go to e() even when nothing more exists.
+                        // loadMoreEnd(false), while exactly 10 go to loadMoreComplete() even when
+                        // nothing more exists.
                         if (it.size < 10) {
-                            connector.p().f(false)
+                            connector.loadMoreModule.loadMoreEnd(false)
                         } else {
-                            connector.p().e()
+                            connector.loadMoreModule.loadMoreComplete()
                         }
                     }
 

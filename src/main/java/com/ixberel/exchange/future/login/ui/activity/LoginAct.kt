@@ -111,7 +111,7 @@ class LoginAct : Hilt_LoginAct() {
             // The adapter is refreshed on every pass, whether the popup was just shown or already
             // open.
             val adapter = emailPopup?.adapter
-            adapter?.H(emailSuggestions)
+            adapter?.setList(emailSuggestions)
             adapter?.notifyDataSetChanged()
         } else {
             if (emailPopup?.isShowing == true) {

@@ -42,7 +42,7 @@ class AllCountryViewModle @Inject constructor(
      * ([CountryItemClickListener]). It keeps its own rows; [countryList] receives a copy of them.
      */
     val adapter: AllCountryAdapter by lazy {
-        AllCountryAdapter(ArrayList()).apply { f = CountryItemClickListener(this@AllCountryViewModle) }
+        AllCountryAdapter(ArrayList()).apply { onItemClickListener = CountryItemClickListener(this@AllCountryViewModle) }
     }
     var dataChangedListener: ActivityDeferredAction? = null
 
@@ -54,7 +54,7 @@ class AllCountryViewModle @Inject constructor(
         data.compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
             .subscribe(object : WebRequestObserver<List<RegisterCountryListBean>>(exceptionManager) {
                 override fun onResult(result: List<RegisterCountryListBean>?) {
-                    adapter.H(result)
+                    adapter.setList(result)
                     // The shared cache is cleared before it is refilled, so repeated loads never
                     // duplicate entries and a null result leaves it empty.
                     configManager.registerCountryList.clear()
@@ -78,7 +78,7 @@ class AllCountryViewModle @Inject constructor(
         // Filters the shared cache in ConfigManager, not countryList. A null keyword keeps every
         // country; otherwise matching ignores case, so "ger" matches "Germany".
         val list = configManager.registerCountryList.filter { keyword == null || it.name.contains(keyword, ignoreCase = true) }.toMutableList()
-        adapter.H(list)
+        adapter.setList(list)
         dataChangedListener?.invoke()
     }
 

@@ -153,8 +153,8 @@ class ArbitrageListAdapter(list:ArrayList<ArbitrageItem> , var channelId:Int , v
 
     override fun onBindViewHolder(viewHolder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(viewHolder, position)
-        e(R.id.avatarHolder)
-        h(viewHolder,position)
+        addChildClickViewIds(R.id.avatarHolder)
+        bindViewClickListener(viewHolder,position)
 
     }
 

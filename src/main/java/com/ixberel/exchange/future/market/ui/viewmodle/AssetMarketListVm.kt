@@ -248,7 +248,7 @@ class AssetMarketListVm @Inject constructor(
         } else {
             list
         }
-        adapter.G(dataList)
+        adapter.setNewInstance(dataList)
         // The listener runs only after the adapter has the new data.
         onListUpdated?.invoke()
     }

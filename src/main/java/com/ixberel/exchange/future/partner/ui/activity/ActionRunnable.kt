@@ -126,7 +126,7 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
             13 -> {
                 var loadMoreModle = target as BaseLoadMoreModule
                 // Nothing happens when no load-more listener is set.
-                loadMoreModle.b?.onLoadMore()
+                loadMoreModle.mLoadMoreListener?.onLoadMore()
             }
             14 -> {
                 (target as WrapContentRecyclerView).run {

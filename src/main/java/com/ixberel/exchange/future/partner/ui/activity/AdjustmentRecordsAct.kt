@@ -98,7 +98,7 @@ class AdjustmentRecordsAct : Hilt_AdjustmentRecordsAct() {
             }
         }
 
-        historyViewModel.adapter.p().i { historyViewModel.loadMore() }
+        historyViewModel.adapter.loadMoreModule.setOnLoadMoreListener { historyViewModel.loadMore() }
 
         // Insets are applied last, once the content view and list setup are in place.
         BaseUIUtils.setupWindowInsets(mBinding.root)

@@ -42,8 +42,8 @@ class TrustedDeviceListAct : Hilt_TrustedDeviceListAct() {
         viewModel.getData()
         // Both adapter slots get a listener that forwards to the same view model; each gets its
         // own instance.
-        viewModel.devicesAdapter.h = TrustedDeviceClickListener(viewModel)
-        viewModel.devicesAdapter.f = TrustedDeviceClickListener(viewModel)
+        viewModel.devicesAdapter.onItemChildClickListener = TrustedDeviceClickListener(viewModel)
+        viewModel.devicesAdapter.onItemClickListener = TrustedDeviceClickListener(viewModel)
         // The placeholder text depends on whether the user has set a password
         val userInfo = viewModel.sessionManager.mUserManager.getUserProfileDataStore().userInfo.value as QryUserInfoRsp?
         if(userInfo==null|| !userInfo.is_password){

@@ -52,11 +52,11 @@ class AccessLogAdapter(
 
     }
 
-    override fun y(viewHolder: BaseViewHolder, viewType: Int) {
-        super.y(viewHolder, viewType)
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+        super.onItemViewHolderCreated(viewHolder, viewType)
         // tv_report is the view whose label and color are switched by haveReported.
-        e(R.id.tv_report)
-        h(viewHolder, viewType)
+        addChildClickViewIds(R.id.tv_report)
+        bindViewClickListener(viewHolder, viewType)
     }
 
 }

@@ -63,10 +63,10 @@ class ThirdPartyListAdapter(
     var boundContext: Context? = null
     fun bindContext(ctx: Context) { boundContext = ctx }
 
-    override fun y(viewHolder: BaseViewHolder, viewType: Int) {
-        super.y(viewHolder, viewType)
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+        super.onItemViewHolderCreated(viewHolder, viewType)
         // bind is the view passed here, the button styled in convert.
-        e(R.id.bind)
-        h(viewHolder, viewType)
+        addChildClickViewIds(R.id.bind)
+        bindViewClickListener(viewHolder, viewType)
     }
 }

@@ -46,11 +46,11 @@ class TrustedDevicesAdapter(
             "${stringsManager.getOnlineString(context, R.string.address)}: ${item.country} ${item.city}")
     }
 
-    override fun y(viewHolder: BaseViewHolder, viewType: Int) {
-        super.y(viewHolder, viewType)
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+        super.onItemViewHolderCreated(viewHolder, viewType)
         // tvDelete is the view passed here.
-        e(R.id.tvDelete)
-        h(viewHolder, viewType)
+        addChildClickViewIds(R.id.tvDelete)
+        bindViewClickListener(viewHolder, viewType)
     }
 
 

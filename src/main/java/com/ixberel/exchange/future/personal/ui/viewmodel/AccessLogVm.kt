@@ -43,7 +43,7 @@ class AccessLogVm @Inject constructor(
     val adapter = AccessLogAdapter(observableData.get(), stringsManager)
 
     init {
-        adapter.h = ClickAndResultListener(this)
+        adapter.onItemChildClickListener = ClickAndResultListener(this)
     }
 
 
@@ -66,7 +66,7 @@ class AccessLogVm @Inject constructor(
                             t?.data?.let {
                                 observableData.set(it.toMutableList())
                             }
-                            adapter.G(observableData.get())
+                            adapter.setNewInstance(observableData.get())
                             adapter.notifyDataSetChanged()
                         }
 

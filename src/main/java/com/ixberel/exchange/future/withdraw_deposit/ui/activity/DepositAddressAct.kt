@@ -173,8 +173,8 @@ class DepositAddressAct : Hilt_DepositAddressAct() {
         }
         // Both adapter hooks get their own listener instance, bound to the same view model and
         // activity.
-        viewModel.adapter.h = DepositAddressClickListener(viewModel, this)
-        viewModel.adapter.f = DepositAddressClickListener(viewModel, this)
+        viewModel.adapter.onItemChildClickListener = DepositAddressClickListener(viewModel, this)
+        viewModel.adapter.onItemClickListener = DepositAddressClickListener(viewModel, this)
         // Loading starts only after coinType, chainType, tokenConfig and the adapter listeners are
         // assigned above.
         viewModel.showLoading(true)

@@ -72,10 +72,10 @@ class AddressListEditAdapter(list: ArrayList<AssetAddressQryRspData>) :
 
     }
 
-    override fun y(viewHolder: BaseViewHolder, i: Int) {
-        super.y(viewHolder, i)
-        e(R.id.item_delete, R.id.item_remeber_pwd)
-        h(viewHolder, i)
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, i: Int) {
+        super.onItemViewHolderCreated(viewHolder, i)
+        addChildClickViewIds(R.id.item_delete, R.id.item_remeber_pwd)
+        bindViewClickListener(viewHolder, i)
     }
 
 }

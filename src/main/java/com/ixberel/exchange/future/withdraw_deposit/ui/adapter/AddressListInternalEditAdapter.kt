@@ -69,11 +69,11 @@ class AddressListInternalEditAdapter(list: ArrayList<InternalAddressQryRspData>,
 
     }
 
-    override fun y(viewHolder: BaseViewHolder, i: Int) {
-        super.y(viewHolder, i)
-        e(R.id.item_delete)
-        e(R.id.item_remeber_pwd)
-        h(viewHolder, i)
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, i: Int) {
+        super.onItemViewHolderCreated(viewHolder, i)
+        addChildClickViewIds(R.id.item_delete)
+        addChildClickViewIds(R.id.item_remeber_pwd)
+        bindViewClickListener(viewHolder, i)
     }
 
 

@@ -41,9 +41,9 @@ class DepositAddressListAdapter(list: ArrayList<DepositAddressItem>,private val 
         }
     }
 
-    override fun y(viewHolder: BaseViewHolder, i: Int) {
-        super.y(viewHolder, i)
-        e(R.id.item_delete)
-        h(viewHolder, i)
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, i: Int) {
+        super.onItemViewHolderCreated(viewHolder, i)
+        addChildClickViewIds(R.id.item_delete)
+        bindViewClickListener(viewHolder, i)
     }
 }

@@ -41,11 +41,11 @@ class InternalUserListAdapter(list: ArrayList<InternalAddressQryRspData>,private
 
     }
 
-    override fun y(viewHolder: BaseViewHolder, i: Int) {
-        super.y(viewHolder, i)
-        e(R.id.item_modify)
-        e(R.id.item_name)
-        h(viewHolder, i)
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, i: Int) {
+        super.onItemViewHolderCreated(viewHolder, i)
+        addChildClickViewIds(R.id.item_modify)
+        addChildClickViewIds(R.id.item_name)
+        bindViewClickListener(viewHolder, i)
     }
 
 }

@@ -68,8 +68,8 @@ class InternalAddressPageFragment : Hilt_InternalAddressPageFragment() {
             lifecycleOwner = this@InternalAddressPageFragment
 
             // the number picks the handler run by the shared callback class
-            userListAdapter.p().i(CallbackDispatcher(this, 10))
-            userListAdapter.h = SwitchListener(15, this, this@InternalAddressPageFragment)
+            userListAdapter.loadMoreModule.setOnLoadMoreListener(CallbackDispatcher(this, 10))
+            userListAdapter.onItemChildClickListener = SwitchListener(15, this, this@InternalAddressPageFragment)
 
         }
     }

@@ -48,7 +48,7 @@ class OnChainAddressEditPageFragment(
         viewModelLazy.apply {
             lifecycleOwner = this@OnChainAddressEditPageFragment
             // the number picks the handler run by the shared callback class
-            addressAdapter.h = SwitchListener(18, this, this@OnChainAddressEditPageFragment)
+            addressAdapter.onItemChildClickListener = SwitchListener(18, this, this@OnChainAddressEditPageFragment)
             loadAddresses(true)
         }
         UIUtils.setupListFull(requireActivity(),

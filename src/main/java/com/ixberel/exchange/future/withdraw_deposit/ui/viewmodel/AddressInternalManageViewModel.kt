@@ -90,11 +90,11 @@ class AddressInternalManageViewModel @Inject constructor(
                         userListAdapter.notifyDataSetChanged()
                         // No more pages once every entry has been loaded
                         if (userList.size >= it.count) {
-                            userListAdapter.p().f(false)
-                            userListAdapter.p().h(false)
+                            userListAdapter.loadMoreModule.loadMoreEnd(false)
+                            userListAdapter.loadMoreModule.setEnableLoadMore(false)
                         } else {
-                            userListAdapter.p().h(true)
-                            userListAdapter.p().e()
+                            userListAdapter.loadMoreModule.setEnableLoadMore(true)
+                            userListAdapter.loadMoreModule.loadMoreComplete()
                         }
                     }
                 }

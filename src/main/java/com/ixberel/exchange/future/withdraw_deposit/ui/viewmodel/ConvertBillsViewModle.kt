@@ -122,7 +122,7 @@ class ConvertBillsViewModle @Inject constructor(
      */
     fun refresh() {
         page = 1
-        this.getAdapter().loadMoreModule.h(false)
+        this.getAdapter().loadMoreModule.setEnableLoadMore(false)
         loadRecords()
     }
 

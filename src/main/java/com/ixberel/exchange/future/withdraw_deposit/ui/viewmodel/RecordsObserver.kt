@@ -28,15 +28,15 @@ class RecordsObserver(
         }
         rsp?.let {
             viewModel.records.addAll(it.data)
-            viewModel.getAdapter().loadMoreModule.h = false
+            viewModel.getAdapter().loadMoreModule.isAutoLoadMore = false
             // Loading continues while fewer records are held than the server total, e.g. 20 of 45
             // keeps load-more on.
             if (viewModel.records.size < it.total) {
-                viewModel.getAdapter().loadMoreModule.h(true)
-                viewModel.getAdapter().loadMoreModule.e()
+                viewModel.getAdapter().loadMoreModule.setEnableLoadMore(true)
+                viewModel.getAdapter().loadMoreModule.loadMoreComplete()
             } else {
-                viewModel.getAdapter().loadMoreModule.h(false)
-                viewModel.getAdapter().loadMoreModule.f(false)
+                viewModel.getAdapter().loadMoreModule.setEnableLoadMore(false)
+                viewModel.getAdapter().loadMoreModule.loadMoreEnd(false)
             }
         }
         // Set on every result, so an empty list shows the placeholder.

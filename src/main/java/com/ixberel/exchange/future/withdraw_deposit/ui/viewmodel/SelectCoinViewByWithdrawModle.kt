@@ -313,13 +313,13 @@ class SelectCoinViewByWithdrawModle @Inject constructor(
         val filteredCoins = coinDetails.filter { coinDetail ->
             coinDetail.coin_type.uppercase().contains(query.uppercase(), ignoreCase = false)
         }
-        coinAdapter.H(filteredCoins)
+        coinAdapter.setList(filteredCoins)
 
         // 过滤已分组列表
         val filteredGroups = indexCoinList.filter { coinDetail ->
             coinDetail.coin_type.uppercase().contains(query.uppercase(), ignoreCase = false)
         }
-        indexAdapter.H(filteredGroups)
+        indexAdapter.setList(filteredGroups)
     }
 
     companion object {

@@ -321,7 +321,7 @@ class AssetSummaryVm @Inject constructor(@ApplicationContext
         // Restores the saved hide flag, defaulting to shown, and writes the same value back.
         saveBalanceVisibility(mmkvUtil.getBooleanOrDefault(HIDE_BALANCE_KEY, false))
         onRefresh()
-        adapter.f = OnItemClickListener { a, _, position ->
+        adapter.onItemClickListener = OnItemClickListener { a, _, position ->
             // Same hand-over as the record list: the item under "data", "100" (deposit) or "200" under "from".
             val item = a.data[position] as AssetRecordItemData
             val deposit = item.isDeposit == true

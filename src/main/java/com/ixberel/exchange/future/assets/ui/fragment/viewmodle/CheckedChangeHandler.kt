@@ -106,7 +106,7 @@ class CheckedChangeHandler(val target: Any, val branch: Int) : RadioGroup.OnChec
                 )
                 frg.currentPage = 1
                 frg.orderList.clear()
-                frg.adapter.H(frg.orderList)
+                frg.adapter.setList(frg.orderList)
                 frg.updateData()
             }
 
@@ -129,7 +129,7 @@ class CheckedChangeHandler(val target: Any, val branch: Int) : RadioGroup.OnChec
                 )
                 frg.currentPage = 1
                 frg.orderList.clear()
-                frg.connector.H(frg.orderList)
+                frg.connector.setList(frg.orderList)
                 frg.updateData()
             }
 

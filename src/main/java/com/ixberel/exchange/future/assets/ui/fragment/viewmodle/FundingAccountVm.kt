@@ -162,7 +162,7 @@ class FundingAccountVm @Inject constructor(
 
             mList.clear()
             mList.addAll(newList)
-            adapter.H(mList)
+            adapter.setList(mList)
             adapter.notifyDataSetChanged()
         } else {
 

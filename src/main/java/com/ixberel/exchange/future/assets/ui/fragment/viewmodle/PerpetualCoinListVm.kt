@@ -98,9 +98,9 @@ class PerpetualCoinListVm @Inject constructor(
             filteredList.remove(it)
             filteredList.add(0,it)
         }
-        balanceAdapter.G(filteredList)
+        balanceAdapter.setNewInstance(filteredList)
         balanceAdapter.notifyDataSetChanged()
-        balanceAdapter.D(R.layout.empty_view)
+        balanceAdapter.setEmptyView(R.layout.empty_view)
     }
 
     companion object {

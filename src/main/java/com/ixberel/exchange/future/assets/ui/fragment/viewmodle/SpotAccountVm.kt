@@ -90,8 +90,8 @@ class SpotAccountVm @Inject constructor(
         pnlColor.set(colorManager.getCommonValueColor())
         
         // Adapter listeners
-        getOverviewAdapter().h = SpotAccountClickListener(this)
-    getOverviewAdapter().f = SpotAccountClickListener(this)
+        getOverviewAdapter().onItemChildClickListener = SpotAccountClickListener(this)
+    getOverviewAdapter().onItemClickListener = SpotAccountClickListener(this)
         
 
         loadLockingData()
@@ -268,7 +268,7 @@ class SpotAccountVm @Inject constructor(
             if(sortedList.size != displayedList.size){
                 displayedList.clear()
                 displayedList.addAll( sortedList)
-                getOverviewAdapter().H( displayedList)
+                getOverviewAdapter().setList( displayedList)
                 getOverviewAdapter().notifyDataSetChanged()
             }else{
                 val diffResult = DiffUtil.calculateDiff(
@@ -279,10 +279,10 @@ class SpotAccountVm @Inject constructor(
                 // would compare the new list with itself.
                 displayedList.clear()
                 displayedList.addAll( sortedList)
-                getOverviewAdapter().C( diffResult, sortedList)
+                getOverviewAdapter().setDiffNewData( diffResult, sortedList)
             }
         }
-        getOverviewAdapter().D(R.layout.empty_view)
+        getOverviewAdapter().setEmptyView(R.layout.empty_view)
     }
     var searchKeyword: String = ""
     val sortedList = arrayListOf<SPOTDetail>()

@@ -65,7 +65,7 @@ class ProjectCurrentPositionFrg(val mPortfolioId: String) : Hilt_ProjectCurrentP
             false,
             false,
         )
-        (viewModel.adapter.value as ProjectPositionListConnector).D(R.layout.layout_empty_data)
+        (viewModel.adapter.value as ProjectPositionListConnector).setEmptyView(R.layout.layout_empty_data)
 
         viewModel.apply {
             lifecycleOwner = this@ProjectCurrentPositionFrg

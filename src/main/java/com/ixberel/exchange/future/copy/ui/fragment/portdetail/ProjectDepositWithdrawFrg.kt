@@ -62,7 +62,7 @@ class ProjectDepositWithdrawFrg(val mPortfolioId: String) :
             false,
             false)
 
-        (viewModel.connector.value as ProjectDepositWithdrawConnector).F(
+        (viewModel.connector.value as ProjectDepositWithdrawConnector).addFooterView(
             LayoutInflater.from(context).inflate(R.layout.layout_empty_data, null)
         )
 

@@ -62,11 +62,11 @@ class StudentCopyDetailFrg(val studentId:String) : Hilt_StudentCopyDetailFrg() {
         // Assigned before the callbacks below and before the first load, since the view model
         // calls back into this fragment.
         vm.lifecycleOwner = this
-        vm.positionListConnector.p().i({
+        vm.positionListConnector.loadMoreModule.setOnLoadMoreListener({
             vm.currentPage++; vm.fetchData()
         })
         // The row's action view closes that copied position at market (ChartActionTask mode 1).
-        vm.positionListConnector.h = OnItemChildClickListener { _, _, position ->
+        vm.positionListConnector.onItemChildClickListener = OnItemChildClickListener { _, _, position ->
             ChartActionTask(vm, 1, vm.items[position], this).invoke()
         }
         vm.onRefresh()

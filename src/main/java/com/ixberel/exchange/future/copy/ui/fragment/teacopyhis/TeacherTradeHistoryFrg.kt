@@ -74,9 +74,9 @@ class TeacherTradeHistoryFrg : Hilt_TeacherTradeHistoryFrg() {
             // getData reads this lateinit through the lifecycle transformer. It must be set before
             // onResume can trigger the first refresh, or that request throws.
             fragment = this@TeacherTradeHistoryFrg
-            connector.B()
+            connector.removeEmptyView()
             // load the next page when the list reaches its end
-            connector.p().i { loadMore() }
+            connector.loadMoreModule.setOnLoadMoreListener { loadMore() }
         }
     }
 

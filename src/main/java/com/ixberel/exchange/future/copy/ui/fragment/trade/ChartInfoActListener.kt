@@ -19,7 +19,7 @@ class ChartInfoActListener(private val frg: ClosedOrderHistoryFrg) : OnLoadMoreL
     OnItemChildClickListener {
 
     override fun onLoadMore() {
-        frg.historyAdapter().p().h(true)
+        frg.historyAdapter().loadMoreModule.setEnableLoadMore(true)
         // pageIndex moves to the next page before loadData runs.
         frg.pageIndex += 1
         frg.loadData()

@@ -72,7 +72,7 @@ class OrderHistoryListFrg(private val leadId: String?) : Hilt_OrderHistoryListFr
         currentPage = 1
 
         orderList.clear()
-        adapter.H(orderList)
+        adapter.setList(orderList)
         adapter.notifyDataSetChanged()
 
         eventManager.postEvent(LoadingEvent(
@@ -172,9 +172,9 @@ class OrderHistoryListFrg(private val leadId: String?) : Hilt_OrderHistoryListFr
                         // needs one more request, returning an empty page, to reach the first
                         // branch.
                         if (rsp.data.size < 10) {
-                            adapter.p().f(false)
+                            adapter.loadMoreModule.loadMoreEnd(false)
                         } else {
-                            adapter.p().e()
+                            adapter.loadMoreModule.loadMoreComplete()
                         }
                     }
                 }
@@ -183,7 +183,7 @@ class OrderHistoryListFrg(private val leadId: String?) : Hilt_OrderHistoryListFr
                     // This is checked only after the stream completes, so an empty result ends
                     // with the no-data layout.
                     if (adapter.data.size == ZERO) {
-                        adapter.D(R.layout.item_no_data_view)
+                        adapter.setEmptyView(R.layout.item_no_data_view)
                     }
                     // The refresh posted this event with cancelable = true before the request;
                     // here it is posted again with cancelable = false.
@@ -200,7 +200,7 @@ class OrderHistoryListFrg(private val leadId: String?) : Hilt_OrderHistoryListFr
                 override fun handleError(errorData: ErrorData) {
                     // The base handling runs first, then the adapter call and the error tip.
                     super.handleError(errorData)
-                    adapter.p().g()
+                    adapter.loadMoreModule.loadMoreFail()
                     messageShowManager.showTipForCode(
                         requireActivity(),
                         errorData.errorMessage, NoticeTipType.ERROR
@@ -247,11 +247,11 @@ class OrderHistoryListFrg(private val leadId: String?) : Hilt_OrderHistoryListFr
             false
         )
 
-        adapter.B()
+        adapter.removeEmptyView()
 
-        adapter.p().i(OrderHistoryListener(this))
+        adapter.loadMoreModule.setOnLoadMoreListener(OrderHistoryListener(this))
 
-        adapter.f = object : ItemNoDoubleClickListener() {
+        adapter.onItemClickListener = object : ItemNoDoubleClickListener() {
             override fun onSingleItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 // The cast assumes every row in the adapter is a QryOpenOrderRsp. A null leadId is
                 // passed on as an empty string.
@@ -260,7 +260,7 @@ class OrderHistoryListFrg(private val leadId: String?) : Hilt_OrderHistoryListFr
             }
         }
 
-        adapter.h = OrderHistoryListener(this)
+        adapter.onItemChildClickListener = OrderHistoryListener(this)
 
         mBinding.filterGroup.setOnCheckedChangeListener(CheckedChangeHandler(this, 7))
 

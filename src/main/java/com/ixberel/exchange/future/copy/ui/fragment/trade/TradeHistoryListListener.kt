@@ -24,7 +24,7 @@ class TradeHistoryListListener(private val fragment: TradeHistoryListFrg) : OnLo
      * currentPage is raised before loadData so the request asks for the next page.
      */
     override fun onLoadMore() {
-        fragment.adapter.p().h(true)
+        fragment.adapter.loadMoreModule.setEnableLoadMore(true)
         fragment.currentPage++
         fragment.loadData()
     }

@@ -74,7 +74,7 @@ class TraderActiveProjectFrg(
         viewModel.lifecycleOwner = this
         viewModel.leadTraderUserId=leadTraderUserId
         // The active list passes 2 here; TraderClosedProjectFrg passes 3.
-        viewModel.connector.h = TradeListEventHandler(viewModel,2)
+        viewModel.connector.onItemChildClickListener = TradeListEventHandler(viewModel,2)
         viewModel. getData()
 
 

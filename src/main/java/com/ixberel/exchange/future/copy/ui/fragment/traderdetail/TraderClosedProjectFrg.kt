@@ -64,7 +64,7 @@ class TraderClosedProjectFrg(
         viewModel.lifecycleOwner = this
         viewModel.leadTraderUserId=leadTraderUserId
         // Passes 3 where TraderActiveProjectFrg passes 2. Assigned before the first getData call.
-        viewModel.connector.h = TradeListEventHandler(viewModel,3)
+        viewModel.connector.onItemChildClickListener = TradeListEventHandler(viewModel,3)
         viewModel. getData()
     }
 

@@ -86,7 +86,7 @@ class IncomeManagementVm @Inject constructor(
     private val items = arrayListOf<IncomeListItem>()
 
     override fun onRefresh() {
-        connector.p().h(false)
+        connector.loadMoreModule.setEnableLoadMore(false)
         // The page is reset to 1 before reloading, so onResult clears the old rows instead of
         // appending to them.
         currentPage = 1
@@ -150,11 +150,11 @@ class IncomeManagementVm @Inject constructor(
 
                 override fun handleError(data: ErrorData) {
                     super.handleError(data)
-                    if (connector.b_2.size == 0) {
-                        connector.D(2131559050)
+                    if (connector.data.size == 0) {
+                        connector.setEmptyView(2131559050)
                     }
                     currentPage--
-                    connector.p().g()
+                    connector.loadMoreModule.loadMoreFail()
                     postFinishLoading()
                 }
 
@@ -169,25 +169,25 @@ class IncomeManagementVm @Inject constructor(
                         // More pages remain while fewer rows are loaded than the reported total.
                         // With a total of 45, 40 loaded rows means more remain, and 45 does not.
                         if (items.size < it.total) {
-                            connector.p().h(true)
-                            connector.p().e()
+                            connector.loadMoreModule.setEnableLoadMore(true)
+                            connector.loadMoreModule.loadMoreComplete()
                         } else {
-                            connector.p().h(false)
-                            connector.p().f(false)
+                            connector.loadMoreModule.setEnableLoadMore(false)
+                            connector.loadMoreModule.loadMoreEnd(false)
                         }
                         connector.notifyDataSetChanged()
                     }
 
                     // This check also runs when data is null.
-                    if (connector.b_2.size == 0) {
-                        connector.D(2131559050)
+                    if (connector.data.size == 0) {
+                        connector.setEmptyView(2131559050)
                     }
 
                     postFinishLoading()
                 }
 
                 override fun onComplete() {
-                    connector.D(2131559050)
+                    connector.setEmptyView(2131559050)
                     // On success both onResult and onComplete post this event, so one request can
                     // emit two finish events.
                     postFinishLoading()

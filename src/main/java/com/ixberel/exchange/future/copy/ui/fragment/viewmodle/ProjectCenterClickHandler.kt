@@ -63,7 +63,7 @@ class ProjectCenterClickHandler(
      * 此方法会加载下一页数据
      */
     override fun onLoadMore() {
-        viewModel.listConnector.p().h(true)
+        viewModel.listConnector.loadMoreModule.setEnableLoadMore(true)
         // The page advances before loadList so the request asks for the following page, e.g. 1
         // then 2. onActivityResult resets it to 1.
         viewModel.page++

@@ -101,7 +101,7 @@ class ProjectCenterVm @Inject constructor(val mStringManager: StringsManager, va
         listConnector.setOnItemClickListener(itemClickListener)
         listConnector.setOnItemLongClickListener(emptyStateAdapter)
         listConnector.setOnItemChildClickListener(handler)
-        listConnector.p().setOnLoadMoreListener(handler)
+        listConnector.loadMoreModule.setOnLoadMoreListener(handler)
         bannerAdapter.value.setOnBannerListener(handler)
         onRefresh()
     }
@@ -116,7 +116,7 @@ class ProjectCenterVm @Inject constructor(val mStringManager: StringsManager, va
      * are refetched alongside it.
      */
     override fun onRefresh() {
-        listConnector.p().h(false)
+        listConnector.loadMoreModule.setEnableLoadMore(false)
         page = 1
         loadList()
         loadBanners()
@@ -217,11 +217,11 @@ class ProjectCenterVm @Inject constructor(val mStringManager: StringsManager, va
                                     // held and a total of 45, the first branch runs; at 45 of 45,
                                     // the second runs.
                                     if (portfolioList.size < listRsp.total) {
-                                        listConnector.p().h(true)
-                                        listConnector.p().e()
+                                        listConnector.loadMoreModule.setEnableLoadMore(true)
+                                        listConnector.loadMoreModule.loadMoreComplete()
                                     } else {
-                                        listConnector.p().h(false)
-                                        listConnector.p().f(false)
+                                        listConnector.loadMoreModule.setEnableLoadMore(false)
+                                        listConnector.loadMoreModule.loadMoreEnd(false)
 
                                     }
 
@@ -233,12 +233,12 @@ class ProjectCenterVm @Inject constructor(val mStringManager: StringsManager, va
                             super.handleError(errorData)
                             setLoading(false)
                             page--
-                            listConnector.p().g()
+                            listConnector.loadMoreModule.loadMoreFail()
                             showMessage(errorData.errorMessage, NoticeTipType.ERROR)
                         }
 
                         override fun onComplete() {
-                            listConnector.D(R.layout.holder_nodata)
+                            listConnector.setEmptyView(R.layout.holder_nodata)
 
                         }
                     })
@@ -246,7 +246,7 @@ class ProjectCenterVm @Inject constructor(val mStringManager: StringsManager, va
                 setLoading(false)
                 portfolioList.clear()
                 listConnector.notifyDataSetChanged()
-                listConnector.D(R.layout.holder_nodata)
+                listConnector.setEmptyView(R.layout.holder_nodata)
             }
         } else {
             // Captures the sort in effect when the request is sent. onResult compares it with
@@ -271,7 +271,7 @@ class ProjectCenterVm @Inject constructor(val mStringManager: StringsManager, va
                 .compose(observableHelper.lifecycleTransformer(lifecycle, null))
                 .subscribe(object : WebRequestObserver<PortfolioListRsp>(mExceptionManager) {
                     override fun onResult(data: PortfolioListRsp?) {
-                        listConnector.D(R.layout.holder_nodata)
+                        listConnector.setEmptyView(R.layout.holder_nodata)
 
                         // The reply is dropped unless it belongs to the current sort.
                         if (type == sortType) data?.let {
@@ -292,11 +292,11 @@ class ProjectCenterVm @Inject constructor(val mStringManager: StringsManager, va
                             // server total, so 20 of 45 takes the first branch and 45 of 45 the
                             // second.
                             if (portfolioList.size < it.total) {
-                                listConnector.p().h(true)
-                                listConnector.p().e()
+                                listConnector.loadMoreModule.setEnableLoadMore(true)
+                                listConnector.loadMoreModule.loadMoreComplete()
                             } else {
-                                listConnector.p().h(false)
-                                listConnector.p().f(false)
+                                listConnector.loadMoreModule.setEnableLoadMore(false)
+                                listConnector.loadMoreModule.loadMoreEnd(false)
                             }
                         }
                         // Posted on success and on error alike, so the loading-state listener
@@ -311,15 +311,15 @@ class ProjectCenterVm @Inject constructor(val mStringManager: StringsManager, va
                         // The empty layout is only set when the adapter holds no rows, so rows
                         // already shown stay visible after a failed page.
                         if (listConnector.data.size == 0) {
-                            listConnector.D(R.layout.holder_nodata)
+                            listConnector.setEmptyView(R.layout.holder_nodata)
                         }
-                        listConnector.p().g()
+                        listConnector.loadMoreModule.loadMoreFail()
                         showMessage(errorData.errorMessage, NoticeTipType.ERROR)
                         eventManager.postEvent(CopyDataFinishLoadingEvent(vmClass, LoadingStateVm::class.java.name))
                     }
 
                     override fun onComplete() {
-                        listConnector.D(R.layout.holder_nodata)
+                        listConnector.setEmptyView(R.layout.holder_nodata)
 
                     }
                 })

@@ -85,9 +85,9 @@ class AdjustmentHistoryVm @Inject constructor(
                             // This compares the rows held so far with the server total. For
                             // example, 20 loaded of 45 means more rows remain.
                             if (adjustList.size < t.total) {
-                                adapter.p().e()
+                                adapter.loadMoreModule.loadMoreComplete()
                             } else {
-                                adapter.p().f(false)
+                                adapter.loadMoreModule.loadMoreEnd(false)
                             }
                         }
 
@@ -98,7 +98,7 @@ class AdjustmentHistoryVm @Inject constructor(
                     }
 
                     override fun onComplete() {
-                        adapter.D(R.layout.no_result_page)
+                        adapter.setEmptyView(R.layout.no_result_page)
                     }
                 })
 

@@ -29,7 +29,7 @@ class InviteLinkResultHandler(private val vm: MyInviteCodeListVm, private val ty
                         items.add(it)
                     }
                 }
-                vm.connector.value.G(items)
+                vm.connector.value.setNewInstance(items)
                 vm.connector.value.notifyDataSetChanged()
             }
         }

@@ -130,7 +130,7 @@ class PartnerCommissionSecondVm @Inject constructor(
                     // Runs after the result has been applied, so the empty-list text is set once
                     // the list holds its final contents.
                     override fun onComplete() {
-                        connector.D(R.string.there_is_currently_no_agency_commission_data_available)
+                        connector.setEmptyView(R.string.there_is_currently_no_agency_commission_data_available)
                         eventManager.postEvent(LoadingEvent(vmClass, actClass).also {
                             it.cancelable = false
                         })
@@ -149,7 +149,7 @@ class PartnerCommissionSecondVm @Inject constructor(
                     }
 
                     override fun onComplete() {
-                        connector.D(R.string.there_is_currently_no_agency_commission_data_available)
+                        connector.setEmptyView(R.string.there_is_currently_no_agency_commission_data_available)
                         eventManager.postEvent(LoadingEvent(vmClass, actClass).also {
                             it.cancelable = false
                         })
@@ -171,11 +171,11 @@ class PartnerCommissionSecondVm @Inject constructor(
             // More pages remain while fewer items than total are loaded, e.g. 20 loaded of 45
             // keeps load-more on; 45 of 45 turns it off.
             if (items.size < result.total) {
-                connector.p().e()
-                connector.p().h(true)
+                connector.loadMoreModule.loadMoreComplete()
+                connector.loadMoreModule.setEnableLoadMore(true)
             } else {
-                connector.p().f(false)
-                connector.p().h(false)
+                connector.loadMoreModule.loadMoreEnd(false)
+                connector.loadMoreModule.setEnableLoadMore(false)
             }
         }
         connector.notifyDataSetChanged()

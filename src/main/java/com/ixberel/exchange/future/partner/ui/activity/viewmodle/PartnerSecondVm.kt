@@ -91,7 +91,7 @@ class PartnerSecondVm @Inject constructor(
                 }
 
                 override fun onComplete() {
-                    connector.D(R.string.there_is_currently_no_agency_commission_data_available)
+                    connector.setEmptyView(R.string.there_is_currently_no_agency_commission_data_available)
                 }
 
                 // The base handling runs first, then the message is posted, addressed by the

@@ -356,14 +356,14 @@ class PerpetualOpenOrderAdapter(
         return BaseViewHolder(layout)
     }
 
-    override fun y(viewHolder: BaseViewHolder, position: Int) {
-        super.y(viewHolder, position)
-        e(
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, position: Int) {
+        super.onItemViewHolderCreated(viewHolder, position)
+        addChildClickViewIds(
             R.id.tv_price_value_item,
             R.id.layout_tp_sl,
             R.id.tv_cancel_item
         )
-        h(viewHolder, position)
+        bindViewClickListener(viewHolder, position)
     }
 
     companion object

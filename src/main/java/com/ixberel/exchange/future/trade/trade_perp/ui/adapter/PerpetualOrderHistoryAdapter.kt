@@ -312,10 +312,10 @@ class PerpetualOrderHistoryAdapter(
         if (mTpSlGravity == null) mTpSlGravity = viewHolder.getView<LinearLayout>(R.id.ll_tp_sl_order).gravity
     }
 
-    override fun y(viewHolder: BaseViewHolder, position: Int) {
-        super.y(viewHolder, position)
-        e(R.id.tv_history_detail_item, R.id.ll_mark_price_1)
-        h(viewHolder, position)
+    override fun onViewHolderCreated(viewHolder: BaseViewHolder, position: Int) {
+        super.onViewHolderCreated(viewHolder, position)
+        addChildClickViewIds(R.id.tv_history_detail_item, R.id.ll_mark_price_1)
+        bindViewClickListener(viewHolder, position)
     }
 
 }

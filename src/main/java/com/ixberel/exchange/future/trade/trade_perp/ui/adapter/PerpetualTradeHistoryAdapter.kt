@@ -24,9 +24,9 @@ class PerpetualTradeHistoryAdapter(  list: ArrayList<Trade>,val mStringManager: 
     val colorManager: ColorManager by lazy { ColorManager.getInstance(context) }
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, i: Int) {
         super.onItemViewHolderCreated(viewHolder, i)
-        e(R.id.tv_pnl_title)
-        e(R.id.tv_fee)
-        e(R.id.img_position_status)
+        addChildClickViewIds(R.id.tv_pnl_title)
+        addChildClickViewIds(R.id.tv_fee)
+        addChildClickViewIds(R.id.img_position_status)
         // child click ids are registered after the default binding, so bind again
         bindViewClickListener(viewHolder, i)
     }

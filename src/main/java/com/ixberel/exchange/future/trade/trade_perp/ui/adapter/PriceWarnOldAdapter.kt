@@ -24,7 +24,7 @@ class PriceWarnOldAdapter(list: ArrayList<PriceWarnEntity>,val mStringManager: S
     val colorManager: Lazy<ColorManager> = lazy { ColorManager.getInstance(context) }
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, i: Int) {
         super.onItemViewHolderCreated(viewHolder, i)
-        e(R.id.txvDel) // the delete button PriceWarnListener handles (was tv_tip, which no row has)
+        addChildClickViewIds(R.id.txvDel) // the delete button PriceWarnListener handles (was tv_tip, which no row has)
         bindViewClickListener(viewHolder, i)
     }
     /**

@@ -16,7 +16,7 @@ class HistoryOrderListener(val historyFragment: PerpetualTradeListHistoryFragmen
     OnLoadMoreListener, OnItemChildClickListener {
     override fun onLoadMore() {
         with(historyFragment) {
-            historyAdapter.p().h(true)
+            historyAdapter.loadMoreModule.setEnableLoadMore(true)
             // The page number is advanced before loadData so the following page is requested.
             page++
             loadData()

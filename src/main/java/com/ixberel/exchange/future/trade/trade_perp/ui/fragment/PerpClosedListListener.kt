@@ -19,7 +19,7 @@ class PerpClosedListListener(val fragment: PerpetualClosedPositionListFragment) 
     OnLoadMoreListener, OnItemChildClickListener {
     override fun onLoadMore() {
         PerpetualClosedPositionListFragment.defaultIndex
-        fragment.adapter.p().h(true)
+        fragment.adapter.loadMoreModule.setEnableLoadMore(true)
         // page is incremented before loadData runs, and nothing here steps it back if that load
         // fails.
         fragment.page++

@@ -119,7 +119,7 @@ class PerpFragmentAction(
                 val ctx = payload as Context
                 // The click handler needs the adapter it belongs to, so it is set inside apply
                 // once the adapter exists.
-                return CalendarAdapter(view, ctx).apply { f = ClosedOrderTradeAction(this, 4, view, ctx) }
+                return CalendarAdapter(view, ctx).apply { onItemClickListener = ClosedOrderTradeAction(this, 4, view, ctx) }
             }
 
             5 -> {

@@ -164,7 +164,7 @@ class PerpOpenOrderFragment :
         // NoEmptyView keeps an empty list after logout from showing a loading or no-data view.
         CommonUtilsOfSystem.setEmptyView(orderAdapter, EmptyView.NoEmptyView)
         openOrders.clear()
-        orderAdapter.H(openOrders)
+        orderAdapter.setList(openOrders)
         orderAdapter.notifyDataSetChanged()
         // Listeners receive the empty list too, so any shown counts clear.
         eventManager.postEvent(OpenOrdersDataEvent(PerpOpenOrderFragment::class.java, openOrders))
@@ -210,7 +210,7 @@ class PerpOpenOrderFragment :
         val orderSumBean = userAccountDataStore.userManager.mUserOrders[instrumentKind.value]
         if (orderSumBean == null) {
             openOrders.clear()
-            orderAdapter.G(openOrders)
+            orderAdapter.setNewInstance(openOrders)
             orderAdapter.notifyDataSetChanged()
         } else {
             openOrders.clear()
@@ -327,8 +327,8 @@ class PerpOpenOrderFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         UIUtils.setupListWithLoading(requireContext(), mBinding.d, orderAdapter, 0, R.color.base_common_backcolor, false)
-        orderAdapter.h = PerpFragmentChildClickListener(this, 0)
-        orderAdapter.f = object : ItemNoDoubleClickListener() {
+        orderAdapter.onItemChildClickListener = PerpFragmentChildClickListener(this, 0)
+        orderAdapter.onItemClickListener = object : ItemNoDoubleClickListener() {
             override fun onSingleItemClick(adapter: BaseQuickAdapter<*, *>?, v: View?, position: Int) {
                 // Assumes every adapter row is a QryOpenOrderRsp.
                 val data = adapter!!.data.get(position) as QryOpenOrderRsp

@@ -16,7 +16,7 @@ class PerpOrderListListener(val fragment: PerpetualOrderListHistoryFragment) :
      */
     override fun onLoadMore() {
         PerpetualOrderListHistoryFragment.defaultIndex
-        fragment.adapter.p().h(true)
+        fragment.adapter.loadMoreModule.setEnableLoadMore(true)
         fragment.page++
         fragment.updateData()
     }

@@ -94,10 +94,10 @@ class PerpetualClosedPositionListFragment : Hilt_PerpetualClosedPositionListFrag
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         UIUtils.setupListFull(requireContext(), mBinding!!.orderList, adapter, 0, R.color.color_2A2A2A, false, true, false)
-        adapter.B()
+        adapter.removeEmptyView()
         val listener = PerpClosedListListener(this)
-        adapter.p().i(listener)
-        adapter.h = listener
+        adapter.loadMoreModule.setOnLoadMoreListener(listener)
+        adapter.onItemChildClickListener = listener
         mBinding!!.refreshLayout.setOnRefreshListener { refreshData() }
     }
 

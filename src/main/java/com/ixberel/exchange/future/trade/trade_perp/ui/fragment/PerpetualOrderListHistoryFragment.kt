@@ -105,7 +105,7 @@ class PerpetualOrderListHistoryFragment : Hilt_PerpetualOrderListHistoryFragment
         CommonUtilsOfSystem.setEmptyView(adapter, EmptyView.NoEmptyView)
         orders.clear()
         adapter.useLastDealTime = useLastDealTime
-        adapter.H(orders)
+        adapter.setList(orders)
         adapter.notifyDataSetChanged()
         updateData()
     }
@@ -114,7 +114,7 @@ class PerpetualOrderListHistoryFragment : Hilt_PerpetualOrderListHistoryFragment
     fun clearOrders() {
         orders.clear()
         CommonUtilsOfSystem.setEmptyView(adapter, EmptyView.NoEmptyView)
-        adapter.H(orders)
+        adapter.setList(orders)
         adapter.notifyDataSetChanged()
     }
 
@@ -135,7 +135,7 @@ class PerpetualOrderListHistoryFragment : Hilt_PerpetualOrderListHistoryFragment
         // shows straight away.
         if (!userSessionManager.userManager.isLoggedIn) {
             orders.clear()
-            adapter.H(orders)
+            adapter.setList(orders)
             CommonUtilsOfSystem.setEmptyView(adapter, EmptyView.NoDataView)
             adapter.notifyDataSetChanged()
             return
@@ -241,16 +241,16 @@ class PerpetualOrderListHistoryFragment : Hilt_PerpetualOrderListHistoryFragment
                         // is cleared first so it holds no rows from an older query.
                         if (page == 1) {
                             orders.clear()
-                            adapter.H(it.data)
+                            adapter.setList(it.data)
                         } else {
-                            adapter.f(it.data)
+                            adapter.addData(it.data)
                         }
                         // 10 is the page-size threshold. A page with fewer than 10 rows takes the
                         // first branch and a full page takes the second.
                         if (it.data.size < 10) {
-                            adapter.p().f(false)
+                            adapter.loadMoreModule.loadMoreEnd(false)
                         } else {
-                            adapter.p().e()
+                            adapter.loadMoreModule.loadMoreComplete()
                         }
                     }
 
@@ -291,7 +291,7 @@ class PerpetualOrderListHistoryFragment : Hilt_PerpetualOrderListHistoryFragment
         if (isResumed) {
             adapter.useLastDealTime = uselastDeal
             orders.clear()
-            adapter.H(orders)
+            adapter.setList(orders)
             updateData()
         }
     }
@@ -337,9 +337,9 @@ class PerpetualOrderListHistoryFragment : Hilt_PerpetualOrderListHistoryFragment
         )
         binding.viewModel = viewModel
 
-        adapter.B()
-        adapter.p().i(PerpOrderListListener(this));
-        adapter.f = object : ItemNoDoubleClickListener() {
+        adapter.removeEmptyView()
+        adapter.loadMoreModule.setOnLoadMoreListener(PerpOrderListListener(this));
+        adapter.onItemClickListener = object : ItemNoDoubleClickListener() {
             override fun onSingleItemClick(
                 adapter: BaseQuickAdapter<*, *>?,
                 view: View?,
@@ -360,7 +360,7 @@ class PerpetualOrderListHistoryFragment : Hilt_PerpetualOrderListHistoryFragment
                 }
             }
         }
-        adapter.h = PerpOrderListListener(this);
+        adapter.onItemChildClickListener = PerpOrderListListener(this);
         // 监听选中状态
         binding.radioGroup.setOnCheckedChangeListener(PerpRadioCheckListener(this, 2))
 

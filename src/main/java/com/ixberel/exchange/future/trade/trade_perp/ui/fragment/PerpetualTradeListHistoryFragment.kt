@@ -96,10 +96,10 @@ class PerpetualTradeListHistoryFragment : Hilt_PerpetualTradeListHistoryFragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         UIUtils.setupListFull(requireContext(), mBinding!!.orderList, historyAdapter, 0, R.color.color_2A2A2A, false, true, false)
-        historyAdapter.B()
+        historyAdapter.removeEmptyView()
         val listener = HistoryOrderListener(this)
-        historyAdapter.p().i(listener)
-        historyAdapter.h = listener
+        historyAdapter.loadMoreModule.setOnLoadMoreListener(listener)
+        historyAdapter.onItemChildClickListener = listener
     }
 
     override fun onResume() {

@@ -51,6 +51,6 @@ class OrderTradeHistoryAdapter(list: ArrayList<Trade>, val stringsManager: Strin
 
     override fun onBindViewHolder(viewHolder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(viewHolder, position)
-        h(viewHolder, position)
+        bindViewClickListener(viewHolder, position)
     }
 }

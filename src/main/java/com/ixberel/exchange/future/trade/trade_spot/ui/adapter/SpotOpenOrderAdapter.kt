@@ -30,8 +30,8 @@ class SpotOpenOrderAdapter(list: ArrayList<QryOpenOrderRsp>, val stringsManager:
 
     override fun onBindViewHolder(viewHolder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(viewHolder, position)
-        e(2131363369)
-        h(viewHolder, position)
+        addChildClickViewIds(2131363369)
+        bindViewClickListener(viewHolder, position)
     }
 
     override fun convert(holder: BaseViewHolder, item: QryOpenOrderRsp) {

@@ -96,8 +96,8 @@ class SpotTradeHistoryAdapter(list: ArrayList<Trade>, val stringsManager: String
 
     override fun onBindViewHolder(viewHolder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(viewHolder, position)
-        e(R.id.trade_blx_pay_flag)
-        h(viewHolder, position)
+        addChildClickViewIds(R.id.trade_blx_pay_flag)
+        bindViewClickListener(viewHolder, position)
     }
 
 

@@ -59,7 +59,7 @@ internal class SpotOpenOrderListCallback(
                 // empty view instead of old orders.
                 fragment.openOrders.clear()
                 CommonUtilsOfSystem.setEmptyView(fragment.adapter, EmptyView.LoadingView)
-                fragment.adapter.H(fragment.openOrders)
+                fragment.adapter.setList(fragment.openOrders)
                 fragment.adapter.notifyDataSetChanged()
             }
         }

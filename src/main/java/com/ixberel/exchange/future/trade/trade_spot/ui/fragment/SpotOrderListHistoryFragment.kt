@@ -113,7 +113,7 @@ class SpotOrderListHistoryFragment : Hilt_SpotOrderListHistoryFragment() {
             // 配置 Adapter 的基础 EmptyView
             CommonUtilsOfSystem.setEmptyView(adapter, EmptyView.NoEmptyView)
         }
-        adapter.H(orders)
+        adapter.setList(orders)
         adapter.notifyDataSetChanged()
         filterViewModel.reset(false)
         SpotHistoryViewModel.resetFilterStates(spotHistoryViewModel)
@@ -130,7 +130,7 @@ class SpotOrderListHistoryFragment : Hilt_SpotOrderListHistoryFragment() {
         }
         // 请求前初始化
         CommonUtilsOfSystem.setEmptyView(adapter, EmptyView.NoEmptyView)
-        if (adapter.b_2.size ==0) {
+        if (adapter.data.size ==0) {
             showLoadingDialog(requireContext())
         }
         val params = UserOrderHistoryParams(currencyType.value, instrumentKind.value)
@@ -184,19 +184,19 @@ class SpotOrderListHistoryFragment : Hilt_SpotOrderListHistoryFragment() {
                             // total count, not by page size. Example: with count 45 and pages of
                             // 20, 20 and 5, equality is reached only after the third page.
                             if(orders.size==it.count){
-                                adapter.p().f(true)
+                                adapter.loadMoreModule.loadMoreEnd(true)
                             }else{
-                                adapter.p().f(false)
-                                adapter.p().e()
+                                adapter.loadMoreModule.loadMoreEnd(false)
+                                adapter.loadMoreModule.loadMoreComplete()
                                 if (pageNumber == DEFAULT_PAGE_INDEX + 1) {
-                                    adapter.G(orders)
+                                    adapter.setNewInstance(orders)
                                 }
                             }
 
                         } else {
                             // An empty first page clears old rows, so results from an earlier
                             // filter are not left on screen.
-                            adapter.p().f(true)
+                            adapter.loadMoreModule.loadMoreEnd(true)
                             if (pageNumber == DEFAULT_PAGE_INDEX + 1) {
                                 orders.clear()
                             }
@@ -282,13 +282,13 @@ class SpotOrderListHistoryFragment : Hilt_SpotOrderListHistoryFragment() {
             CommonUtilsOfSystem.dpToPx(requireContext(), 1f),
             R.color.line_color
         )
-        adapter.p().i(SpotOrderListEventListener(this))
-        adapter.B()
-        adapter.f = object : ItemNoDoubleClickListener() {
+        adapter.loadMoreModule.setOnLoadMoreListener(SpotOrderListEventListener(this))
+        adapter.removeEmptyView()
+        adapter.onItemClickListener = object : ItemNoDoubleClickListener() {
             override fun onSingleItemClick(
                 adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int
             ) {
-                val item = adapter!!.b_2[position] as QryOpenOrderRsp
+                val item = adapter!!.data[position] as QryOpenOrderRsp
                 // Only kinds with ordinal 0, 3 or 5 open an order detail. Clicks on any other kind
                 // do nothing.
                 when (instrumentKind.ordinal) {

@@ -31,7 +31,7 @@ internal class SpotPositionCallback(
                 // rather than old balances.
                 fragment.positions.clear()
                 CommonUtilsOfSystem.setEmptyView(fragment.balanceAdapter, EmptyView.LoadingView)
-                fragment.balanceAdapter.H(fragment.positions)
+                fragment.balanceAdapter.setList(fragment.positions)
                 fragment.balanceAdapter.notifyDataSetChanged()
             }
         }

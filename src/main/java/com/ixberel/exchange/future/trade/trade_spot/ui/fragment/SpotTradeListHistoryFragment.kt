@@ -148,7 +148,7 @@ class SpotTradeListHistoryFragment : Hilt_SpotTradeListHistoryFragment() {
             CommonUtilsOfSystem.setEmptyView(adapter, EmptyView.NoEmptyView)
         }
 
-        adapter.H(items)
+        adapter.setList(items)
         adapter.notifyDataSetChanged()
 
         filterViewModel.reset(false)
@@ -168,7 +168,7 @@ class SpotTradeListHistoryFragment : Hilt_SpotTradeListHistoryFragment() {
 
         // The loading dialog blocks the screen only when nothing is shown yet. Refreshing or
         // paging over existing rows loads without it.
-        val noItems = adapter.b_2.size == 0
+        val noItems = adapter.data.size == 0
         if (noItems) {
             showLoadingDialog(requireContext())
         }
@@ -195,7 +195,7 @@ class SpotTradeListHistoryFragment : Hilt_SpotTradeListHistoryFragment() {
             override fun handleError(errorData: ErrorData) {
                 super.handleError(errorData)
                 dismissLoadingDialog()
-                adapter.D(R.layout.view_perpetual_empty)
+                adapter.setEmptyView(R.layout.view_perpetual_empty)
                 messageShowManager.showTipForCode(
                     requireActivity(),
                     errorData.errorMessage,
@@ -225,17 +225,17 @@ class SpotTradeListHistoryFragment : Hilt_SpotTradeListHistoryFragment() {
                         // equal it exactly. Example: with count 45, load more stays open at 20 or
                         // 40 rows and ends once the rows reach 45.
                         if (orderLists.size == rsp.count) {
-                            adapter.p().f(true)
+                            adapter.loadMoreModule.loadMoreEnd(true)
                         } else {
-                            adapter.p().e()
+                            adapter.loadMoreModule.loadMoreComplete()
                             if (pageIndex == 1) {
-                                adapter.G(orderLists)
+                                adapter.setNewInstance(orderLists)
                             }
                         }
                     } else {
                         // An empty page ends load more. On page 1 it also clears the rows left
                         // from the previous query.
-                        adapter.p().f(true)
+                        adapter.loadMoreModule.loadMoreEnd(true)
                         if (pageIndex == 1) {
                             orderLists.clear()
                         }
@@ -244,8 +244,8 @@ class SpotTradeListHistoryFragment : Hilt_SpotTradeListHistoryFragment() {
                 }
                 // This runs for a null response too, so an empty adapter always ends up with the
                 // empty layout.
-                if (adapter.b_2.size == 0) {
-                    adapter.D(R.layout.view_perpetual_empty)
+                if (adapter.data.size == 0) {
+                    adapter.setEmptyView(R.layout.view_perpetual_empty)
                 }
                 if (fromSpotFragment) {
                     mBinding.filterLayout.showView()
@@ -313,8 +313,8 @@ class SpotTradeListHistoryFragment : Hilt_SpotTradeListHistoryFragment() {
             CommonUtilsOfSystem.dpToPx(ctx, 1.0f),
             com.ixberel.exchange.futures.R.color.item_divider
         )
-        this.adapter.B()
-        adapter.p().i(SpotTradeListHistoryListener(this))
+        this.adapter.removeEmptyView()
+        adapter.loadMoreModule.setOnLoadMoreListener(SpotTradeListHistoryListener(this))
         val names = this.showNames
         val instruments =
             marketManager.getLocalInstrumentDetails(this.instrumentKind)
@@ -357,7 +357,7 @@ class SpotTradeListHistoryFragment : Hilt_SpotTradeListHistoryFragment() {
         // and only while the view exists.
         todoListValues.observe(this.viewLifecycleOwner) { t -> handler.invoke(t) }
 
-        this.adapter.h = SpotTradeListHistoryListener(this)
+        this.adapter.onItemChildClickListener = SpotTradeListHistoryListener(this)
         filterViewModel.tag = SpotTradeListHistoryFragment::class.java.name
 
         PerpOrdersFilterViewModel.showFilter(

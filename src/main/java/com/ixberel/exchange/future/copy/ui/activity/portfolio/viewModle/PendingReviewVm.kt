@@ -78,9 +78,9 @@ class PendingReviewVm @Inject constructor(
                         super.handleError(errorData)
                         currentPage--
                         if (pendingItems.size == 0) {
-                            adapter.D(R.layout.view_empty)
+                            adapter.setEmptyView(R.layout.view_empty)
                         }
-                        adapter.p().g()
+                        adapter.loadMoreModule.loadMoreFail()
                         showMessage(errorData.errorMessage, NoticeTipType.ERROR)
                     }
 
@@ -94,11 +94,11 @@ class PendingReviewVm @Inject constructor(
                             // Everything is loaded once the list holds the server total; e.g. a
                             // total of 85 is reached on the third page: 40, 80, then 85.
                             if (pendingItems.size >= it.total) {
-                                adapter.p().h(false)
-                                adapter.p().f(false)
+                                adapter.loadMoreModule.setEnableLoadMore(false)
+                                adapter.loadMoreModule.loadMoreEnd(false)
                             } else {
-                                adapter.p().e()
-                                adapter.p().h(true)
+                                adapter.loadMoreModule.loadMoreComplete()
+                                adapter.loadMoreModule.setEnableLoadMore(true)
                             }
                         }
                         // Runs even when the response body is null, so a page-1 null result shows
@@ -107,7 +107,7 @@ class PendingReviewVm @Inject constructor(
                     }
 
                     override fun onComplete() {
-                        adapter.D(R.layout.view_empty)
+                        adapter.setEmptyView(R.layout.view_empty)
                     }
                 })
     }
@@ -146,7 +146,7 @@ class PendingReviewVm @Inject constructor(
                     }
 
                     override fun onComplete() {
-                        adapter.D(R.layout.view_empty)
+                        adapter.setEmptyView(R.layout.view_empty)
                     }
                 })
     }

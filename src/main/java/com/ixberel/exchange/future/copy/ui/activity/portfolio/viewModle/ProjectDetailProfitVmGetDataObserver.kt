@@ -17,7 +17,7 @@ public class ProjectDetailProfitVmGetDataObserver(
     exceptionManager: ExceptionManager,
 ) : WebRequestObserver<CopyPortfitShareRsp>(exceptionManager) {
     override fun onComplete() {
-        viewModel.connector.D(R.layout.refresh_empty_view)
+        viewModel.connector.setEmptyView(R.layout.refresh_empty_view)
     }
 
     override fun onResult(data: CopyPortfitShareRsp?) {
@@ -32,9 +32,9 @@ public class ProjectDetailProfitVmGetDataObserver(
             // More pages remain while the accumulated count is below the server total, e.g. 20
             // loaded of 45.
             if (viewModel.dataList.size < entity.total) {
-                viewModel.connector.p().e()
+                viewModel.connector.loadMoreModule.loadMoreComplete()
             } else {
-                viewModel.connector.p().f(false)
+                viewModel.connector.loadMoreModule.loadMoreEnd(false)
             }
         }
 
@@ -45,10 +45,10 @@ public class ProjectDetailProfitVmGetDataObserver(
     override fun handleError(errorData: ErrorData) {
         super.handleError(errorData)
         viewModel.currentPage--
-        if (viewModel.connector.b_2.size == 0) {
-            viewModel.connector.D(R.layout.refresh_empty_view)
+        if (viewModel.connector.data.size == 0) {
+            viewModel.connector.setEmptyView(R.layout.refresh_empty_view)
         }
-        viewModel.connector.p().g()
+        viewModel.connector.loadMoreModule.loadMoreFail()
         // The error message is addressed to PortfolioProfitInfoAct by its class name.
         ShowMessageUtilEvent(
             viewModel.viewModelClass,

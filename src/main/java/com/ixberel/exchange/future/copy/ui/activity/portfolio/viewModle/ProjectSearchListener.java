@@ -25,7 +25,7 @@ public final class ProjectSearchListener implements OnItemChildClickListener, On
     public final void onLoadMore() {
         ProjectSearchVm viewModel = this.vm;
         // Runs before the page number is raised, so it always comes ahead of loadData.
-        viewModel.getConnector().p().h(true);
+        viewModel.getConnector().getLoadMoreModule().setEnableLoadMore(true);
         // Raised before loadData so the request uses the next page. It is never lowered here.
         viewModel.setCurrentPage(viewModel.getCurrentPage() + 1);
         viewModel.getData();

@@ -136,7 +136,7 @@ class ProjectTransferHistoryVm @Inject constructor(
 
                     override fun onComplete() {
                         // layout resource
-                        connector.D(2131559050)
+                        connector.setEmptyView(2131559050)
                     }
                 })
 
@@ -201,11 +201,11 @@ class ProjectTransferHistoryVm @Inject constructor(
                             // Pages with fewer than 10 rows take the false branch and those with
                             // 10 or more take the true branch, so 10 is the page-size threshold.
                             if (dataSize < 10) {
-                                summaryConnector.p().h(false)
-                                summaryConnector.p().f(false)
+                                summaryConnector.loadMoreModule.setEnableLoadMore(false)
+                                summaryConnector.loadMoreModule.loadMoreEnd(false)
                             } else {
-                                summaryConnector.p().h(true)
-                                summaryConnector.p().e()
+                                summaryConnector.loadMoreModule.setEnableLoadMore(true)
+                                summaryConnector.loadMoreModule.loadMoreComplete()
                             }
 
                         }
@@ -217,7 +217,7 @@ class ProjectTransferHistoryVm @Inject constructor(
 
                     override fun onComplete() {
                         // layout resource
-                        summaryConnector.D(2131559050)
+                        summaryConnector.setEmptyView(2131559050)
                     }
                 })
         }

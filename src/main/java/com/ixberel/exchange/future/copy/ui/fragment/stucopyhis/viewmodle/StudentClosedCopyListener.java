@@ -23,7 +23,7 @@ final public class StudentClosedCopyListener implements OnLoadMoreListener, OnIt
 
     @Override
     public void onLoadMore() {
-        this.viewModel.getHistoryConnector().p().h(true);
+        this.viewModel.getHistoryConnector().getLoadMoreModule().setEnableLoadMore(true);
         // currentPage rises by exactly one before updateData runs, so updateData sees the new page
         // number.
         this.viewModel.setCurrentPage(this.viewModel.getCurrentPage() + 1);

@@ -108,13 +108,13 @@ class TeacherOpenOrderVm @Inject constructor(
                         }
                         orders.addAll(rsp.data)
                         adapter.notifyDataSetChanged()
-                        if (rsp.data.count() < 10) adapter.p()
-                            .f(false) else adapter.p().e()
+                        if (rsp.data.count() < 10) adapter.loadMoreModule
+                            .loadMoreEnd(false) else adapter.loadMoreModule.loadMoreComplete()
                     }
                     // The loading flag is cleared even when the response body is null, in which
                     // case the list is left as it was.
                     setLoading(false)
-                    if (adapter.data.isEmpty()) adapter.D(R.layout.empty_1_layout)
+                    if (adapter.data.isEmpty()) adapter.setEmptyView(R.layout.empty_1_layout)
                 }
 
                 override fun onError(error: ErrorData) {
@@ -122,16 +122,16 @@ class TeacherOpenOrderVm @Inject constructor(
                     setLoading(false)
                     if (currentPage > 1) {
                         currentPage--
-                        adapter.p().g()
+                        adapter.loadMoreModule.loadMoreFail()
                     }
                     // On failure the empty layout is set whether or not earlier pages are still in
                     // the list.
-                    adapter.D(R.layout.empty_1_layout)
+                    adapter.setEmptyView(R.layout.empty_1_layout)
                     eventManager.postEvent(ShowMessageUtilEvent(vmClass, error.errorMessage, NoticeTipType.ERROR).apply { fromName = fragmentClass.name })
                 }
 
                 override fun onComplete() {
-                    if (adapter.data.isEmpty()) adapter.D(R.layout.empty_1_layout)
+                    if (adapter.data.isEmpty()) adapter.setEmptyView(R.layout.empty_1_layout)
                     setLoading(false)
                 }
             })

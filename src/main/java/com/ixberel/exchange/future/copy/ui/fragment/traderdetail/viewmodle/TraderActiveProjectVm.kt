@@ -80,7 +80,7 @@ class TraderActiveProjectVm @Inject constructor(
                 }
 
                 override fun onComplete() {
-                    connector.D(2131559050)
+                    connector.setEmptyView(2131559050)
                 }
 
                 override fun handleError(data: ErrorData) {

@@ -79,7 +79,7 @@ class TraderClosedProjectVm @Inject constructor(
                 }
 
                 override fun onComplete() {
-                    connector.D(2131559050)
+                    connector.setEmptyView(2131559050)
                 }
 
                 override fun handleError(data: ErrorData) {

@@ -134,7 +134,7 @@ class UserCommissionListVm @Inject constructor(
 
                 override fun onComplete() {
                     showLoading(false)
-                    adapter.D(R.layout.layout_no_data)
+                    adapter.setEmptyView(R.layout.layout_no_data)
                 }
             }
         )
@@ -149,17 +149,17 @@ class UserCommissionListVm @Inject constructor(
             // More pages remain while fewer rows are held than the server total, e.g. 20 held of
             // 45.
             if (items.size < rsp.total) {
-                adapter.p().h(true)
-                adapter.p().e()
+                adapter.loadMoreModule.setEnableLoadMore(true)
+                adapter.loadMoreModule.loadMoreComplete()
             } else {
-                adapter.p().f(false)
+                adapter.loadMoreModule.loadMoreEnd(false)
             }
         }
         // A null or empty page rolls the counter back, so the next load asks for the same page
         // again.
         if (rsp?.data.isNullOrEmpty()) {
             page--
-            adapter.p().f(false)
+            adapter.loadMoreModule.loadMoreEnd(false)
         }
         adapter.notifyDataSetChanged()
     }
