@@ -1,10 +1,6 @@
 // Stand-in for androidx.databinding:databinding-runtime (ViewDataBinding): the base of the generated
-// bindings. The bindings call it under the readable names and under the minified ones:
-// z = mapBindings, H = setRootTag, C = requestRebind, I = updateRegistration, p = notifyPropertyChanged,
-// x = invalidateAll, v = hasPendingBindings, q = executeBindings, A = onFieldChange,
-// r = executeBindingsInternal (what executeBindingsOn runs), t = getColorFromResource, D/E/F = safeUnbox,
-// m = mContainingBinding (the binding this one is included in; either field may be set).
-// Each readable/short pair defaults to the other, so a binding overrides whichever name it uses.
+// bindings, under the library's names. executeBindingsInternal is what executeBindingsOn runs, and
+// mContainingBinding is the binding this one is included in.
 package androidx.databinding;
 
 import android.os.Build;
@@ -25,7 +21,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     protected final View mRoot;
     public ViewDataBinding mContainingBinding;
-    public ViewDataBinding m;
     private final FieldListener[] mLocalFieldObservers;
     private final Handler mUIThreadHandler;
     private boolean mPendingRebind;
@@ -79,43 +74,21 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         return mRoot;
     }
 
-    // ---- what each generated binding implements (under one of the two names) ----
+    // ---- what each generated binding implements ----
 
     public void invalidateAll() {
-        x();
-    }
-
-    public void x() {
-        invalidateAll();
     }
 
     public boolean hasPendingBindings() {
-        return v();
-    }
-
-    public boolean v() {
-        return hasPendingBindings();
+        return false;
     }
 
     protected void executeBindings() {
-        q();
-    }
-
-    public void q() {
-        executeBindings();
     }
 
     /** Asked when observable number localFieldId reports fieldId changed; true means rebind. */
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return onFieldChange(localFieldId, fieldId, object);
-    }
-
-    protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
-    }
-
-    public boolean A(int localFieldId, int fieldId, Object object) {
-        return onFieldChange(localFieldId, object, fieldId);
     }
 
     public boolean setVariable(int variableId, Object value) {
@@ -124,13 +97,9 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     // ---- rebinding ----
 
-    private ViewDataBinding containing() {
-        return mContainingBinding != null ? mContainingBinding : m;
-    }
-
     public void requestRebind() {
-        if (containing() != null) {
-            containing().requestRebind();
+        if (mContainingBinding != null) {
+            mContainingBinding.requestRebind();
             return;
         }
         LifecycleOwner owner = mLifecycleOwner;
@@ -146,20 +115,16 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         mUIThreadHandler.post(mRebindRunnable);
     }
 
-    public void C() {
-        requestRebind();
-    }
-
     public void executePendingBindings() {
-        if (containing() == null) {
-            r();
+        if (mContainingBinding == null) {
+            executeBindingsInternal();
         } else {
-            containing().executePendingBindings();
+            mContainingBinding.executePendingBindings();
         }
     }
 
     /** Runs executeBindings now if anything is pending. */
-    public void r() {
+    public void executeBindingsInternal() {
         if (mIsExecutingPendingBindings) {
             requestRebind();
             return;
@@ -177,7 +142,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     protected static void executeBindingsOn(ViewDataBinding other) {
         if (other != null) {
-            other.r();
+            other.executeBindingsInternal();
         }
     }
 
@@ -187,16 +152,8 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         }
     }
 
-    public void p(int fieldId) {
-        notifyPropertyChanged(fieldId);
-    }
-
     public void setRootTag(View view) {
         view.setTag(this);
-    }
-
-    public void H(View view) {
-        setRootTag(view);
     }
 
     static ViewDataBinding getBinding(View view) {
@@ -251,10 +208,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         return true;
     }
 
-    public boolean I(int localFieldId, Observable observable) {
-        return updateRegistration(localFieldId, observable);
-    }
-
     private static final class FieldListener extends Observable.OnPropertyChangedCallback {
         final WeakReference<ViewDataBinding> binding;
         final int localFieldId;
@@ -271,7 +224,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
             ViewDataBinding b = binding.get();
             if (b == null) {
                 target.removeOnPropertyChangedCallback(this);
-            } else if (b.mLocalFieldObservers[localFieldId] == this && b.A(localFieldId, propertyId, sender)) {
+            } else if (b.mLocalFieldObservers[localFieldId] == this && b.onFieldChange(localFieldId, sender, propertyId)) {
                 b.requestRebind();
             }
         }
@@ -287,10 +240,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         return view.getContext().getColor(resourceId);
     }
 
-    public static int t(int resourceId, View view) {
-        return getColorFromResource(view, resourceId);
-    }
-
     public static boolean safeUnbox(Boolean boxed) {
         return boxed != null && boxed;
     }
@@ -301,18 +250,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     public static double safeUnbox(Double boxed) {
         return boxed == null ? 0d : boxed;
-    }
-
-    public static double D(Double boxed) {
-        return safeUnbox(boxed);
-    }
-
-    public static int E(Integer boxed) {
-        return safeUnbox(boxed);
-    }
-
-    public static boolean F(Boolean boxed) {
-        return safeUnbox(boxed);
     }
 
     @SuppressWarnings("unchecked")
@@ -336,11 +273,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         Object[] bindings = new Object[numBindings];
         mapBindings(component, root, bindings, includes, viewsWithIds, true);
         return bindings;
-    }
-
-    public static Object[] z(DataBindingComponent component, View root, int numBindings,
-            IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        return mapBindings(component, root, numBindings, includes, viewsWithIds);
     }
 
     private static void mapBindings(DataBindingComponent component, View view, Object[] bindings,
@@ -430,10 +362,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
             this.layouts[index] = layouts;
             this.indexes[index] = indexes;
             this.layoutIds[index] = layoutIds;
-        }
-
-        public void a(int index, int[] indexes, int[] layoutIds, String[] layouts) {
-            setIncludes(index, layouts, indexes, layoutIds);
         }
     }
 }

@@ -783,7 +783,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // binding can later be found from the view.
             binding.setRootTag(view);
             // Called last, once the binding is fully wired.
-            binding.x();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for activity_asset_bill is invalid. Received: " + tag);
@@ -838,7 +838,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             binding.refreshLayout.setTag(null);
             binding.setRootTag(view);
-            binding.x();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for activity_convert_bills is invalid. Received: " + tag);
@@ -966,7 +966,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.addInviteCodeView.setTag(null);
             binding.refreshLayout.setTag(null);
             binding.setRootTag(view);
-            binding.x();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for activity_my_invite_code_list is invalid. Received: " + tag);
@@ -1132,7 +1132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             binding.refreshLayout.setTag(null);
             binding.setRootTag(view);
-            binding.x();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for frg_market_children is invalid. Received: " + tag);
@@ -1164,7 +1164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             binding.refreshLayout.setTag(null);
             binding.setRootTag(view);
-            binding.x();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for frg_opportunity is invalid. Received: " + tag);
@@ -1227,7 +1227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ((LinearLayout) bindings[0]).setTag(null);
             binding.nameEdit.setTag(null);
             binding.setRootTag(view);
-            binding.x();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for pop_internal_add_address is invalid. Received: " + tag);
@@ -1261,7 +1261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ((RelativeLayout) bindings[0]).setTag(null);
             binding.versionSlider.setTag(null);
             binding.setRootTag(view);
-            binding.x();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for pop_update_app is invalid. Received: " + tag);
@@ -1312,7 +1312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.maxHeightLayout.setTag(null);
             binding.itemEditText.setTag(null);
             binding.setRootTag(view);
-            binding.x();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for pop_withdraw_input_name is invalid. Received: " + tag);
@@ -1334,7 +1334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.endDateText.setTag(null);
             binding.startDateText.setTag(null);
             binding.setRootTag(view);
-            binding.x();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for top_date_choose is invalid. Received: " + tag);
@@ -1406,7 +1406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.headerLayout.setTag(null);
             binding.footerFrame.setTag(null);
             binding.setRootTag(view);
-            binding.x();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for view_bounus_acivity is invalid. Received: " + tag);
@@ -1444,7 +1444,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
-            binding.x();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for view_item_edittext_with_acurrency_new is invalid. Received: " + tag);
@@ -1479,7 +1479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mSecondaryButton.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
-            binding.x();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for withdraw_success is invalid. Received: " + tag);

@@ -37,7 +37,7 @@ public class ActPromotionBindingImpl extends ActPromotionBinding  {
     public ActPromotionBindingImpl(DataBindingComponent bindingComponent, View root) {
         // An array size of 5 covers slots 0 to 4: root, refresh layout, header, nav and recycler
         // view.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private ActPromotionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent
@@ -52,23 +52,23 @@ public class ActPromotionBindingImpl extends ActPromotionBinding  {
             AnimatedRefreshHeader headerView = (AnimatedRefreshHeader) (View) header;
         }
         this.refreshLayout.setTag(null);
-        H(root);
+        setRootTag(root);
         // Sets the full-rebind bit so that the next q pass enables refresh and binds the listener.
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This is an assignment, not an OR, so a pending 0x1 is replaced. The 0x3 mask in
                 // q still rebinds the listener.
                 mDirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Reports pending work while any dirty bit is set. The read holds the same lock the
             // setters use.
@@ -86,17 +86,17 @@ public class ActPromotionBindingImpl extends ActPromotionBinding  {
             // Bit 0x1 falls inside the 0x3 mask, so the next q pass rebinds the refresh listener.
             mDirtyFlags |= 0x1L;
         }
-        p(9);
-        C();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, so bits set during this pass are kept for the

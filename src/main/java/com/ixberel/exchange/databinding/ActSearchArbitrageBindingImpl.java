@@ -29,7 +29,7 @@ public class ActSearchArbitrageBindingImpl extends ActSearchArbitrageBinding  {
     public long mDirtyFlags = -1L;
 
     public ActSearchArbitrageBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private ActSearchArbitrageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent
@@ -37,21 +37,21 @@ public class ActSearchArbitrageBindingImpl extends ActSearchArbitrageBinding  {
             , (MagicIndicator) bindings[1]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        H(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Sets 0x2 so that v reports pending work until the next q pass clears it.
                 mDirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,12 +61,12 @@ public class ActSearchArbitrageBindingImpl extends ActSearchArbitrageBinding  {
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         // There is nothing to apply. Clearing the flags is what lets v return false afterwards.
         synchronized(this) {
             mDirtyFlags = 0;

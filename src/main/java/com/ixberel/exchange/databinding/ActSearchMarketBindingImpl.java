@@ -47,7 +47,7 @@ public class ActSearchMarketBindingImpl extends ActSearchMarketBinding {
     public ActSearchMarketBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There are 13 slots: 0 is the root, 1 to 9 are the tagged views cleared below, and 10 to
         // 12 come from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
     private ActSearchMarketBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -75,24 +75,24 @@ public class ActSearchMarketBindingImpl extends ActSearchMarketBinding {
         this.refreshLayout.setTag(null);
         this.listView.setTag(null);
         this.countText.setTag(null);
-        H(root);
+        setRootTag(root);
         // Starts with only the full-rebind bit. Since 0x40 is in every mask, the first q pass
         // reads all five fields and binds everything.
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Replaces any pending bits with 0x40. This loses nothing, because every mask in q
                 // includes 0x40.
                 mDirtyFlags = 0x40L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -109,12 +109,12 @@ public class ActSearchMarketBindingImpl extends ActSearchMarketBinding {
             // retry callback.
             mDirtyFlags |= 0x20L;
         }
-        p(9);
-        C();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids 0 to 4 are the same numbers q passes with each field. Unknown ids report no change.
         switch (localFieldId) {
             case 0 :
@@ -179,7 +179,7 @@ public class ActSearchMarketBindingImpl extends ActSearchMarketBinding {
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -213,7 +213,7 @@ public class ActSearchMarketBindingImpl extends ActSearchMarketBinding {
                         // read viewModel.showHistoryEmpty
                         viewModelShowHistoryEmpty = viewModel.getShowHistoryEmpty();
                     }
-                    I(0, viewModelShowHistoryEmpty);
+                    updateRegistration(0, viewModelShowHistoryEmpty);
 
 
                     if (viewModelShowHistoryEmpty != null) {
@@ -227,7 +227,7 @@ public class ActSearchMarketBindingImpl extends ActSearchMarketBinding {
                         // read viewModel.showSearching
                         viewModelShowSearchingInstance = viewModel.getShowSearching();
                     }
-                    I(1, viewModelShowSearchingInstance);
+                    updateRegistration(1, viewModelShowSearchingInstance);
 
 
                     if (viewModelShowSearchingInstance != null) {
@@ -241,7 +241,7 @@ public class ActSearchMarketBindingImpl extends ActSearchMarketBinding {
                         // read viewModel.showNoResult
                         viewModelShowNoResult = viewModel.getShowNoResult();
                     }
-                    I(2, viewModelShowNoResult);
+                    updateRegistration(2, viewModelShowNoResult);
 
 
                     if (viewModelShowNoResult != null) {
@@ -255,7 +255,7 @@ public class ActSearchMarketBindingImpl extends ActSearchMarketBinding {
                         // read viewModel.tagAdapter
                         viewModelTagAdapter = viewModel.getTagAdapter();
                     }
-                    I(3, viewModelTagAdapter);
+                    updateRegistration(3, viewModelTagAdapter);
 
 
                     if (viewModelTagAdapter != null) {
@@ -280,7 +280,7 @@ public class ActSearchMarketBindingImpl extends ActSearchMarketBinding {
                         // read viewModel.showClearButton
                         viewModelShowClearButton = viewModel.getShowClearButton();
                     }
-                    I(4, viewModelShowClearButton);
+                    updateRegistration(4, viewModelShowClearButton);
 
 
                     if (viewModelShowClearButton != null) {

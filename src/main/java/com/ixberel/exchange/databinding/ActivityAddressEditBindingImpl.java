@@ -30,7 +30,7 @@ public class ActivityAddressEditBindingImpl extends ActivityAddressEditBinding {
      * the map.
      */
     public ActivityAddressEditBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 4, null, indexByViewId));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, indexByViewId));
     }
     private ActivityAddressEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent
@@ -40,20 +40,20 @@ public class ActivityAddressEditBindingImpl extends ActivityAddressEditBinding {
         // the navigation bar is only type-checked here, it is not bound
         NavigationBarWidget navigationBar = (NavigationBarWidget) bindings[1];
         ((LinearLayout) bindings[0]).setTag(null);
-        H(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,12 +63,12 @@ public class ActivityAddressEditBindingImpl extends ActivityAddressEditBinding {
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

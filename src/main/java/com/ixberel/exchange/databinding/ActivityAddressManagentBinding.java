@@ -26,7 +26,7 @@ public abstract class ActivityAddressManagentBinding extends ViewDataBinding {
 
   public ActivityAddressManagentBinding(View _root, DataBindingComponent _bindingComponent, ViewPager2 pager,
       NavigationBarWidget navigationBar, MagicIndicator indicator) {
-    // The 1 matches the single local field id, 0 for the title, that the subclass's A() handles.
+    // The 1 matches the single local field id, 0 for the title, that the subclass's onFieldChange() handles.
     super(_bindingComponent, 1, _root);
     this.indicator = indicator;
     this.navigationBar = navigationBar;

@@ -38,7 +38,7 @@ public class ActivityAddressManagentBindingImpl extends ActivityAddressManagentB
     public final OnClickListener mCallback0;
 
     public ActivityAddressManagentBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 4, null, indexByViewId));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, indexByViewId));
     }
     private ActivityAddressManagentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent
@@ -48,25 +48,25 @@ public class ActivityAddressManagentBindingImpl extends ActivityAddressManagentB
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.navigationBar.setTag(null);
-        H(root);
-        // Created before x() because the 0x4 branch of q(), which x() arms, passes it to the
+        setRootTag(root);
+        // Created before invalidateAll() because the 0x4 branch of executeBindings(), which invalidateAll() arms, passes it to the
         // navigation bar.
         mCallback0 = new OnClickListener(this, 1);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Assigns instead of ORing, so earlier pending bits are dropped and only the
                 // full-rebind bit remains.
                 mDirtyFlags = 0x4L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public class ActivityAddressManagentBindingImpl extends ActivityAddressManagentB
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelTitle((ObservableField) object, fieldId);
@@ -101,8 +101,8 @@ public class ActivityAddressManagentBindingImpl extends ActivityAddressManagentB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        p(9);
-        C();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class ActivityAddressManagentBindingImpl extends ActivityAddressManagentB
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock, so changes arriving during this pass set
         // new bits for the next one.
@@ -138,7 +138,7 @@ public class ActivityAddressManagentBindingImpl extends ActivityAddressManagentB
                 if (viewModel != null) {
                     viewModelTitle = viewModel.getIconId();
                 }
-                I(0, viewModelTitle);
+                updateRegistration(0, viewModelTitle);
                 if (viewModelTitle != null) {
                     // iconId holds the end icon's drawable id; the value stays null when the view
                     // model or its iconId is null, and null is then passed as the icon.

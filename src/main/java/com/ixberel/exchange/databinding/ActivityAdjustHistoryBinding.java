@@ -37,7 +37,7 @@ public abstract class ActivityAdjustHistoryBinding extends ViewDataBinding {
   public ActivityAdjustHistoryBinding(DataBindingComponent _bindingComponent, View _root,
       SmartRefreshLayout refreshLayout, IncludeKolHeadOperateBinding headOperateBinding,
       CustomTextView titleView, RecyclerView recyclerView) {
-    // The 2 matches the two local field ids the subclass's A() handles: 0 for the view model title
+    // The 2 matches the two local field ids the subclass's onFieldChange() handles: 0 for the view model title
     // and 1 for headOperateBinding.
     super(_bindingComponent, 2, _root);
     this.refreshLayout = refreshLayout;

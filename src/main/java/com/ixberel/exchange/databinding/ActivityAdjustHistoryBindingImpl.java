@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public class ActivityAdjustHistoryBindingImpl extends ActivityAdjustHistoryBinding  {
 
     /**
-     * The size 9 equals the slot count given to z() in the constructor; the included binding is
+     * The size 9 equals the slot count given to mapBindings() in the constructor; the included binding is
      * read from slot 5.
      */
     public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(9);
@@ -30,10 +30,10 @@ public class ActivityAdjustHistoryBindingImpl extends ActivityAdjustHistoryBindi
     public static final SparseIntArray indexByViewId;
     static {
         String[] layouts = {"include_kol_head_operate"};
-        includedLayouts.a(1,
+        includedLayouts.setIncludes(1,
+            layouts,
             new int[] {5},
-            new int[] {2131558832},
-            layouts);
+            new int[] {2131558832});
         indexByViewId = new SparseIntArray();
         indexByViewId.put(2131365727, 6);
         indexByViewId.put(2131366498, 7);
@@ -42,7 +42,7 @@ public class ActivityAdjustHistoryBindingImpl extends ActivityAdjustHistoryBindi
     public InverseBindingListenerImpl mOldViewModelOnRefresh;
 
     public ActivityAdjustHistoryBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 9, includedLayouts, indexByViewId));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includedLayouts, indexByViewId));
     }
     private ActivityAdjustHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -64,40 +64,40 @@ public class ActivityAdjustHistoryBindingImpl extends ActivityAdjustHistoryBindi
         }
         ViewDataBinding containedBinding = this.headOperateBinding;
         if (containedBinding != null) {
-            containedBinding.m = this;
+            containedBinding.mContainingBinding = this;
         }
         this.titleView.setTag(null);
-        H(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Assigns instead of ORing, dropping earlier pending bits; x() is then repeated on
+                // Assigns instead of ORing, dropping earlier pending bits; invalidateAll() is then repeated on
                 // the included binding.
                 mDirtyFlags = 0x8L;
         }
-        this.headOperateBinding.x();
-        C();
+        this.headOperateBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included binding counts as pending work here too.
-        if (headOperateBinding.v()) {
+        if (headOperateBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelTitle((ObservableField) object, fieldId);
@@ -117,8 +117,8 @@ public class ActivityAdjustHistoryBindingImpl extends ActivityAdjustHistoryBindi
         return false;
     }
     /**
-     * Field id 0 from the included binding sets bit 0x2, which no branch of q() tests;
-     * headOperateBinding.r() still runs at the end of every pass.
+     * Field id 0 from the included binding sets bit 0x2, which no branch of executeBindings() tests;
+     * headOperateBinding.executeBindingsInternal() still runs at the end of every pass.
      */
     private boolean onChangeHeadOperateBinding(IncludeKolHeadOperateBinding HeadOperateBinding, int fieldId) {
         if (fieldId == 0) {
@@ -136,12 +136,12 @@ public class ActivityAdjustHistoryBindingImpl extends ActivityAdjustHistoryBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        p(12);
-        C();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -158,7 +158,7 @@ public class ActivityAdjustHistoryBindingImpl extends ActivityAdjustHistoryBindi
                 if (viewModel != null) {
                     viewModelTitle = viewModel.getTitle();
                 }
-                I(0, viewModelTitle);
+                updateRegistration(0, viewModelTitle);
                 viewModelTitleGet = viewModelTitle != null ? (String) viewModelTitle.b : null;
                 // 0xc is view model or full rebind. A title-only change (0x1) skips this step, and
                 // the refresh listener is then not reapplied below either.
@@ -184,11 +184,11 @@ public class ActivityAdjustHistoryBindingImpl extends ActivityAdjustHistoryBindi
             TextViewBindingAdapter.c(this.titleView, viewModelTitleGet);
         }
         // Runs on every pass, whatever bits were set.
-        this.headOperateBinding.r();
+        this.headOperateBinding.executeBindingsInternal();
     }
 
     /**
-     * Forwards refresh to value, which q() assigns before the listener is handed on; with value
+     * Forwards refresh to value, which executeBindings() assigns before the listener is handed on; with value
      * unset, b() would throw NullPointerException.
      */
     public static class InverseBindingListenerImpl implements InverseBindingListener {

@@ -41,7 +41,7 @@ public abstract class ActivityAllFeaturesBinding extends ViewDataBinding {
   public ActivityAllFeaturesBinding(DataBindingComponent _bindingComponent, View _root,
       MagicIndicator indicator, RecyclerView featuresList, RecyclerView shortcutList,
       NavigationBarWidget navigationBar) {
-    // The 1 matches the one local field id, 0 for titleText, handled by the subclass's A().
+    // The 1 matches the one local field id, 0 for titleText, handled by the subclass's onFieldChange().
     super(_bindingComponent, 1, _root);
     this.indicator = indicator;
     this.featuresList = featuresList;

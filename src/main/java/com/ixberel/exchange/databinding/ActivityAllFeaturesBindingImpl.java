@@ -30,7 +30,7 @@ public class ActivityAllFeaturesBindingImpl extends ActivityAllFeaturesBinding i
     public final OnClickListener mCallback0;
 
     public ActivityAllFeaturesBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 5, null, indexByViewId));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, indexByViewId));
     }
     private ActivityAllFeaturesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order differs from argument order: featuresList comes from slot 4 and shortcutList
@@ -43,23 +43,23 @@ public class ActivityAllFeaturesBindingImpl extends ActivityAllFeaturesBinding i
             );
         ((LinearLayout) bindings[0]).setTag(null);
         this.navigationBar.setTag(null);
-        H(root);
-        // Created before x() because the 0x4 branch of q() hands it to the navigation bar.
+        setRootTag(root);
+        // Created before invalidateAll() because the 0x4 branch of executeBindings() hands it to the navigation bar.
         mCallback0 = new OnClickListener(this, 1);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Assigns instead of ORing, so only the full-rebind bit remains pending.
                 mDirtyFlags = 0x4L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public class ActivityAllFeaturesBindingImpl extends ActivityAllFeaturesBinding i
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelTitleText((ObservableField) object, fieldId);
@@ -93,8 +93,8 @@ public class ActivityAllFeaturesBindingImpl extends ActivityAllFeaturesBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        p(9);
-        C();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class ActivityAllFeaturesBindingImpl extends ActivityAllFeaturesBinding i
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -134,7 +134,7 @@ public class ActivityAllFeaturesBindingImpl extends ActivityAllFeaturesBinding i
                 if (viewModel != null) {
                     viewModelTitleText = viewModel.getTitleText();
                 }
-                I(0, viewModelTitleText);
+                updateRegistration(0, viewModelTitleText);
                 if (viewModelTitleText != null) {
                     viewModelTitleTextGet = (String) viewModelTitleText.b;
                 }

@@ -21,7 +21,7 @@ public abstract class ActivityAntiCodeCreateBinding extends ViewDataBinding {
 
   public ActivityAntiCodeCreateBinding(DataBindingComponent _bindingComponent, View _root,
       CustomTextView titleView, EditTvItemNew codeInput) {
-    // The 1 matches the single local field id, 0 for enabled, that the subclass's A() handles.
+    // The 1 matches the single local field id, 0 for enabled, that the subclass's onFieldChange() handles.
     super(_bindingComponent, 1, _root);
     this.titleView = titleView;
     this.codeInput = codeInput;

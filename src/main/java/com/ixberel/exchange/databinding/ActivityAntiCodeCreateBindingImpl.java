@@ -44,7 +44,7 @@ public class ActivityAntiCodeCreateBindingImpl extends ActivityAntiCodeCreateBin
     public final EditTextAfterTextChangedListener mCallback0;
 
     public ActivityAntiCodeCreateBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 5, null, indexByViewId));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, indexByViewId));
     }
     private ActivityAntiCodeCreateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -57,24 +57,24 @@ public class ActivityAntiCodeCreateBindingImpl extends ActivityAntiCodeCreateBin
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
         this.codeInput.setTag(null);
-        H(root);
-        // Created before x() because the 0x4 branch of q(), armed by x(), attaches it to
+        setRootTag(root);
+        // Created before invalidateAll() because the 0x4 branch of executeBindings(), armed by invalidateAll(), attaches it to
         // codeInput.
         mCallback0 = new EditTextAfterTextChangedListener(this, 1);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Assigns instead of ORing, so only the full-rebind bit is left pending.
                 mDirtyFlags = 0x4L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,7 +84,7 @@ public class ActivityAntiCodeCreateBindingImpl extends ActivityAntiCodeCreateBin
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelEnabled((ObservableField) object, fieldId);
@@ -108,8 +108,8 @@ public class ActivityAntiCodeCreateBindingImpl extends ActivityAntiCodeCreateBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        p(9);
-        C();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class ActivityAntiCodeCreateBindingImpl extends ActivityAntiCodeCreateBin
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -150,10 +150,10 @@ public class ActivityAntiCodeCreateBindingImpl extends ActivityAntiCodeCreateBin
                 if (viewModel != null) {
                     viewModelEnabled = viewModel.getEnabled();
                 }
-                I(0, viewModelEnabled);
+                updateRegistration(0, viewModelEnabled);
                 // enabled is observed under field id 0, so a change to it rebinds notice
                 // visibility through bit 0x1.
-                viewModelEnabledGet = ViewDataBinding.F(viewModelEnabled != null ? (Boolean) viewModelEnabled.b : null);
+                viewModelEnabledGet = ViewDataBinding.safeUnbox(viewModelEnabled != null ? (Boolean) viewModelEnabled.b : null);
         }
         // The sure click is attached to titleView.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -172,7 +172,7 @@ public class ActivityAntiCodeCreateBindingImpl extends ActivityAntiCodeCreateBin
     }
 
     /**
-     * Validates pendingCode when titleView is clicked; q() assigns value before the handler is
+     * Validates pendingCode when titleView is clicked; executeBindings() assigns value before the handler is
      * attached.
      */
     public static class Function0Impl implements Function0<Unit> {
@@ -182,7 +182,7 @@ public class ActivityAntiCodeCreateBindingImpl extends ActivityAntiCodeCreateBin
         public final Unit invoke() {
             AntiPhishingCodeCreateVm viewModel = this.value;
             ObservableField enabled = viewModel.getEnabled();
-            // enabled is given TRUE at the start of every click and FALSE on each rejection; q()
+            // enabled is given TRUE at the start of every click and FALSE on each rejection; executeBindings()
             // reads enabled to set notice visibility.
             enabled.r(Boolean.TRUE);
             String code = viewModel.getPendingCode();

@@ -30,7 +30,7 @@ public abstract class ActivityAntiCodeMainBinding extends ViewDataBinding {
       CustomTextView activityAntiCodeMainAntiCodeTv,
       CustomTextView activityAntiCodeMainTvAnticodeBtn) {
     // 4 is the number of observable fields watched. It matches local field ids 0 to 3, which the
-    // implementation's A() handles.
+    // implementation's onFieldChange() handles.
     super(_bindingComponent, 4, _root);
     this.activityAntiCodeMainAnticodeHintView = activityAntiCodeMainAnticodeHintView;
     this.activityAntiCodeMainAnticodeStatusView = activityAntiCodeMainAnticodeStatusView;

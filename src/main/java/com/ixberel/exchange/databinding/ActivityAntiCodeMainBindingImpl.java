@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Applies AntiPhishingCodeVm state to the views. Each pending change is one bit in mDirtyFlags,
- * and q() updates only the views whose mask a pending bit hits.
+ * and executeBindings() updates only the views whose mask a pending bit hits.
  */
 public class ActivityAntiCodeMainBindingImpl extends ActivityAntiCodeMainBinding {
 
@@ -57,24 +57,24 @@ public class ActivityAntiCodeMainBindingImpl extends ActivityAntiCodeMainBinding
         this.activityAntiCodeMainAntiCodeTv.setTag(null);
         this.activityAntiCodeMainTvAnticodeBtn.setTag(null);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        H(root);
+        setRootTag(root);
         // This runs after the field initializer, so the all-ones start value of mDirtyFlags is
         // replaced by the single invalidate-all bit 0x20.
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This overwrites rather than ORs. Finer pending bits are dropped, but 0x20 is in
                 // every mask, so the next pass is a full one anyway.
                 mDirtyFlags = 0x20L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // True whenever any bit is pending, including straight after construction.
             if (mDirtyFlags != 0) {
@@ -92,13 +92,13 @@ public class ActivityAntiCodeMainBindingImpl extends ActivityAntiCodeMainBinding
             // all four fields and rebinds the click listener.
             mDirtyFlags |= 0x10L;
         }
-        p(9);
-        C();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
-        // localFieldId is the slot passed to I() in q(): 0 codeRequired, 1 label, 2 showLabel, 3
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the slot passed to updateRegistration() in executeBindings(): 0 codeRequired, 1 label, 2 showLabel, 3
         // value. Any other slot reports no change.
         switch (localFieldId) {
             case 0 :
@@ -151,7 +151,7 @@ public class ActivityAntiCodeMainBindingImpl extends ActivityAntiCodeMainBinding
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A change that arrives while the views are being
         // updated then sets a fresh bit for the next pass instead of being lost.
@@ -181,8 +181,8 @@ public class ActivityAntiCodeMainBindingImpl extends ActivityAntiCodeMainBinding
                         viewModelCodeRequired = viewModel.isCodeRequired();
                     }
                 // Called with null as well when there is no view model. Slot 0 here must match
-                // case 0 in A().
-                I(0, viewModelCodeRequired);
+                // case 0 in onFieldChange().
+                updateRegistration(0, viewModelCodeRequired);
 
 
                 if (viewModelCodeRequired != null) {
@@ -195,7 +195,7 @@ public class ActivityAntiCodeMainBindingImpl extends ActivityAntiCodeMainBinding
                         // read viewModel.label
                         viewModelLabel = viewModel.getHintText();
                     }
-                I(1, viewModelLabel);
+                updateRegistration(1, viewModelLabel);
 
 
                 if (viewModelLabel != null) {
@@ -222,7 +222,7 @@ public class ActivityAntiCodeMainBindingImpl extends ActivityAntiCodeMainBinding
                         // read viewModel.showLabel
                         viewModelShowLabel = viewModel.isEnabled();
                     }
-                I(2, viewModelShowLabel);
+                updateRegistration(2, viewModelShowLabel);
 
 
                 if (viewModelShowLabel != null) {
@@ -235,7 +235,7 @@ public class ActivityAntiCodeMainBindingImpl extends ActivityAntiCodeMainBinding
                         // read viewModel.value
                         viewModelValue = viewModel.getErrorText();
                     }
-                I(3, viewModelValue);
+                updateRegistration(3, viewModelValue);
 
 
                 if (viewModelValue != null) {

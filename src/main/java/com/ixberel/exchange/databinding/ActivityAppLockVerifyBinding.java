@@ -36,7 +36,7 @@ public abstract class ActivityAppLockVerifyBinding extends ViewDataBinding {
       CustomTextView appLockVerifyInputError, LinearLayout appLockVerifyLoginFailedLayout,
       LinearLayout appLockVerifyPatternLayout, PatternLockerView appLockVerifyPatternLocker,
       CustomTextView checkView) {
-    // 6 matches local field ids 0 to 5 handled by the implementation's A(). The clear image has no
+    // 6 matches local field ids 0 to 5 handled by the implementation's onFieldChange(). The clear image has no
     // field here and exists only in the implementation.
     super(_bindingComponent, 6, _root);
     this.appLockVerifyForgotBtn = appLockVerifyForgotBtn;

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Applies AppLockVerificationVm to the views. Bits 0x1 to 0x20 track the six observable fields,
- * 0x40 the view model and 0x80 invalidate all, and q() updates only views whose mask a pending bit
+ * 0x40 the view model and 0x80 invalidate all, and executeBindings() updates only views whose mask a pending bit
  * hits.
  */
 public class ActivityAppLockVerifyBindingImpl extends ActivityAppLockVerifyBinding {
@@ -67,24 +67,24 @@ public class ActivityAppLockVerifyBindingImpl extends ActivityAppLockVerifyBindi
         this.appLockVerifyPatternLayout.setTag(null);
         this.appLockVerifyPatternLocker.setTag(null);
         this.checkView.setTag(null);
-        H(root);
+        setRootTag(root);
         // This runs after the field initializer, so mDirtyFlags becomes just 0x80 and the first
-        // q() applies every binding.
-        x();
+        // executeBindings() applies every binding.
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This overwrites rather than ORs. 0x80 is in every mask, so any finer pending
                 // bits are covered.
                 mDirtyFlags = 0x80L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,13 +101,13 @@ public class ActivityAppLockVerifyBindingImpl extends ActivityAppLockVerifyBindi
             // six fields.
             mDirtyFlags |= 0x40L;
         }
-        p(9);
-        C();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
-        // Slot ids match the I() calls in q(). Any other slot reports no change.
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot ids match the updateRegistration() calls in executeBindings(). Any other slot reports no change.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelGoLoginText((ObservableField) object, fieldId);
@@ -181,7 +181,7 @@ public class ActivityAppLockVerifyBindingImpl extends ActivityAppLockVerifyBindi
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, so changes arriving during the view updates are
@@ -241,8 +241,8 @@ public class ActivityAppLockVerifyBindingImpl extends ActivityAppLockVerifyBindi
                         viewModelGoLoginText = viewModel.getTitleText();
                     }
                 // Called with null too when there is no view model. The slot must match case 0 in
-                // A().
-                I(0, viewModelGoLoginText);
+                // onFieldChange().
+                updateRegistration(0, viewModelGoLoginText);
 
 
                 if (viewModelGoLoginText != null) {
@@ -256,7 +256,7 @@ public class ActivityAppLockVerifyBindingImpl extends ActivityAppLockVerifyBindi
                         // read viewModel.loginFailedVisibility
                         viewModelLoginFailedVisibility = viewModel.getMaxVerifyField();
                     }
-                I(1, viewModelLoginFailedVisibility);
+                updateRegistration(1, viewModelLoginFailedVisibility);
 
 
                 // safeUnbox turns a null Integer into 0, which is View.VISIBLE. A missing field or
@@ -270,7 +270,7 @@ public class ActivityAppLockVerifyBindingImpl extends ActivityAppLockVerifyBindi
                         // read viewModel.goLoginVisibility
                         viewModelGoLoginVisibility = viewModel.getLockoutField();
                     }
-                I(2, viewModelGoLoginVisibility);
+                updateRegistration(2, viewModelGoLoginVisibility);
 
 
                 viewModelGoLoginVisibility1 = ViewDataBinding.safeUnbox(viewModelGoLoginVisibility != null ? (java.lang.Integer) viewModelGoLoginVisibility.b : null);
@@ -282,7 +282,7 @@ public class ActivityAppLockVerifyBindingImpl extends ActivityAppLockVerifyBindi
                         // read viewModel.inputErrorText
                         viewModelInputErrorText = viewModel.getHintText();
                     }
-                I(3, viewModelInputErrorText);
+                updateRegistration(3, viewModelInputErrorText);
 
 
                 if (viewModelInputErrorText != null) {
@@ -296,7 +296,7 @@ public class ActivityAppLockVerifyBindingImpl extends ActivityAppLockVerifyBindi
                         // read viewModel.checkText
                         viewModelCheckText = viewModel.getStatusText();
                     }
-                I(4, viewModelCheckText);
+                updateRegistration(4, viewModelCheckText);
 
 
                 if (viewModelCheckText != null) {
@@ -310,7 +310,7 @@ public class ActivityAppLockVerifyBindingImpl extends ActivityAppLockVerifyBindi
                         // read viewModel.patternVisibility
                         viewModelPatternVisibility = viewModel.getVerifyTimesField();
                     }
-                I(5, viewModelPatternVisibility);
+                updateRegistration(5, viewModelPatternVisibility);
 
 
                 viewModelPatternVisibility1 = ViewDataBinding.safeUnbox(viewModelPatternVisibility != null ? (java.lang.Integer) viewModelPatternVisibility.b : null);

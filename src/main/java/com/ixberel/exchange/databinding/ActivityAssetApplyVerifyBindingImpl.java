@@ -23,7 +23,7 @@ public class ActivityAssetApplyVerifyBindingImpl extends ActivityAssetApplyVerif
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts at -1, with every bit set, so v() reports pending work even before x() runs.
+     * Starts at -1, with every bit set, so hasPendingBindings() reports pending work even before invalidateAll() runs.
      */
     public long mDirtyFlags = -1L;
 
@@ -55,7 +55,7 @@ public class ActivityAssetApplyVerifyBindingImpl extends ActivityAssetApplyVerif
 
     public ActivityAssetApplyVerifyBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 24 slots: the root plus the 23 ids registered above.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 24, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
     }
     private ActivityAssetApplyVerifyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indices must match sViewsWithIds. A wrong index casts the wrong view and fails at
@@ -72,18 +72,18 @@ public class ActivityAssetApplyVerifyBindingImpl extends ActivityAssetApplyVerif
             , (RecyclerView) bindings[11]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        H(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are watched, so no change ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         synchronized (this) {
             // There are no expressions to evaluate, so executing only clears the pending flags.
             mDirtyFlags = 0L;
@@ -91,7 +91,7 @@ public class ActivityAssetApplyVerifyBindingImpl extends ActivityAssetApplyVerif
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,11 +101,11 @@ public class ActivityAssetApplyVerifyBindingImpl extends ActivityAssetApplyVerif
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets a nonzero flag so v() returns true until q() clears it.
+            // Sets a nonzero flag so hasPendingBindings() returns true until executeBindings() clears it.
             mDirtyFlags = 2L;
         }
-        C();
+        requestRebind();
     }
 }

@@ -51,14 +51,14 @@ public class ActivityAssetBillBindingImpl extends ActivityAssetBillBinding {
     // listeners
     public Function0Impl coinSelectListener;
     /**
-     * Listener objects are created once in q() and reused. Only their value field is repointed
+     * Listener objects are created once in executeBindings() and reused. Only their value field is repointed
      * when the view model changes.
      */
     public Function0Impl1 typeSelectListener;
     public Function0Impl2 timeSelectListener;
     public InverseBindingListenerImpl refreshListener;
     /**
-     * Starts at 0. Nothing is pending until x(), setViewModel or a field change sets a bit.
+     * Starts at 0. Nothing is pending until invalidateAll(), setViewModel or a field change sets a bit.
      */
     public long mDirtyFlags;
 
@@ -73,17 +73,17 @@ public class ActivityAssetBillBindingImpl extends ActivityAssetBillBinding {
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // 0x10 is part of every mask tested in q() (0x19, 0x1a, 0x1c and 0x18), so all
+                // 0x10 is part of every mask tested in executeBindings() (0x19, 0x1a, 0x1c and 0x18), so all
                 // bindings run again.
                 mDirtyFlags = 0x10L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -100,12 +100,12 @@ public class ActivityAssetBillBindingImpl extends ActivityAssetBillBinding {
             // and listeners.
             mDirtyFlags |= 0x8L;
         }
-        p(9);
-        C();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelTimeRangeText(((ObservableField) object), fieldId);
@@ -146,7 +146,7 @@ public class ActivityAssetBillBindingImpl extends ActivityAssetBillBinding {
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         // The flags are copied and reset under the lock. A change that arrives during this pass
         // sets fresh bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -177,7 +177,7 @@ public class ActivityAssetBillBindingImpl extends ActivityAssetBillBinding {
                             // read viewModel.timeRangeText
                             viewModelTimeRangeText = viewModel.getTimeRangeText();
                         }
-                        I(0, viewModelTimeRangeText);
+                        updateRegistration(0, viewModelTimeRangeText);
 
 
                         if (viewModelTimeRangeText != null) {
@@ -192,7 +192,7 @@ public class ActivityAssetBillBindingImpl extends ActivityAssetBillBinding {
                             // read viewModel.titleText
                             viewModelTitleText = viewModel.getTitleText();
                         }
-                        I(1, viewModelTitleText);
+                        updateRegistration(1, viewModelTitleText);
 
 
                         if (viewModelTitleText != null) {
@@ -243,7 +243,7 @@ public class ActivityAssetBillBindingImpl extends ActivityAssetBillBinding {
                             // read viewModel.coinFilterText
                             viewModelCoinFilterText = viewModel.getCoinFilterText();
                         }
-                        I(2, viewModelCoinFilterText);
+                        updateRegistration(2, viewModelCoinFilterText);
 
 
                         if (viewModelCoinFilterText != null) {
@@ -278,7 +278,7 @@ public class ActivityAssetBillBindingImpl extends ActivityAssetBillBinding {
         @Override
         public final Unit invoke() {
             BillStatementQueryVm vm = this.value;
-            // value must be set by q() before any click. vm is dereferenced here without a null
+            // value must be set by executeBindings() before any click. vm is dereferenced here without a null
             // check.
             Iterable types = (List) vm.getMConfigManager().getMAssetBillTypeMap().get(vm.getHistoryType().getValue());
             ArrayList list = new ArrayList<>();
@@ -381,7 +381,7 @@ public class ActivityAssetBillBindingImpl extends ActivityAssetBillBinding {
 
         @Override
         public final void onChange() {
-            // value is set when the listener is created in q(). A null value fails here.
+            // value is set when the listener is created in executeBindings(). A null value fails here.
             value.reload();
         }
     }

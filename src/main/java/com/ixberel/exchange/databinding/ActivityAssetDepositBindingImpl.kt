@@ -920,7 +920,7 @@ class ActivityAssetDepositBindingImpl private constructor(
                 tipText,
                 tipText.resources.getString(2131953468).replace("{reward}", tipText.resources.getString(2131953469)),
                 tipText.resources.getString(2131953469), openMyRewards, null, null, true,
-                ViewDataBinding.t(2131101078, tipText)
+                ViewDataBinding.getColorFromResource(tipText, 2131101078)
             )
             setOnClickAction(tipIconOne, openDepositAddress)
             setOnClickAction(tipIconTwo, showQrCode)
@@ -954,9 +954,9 @@ class ActivityAssetDepositBindingImpl private constructor(
             addressInput.setItemActionIcon(AppCompatResources.getDrawable(addressInput.context, 2131231208), addressInput.resources.getDimension(2131166353), null)
             addressInput.setItemTitle(null, addressInput.resources.getString(2131951818), null, null, null, null)
             memoInput.initItemInput(null, false, null, null, CustomTextView.Rough.Middle, memoInput.resources.getString(2131954243), null, null, memoInput.resources.getDimension(2131166345))
-            memoInput.setItemTitle(ViewDataBinding.t(2131101054, memoInput), memoInput.resources.getString(2131951857), null, null, CustomTextView.Rough.Regular, null)
+            memoInput.setItemTitle(ViewDataBinding.getColorFromResource(memoInput, 2131101054), memoInput.resources.getString(2131951857), null, null, CustomTextView.Rough.Regular, null)
             memoInput.setItemActionIcon(AppCompatResources.getDrawable(memoInput.context, 2131231208), memoInput.resources.getDimension(2131166352), null)
-            memoInput.setItemBackground(ColorDrawable(ViewDataBinding.t(2131101074, memoInput)), memoInput.resources.getDimension(2131166061))
+            memoInput.setItemBackground(ColorDrawable(ViewDataBinding.getColorFromResource(memoInput, 2131101074)), memoInput.resources.getDimension(2131166061))
             RefreshBinding.setRefreshAnimation(refreshLayout, true)
             // The end icon reaches onViewClicked through clickCallback.
             TopToolViewBindAdapter.bindEndIconClickListener(navigationBar, clickCallback)

@@ -42,7 +42,7 @@ class ActivityBecomeLeaderBindingImpl private constructor(
     }
 
     /** No observable fields are registered, so field changes never trigger a rebind. */
-    override fun A(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 

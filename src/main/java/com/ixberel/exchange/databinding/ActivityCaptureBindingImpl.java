@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixberel.exchange.R;
 
 /**
- * Binding for a layout with no variables. The only dirty bit is 0x2, which x() sets and q()
+ * Binding for a layout with no variables. The only dirty bit is 0x2, which invalidateAll() sets and executeBindings()
  * clears.
  */
 public class ActivityCaptureBindingImpl extends ActivityCaptureBinding {
@@ -25,24 +25,24 @@ public class ActivityCaptureBindingImpl extends ActivityCaptureBinding {
     }
 
     /**
-     * Starts at -1 so every bit reads as dirty until the constructor's x() call replaces it.
+     * Starts at -1 so every bit reads as dirty until the constructor's invalidateAll() call replaces it.
      */
     public long dirtyFlags = -1L;
     public ActivityCaptureBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 6, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
     private ActivityCaptureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local observable count is 0, which is why A() has nothing to dispatch.
+        // Local observable count is 0, which is why onFieldChange() has nothing to dispatch.
         super(bindingComponent, 0, root
             );
         ((RelativeLayout) bindings[0]).setTag(null);
 
-        this.H(root);
-        x();
+        this.setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,20 +52,20 @@ public class ActivityCaptureBindingImpl extends ActivityCaptureBinding {
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -86,10 +86,10 @@ class ActivityColorPrefrenceBindingImpl private constructor(
      * brChecked and 3 is grChecked. Only fieldId 0, a whole-value change, marks the slot dirty.
      * Any other id leaves the flags alone and returns false.
      */
-    public override fun A(
+    public override fun onFieldChange(
         fieldIndex: Int,
-        fieldId: Int,
-        obj: Any?
+        obj: Any?,
+        fieldId: Int
     ): Boolean {
         var changed = false
         when (fieldIndex) {

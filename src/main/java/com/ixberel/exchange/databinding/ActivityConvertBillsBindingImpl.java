@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Dirty bits: 0x1 footerText, 0x2 hintText, 0x4 headerText, 0x8 view model replaced, 0x10 full
- * rebind from x().
+ * rebind from invalidateAll().
  */
 public class ActivityConvertBillsBindingImpl extends ActivityConvertBillsBinding {
 
@@ -45,7 +45,7 @@ public class ActivityConvertBillsBindingImpl extends ActivityConvertBillsBinding
     public InverseBindingListenerImpl refreshHandler;
 
     /**
-     * Starts at 0. Bits are ORed in by the change handlers and setViewModel, and q() reads and
+     * Starts at 0. Bits are ORed in by the change handlers and setViewModel, and executeBindings() reads and
      * clears them together.
      */
     public long dirtyFlags;
@@ -55,7 +55,7 @@ public class ActivityConvertBillsBindingImpl extends ActivityConvertBillsBinding
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public class ActivityConvertBillsBindingImpl extends ActivityConvertBillsBinding
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
                     case 0 :
                         return onChangeViewModelFooterText((ObservableField<String>) variable, fieldId);
@@ -109,26 +109,26 @@ public class ActivityConvertBillsBindingImpl extends ActivityConvertBillsBinding
     public final void setViewModel(ConvertBillsViewModle viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
-            // 0x8 is in every model-dependent mask in q(), so replacing the model rereads all
+            // 0x8 is in every model-dependent mask in executeBindings(), so replacing the model rereads all
             // three texts and all the handlers.
             dirtyFlags |= 0x8L;
         }
-        p(9);
-        super.C();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // This is an assignment, not an OR. Every mask in q() contains 0x10, so a full rebind
+            // This is an assignment, not an OR. Every mask in executeBindings() contains 0x10, so a full rebind
             // refreshes everything.
             dirtyFlags = 0x10L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copy and clear under the lock. A change that arrives during this pass then sets
@@ -160,7 +160,7 @@ public class ActivityConvertBillsBindingImpl extends ActivityConvertBillsBinding
                         // read viewModel.footerText
                         viewModelFooterText = viewModel.getFooterText();
                     }
-                    I(0, viewModelFooterText);
+                    updateRegistration(0, viewModelFooterText);
 
 
                     if (viewModelFooterText != null) {
@@ -203,7 +203,7 @@ public class ActivityConvertBillsBindingImpl extends ActivityConvertBillsBinding
                         // read viewModel.hintText
                         viewModelHintText = viewModel.getHintText();
                     }
-                    I(1, viewModelHintText);
+                    updateRegistration(1, viewModelHintText);
 
 
                     if (viewModelHintText != null) {
@@ -217,7 +217,7 @@ public class ActivityConvertBillsBindingImpl extends ActivityConvertBillsBinding
                         // read viewModel.headerText
                         viewModelHeaderText = viewModel.getHeaderText();
                     }
-                    I(2, viewModelHeaderText);
+                    updateRegistration(2, viewModelHeaderText);
 
 
                     if (viewModelHeaderText != null) {
@@ -334,7 +334,7 @@ public class ActivityConvertBillsBindingImpl extends ActivityConvertBillsBinding
         }
     }
     /**
-     * Forwards the refresh callback to the view model. value has to be assigned by q() before the
+     * Forwards the refresh callback to the view model. value has to be assigned by executeBindings() before the
      * layout fires it.
      */
     public static class InverseBindingListenerImpl implements InverseBindingListener {

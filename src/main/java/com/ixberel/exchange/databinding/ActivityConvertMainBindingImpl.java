@@ -605,7 +605,7 @@ public class ActivityConvertMainBindingImpl extends ActivityConvertMainBinding i
             );
 
             amountInput.setInputHint(amountInput.getResources().getString(2131954721)); amountInput.getItemInput().setHintTextColor(
-                ViewDataBinding.t(android.R.color.transparent, amountInput)
+                ViewDataBinding.getColorFromResource(amountInput, android.R.color.transparent)
             );
 
             UiBindingItemEditTextNewKt.setItemTitle(
@@ -660,7 +660,7 @@ public class ActivityConvertMainBindingImpl extends ActivityConvertMainBinding i
         if ((flagsBeingExecuted & 0x600200L) != 0L) {
 
             UiBindingItemEditTextNewKt.setItemNotice(amountInput, minNotionalText
-                , ViewDataBinding.t(2131101053, amountInput)
+                , ViewDataBinding.getColorFromResource(amountInput, 2131101053)
             );
         }
 
@@ -783,7 +783,7 @@ public class ActivityConvertMainBindingImpl extends ActivityConvertMainBinding i
      * Called when an observed field of the view model has changed.
      */
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         // localFieldId is the id passed to updateRegistration in executeBindings, and it picks
         // which dirty bit to set. Unknown ids report no change.

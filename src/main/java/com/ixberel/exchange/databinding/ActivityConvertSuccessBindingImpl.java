@@ -33,13 +33,13 @@ public class ActivityConvertSuccessBindingImpl extends ActivityConvertSuccessBin
     public final OnClickListener onClickListener;
 
     /**
-     * Starts at -1 so everything reads as dirty until x() replaces it with 0x8.
+     * Starts at -1 so everything reads as dirty until invalidateAll() replaces it with 0x8.
      */
     public long dirtyFlags = -1L;
     public ActivityConvertSuccessBindingImpl(DataBindingComponent bindingComponent, View root) {
         // View indices: 0 is the root ConstraintLayout, 1 the navigation bar and 2 the title.
         // viewIdMap adds 3 and 4, so the array size is 5.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 5, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
     private ActivityConvertSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -49,15 +49,15 @@ public class ActivityConvertSuccessBindingImpl extends ActivityConvertSuccessBin
         this.titleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.navigationBar.setTag(null);
-        this.H(root);
-        // Must be assigned before x(), because the 0x8 branch in q() hands this listener to the
+        this.setRootTag(root);
+        // Must be assigned before invalidateAll(), because the 0x8 branch in executeBindings() hands this listener to the
         // navigation bar.
         this.onClickListener = new OnClickListener(this, 1);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public class ActivityConvertSuccessBindingImpl extends ActivityConvertSuccessBin
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
                     case 0 :
                         return onChangeViewModelIconRes((ObservableField<Integer>) variable, fieldId);
@@ -102,22 +102,22 @@ public class ActivityConvertSuccessBindingImpl extends ActivityConvertSuccessBin
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        p(9);
-        super.C();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x8 is in every mask in q() (0xf, 0xd, 0xe, 0x8), so a full rebind refreshes all
+            // 0x8 is in every mask in executeBindings() (0xf, 0xd, 0xe, 0x8), so a full rebind refreshes all
             // three bindings.
             dirtyFlags = 0x8L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -141,7 +141,7 @@ public class ActivityConvertSuccessBindingImpl extends ActivityConvertSuccessBin
                         // read viewModel.iconRes
                         viewModelIconRes = viewModel.getTipImage();
                     }
-                    I(0, viewModelIconRes);
+                    updateRegistration(0, viewModelIconRes);
 
 
                     if (viewModelIconRes != null) {
@@ -155,7 +155,7 @@ public class ActivityConvertSuccessBindingImpl extends ActivityConvertSuccessBin
                         // read viewModel.message
                         viewModelMessage = viewModel.getTip();
                     }
-                    I(1, viewModelMessage);
+                    updateRegistration(1, viewModelMessage);
 
 
                     if (viewModelMessage != null) {

@@ -127,7 +127,7 @@ public class ActivityCopyTransferBindingImpl extends ActivityCopyTransferBinding
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onFieldChangeViewModelToLabel((ObservableField) object, fieldId);
@@ -421,7 +421,7 @@ public class ActivityCopyTransferBindingImpl extends ActivityCopyTransferBinding
         if ((dirtyFlags & 0x400L) != 0) {
             UiBindingItemEditTextNewKt.setItemTitle(
                     this.itemInput,
-                    ViewDataBinding.t(R.color.judy, this.itemInput),
+                    ViewDataBinding.getColorFromResource(this.itemInput, R.color.judy),
                     this.itemInput.getResources().getString(R.string.asset_currency),
                     null,
                     null,
@@ -436,7 +436,7 @@ public class ActivityCopyTransferBindingImpl extends ActivityCopyTransferBinding
             UiBindingItemEditTextNewKt.setEditTextAfterTextChanged(this.amountInput, this.mEditTextListener);
             UiBindingItemEditTextNewKt.setItemTitle(
                     this.amountInput,
-                    ViewDataBinding.t(R.color.judy, this.amountInput),
+                    ViewDataBinding.getColorFromResource(this.amountInput, R.color.judy),
                     this.amountInput.getResources().getString(R.string.asset_transfer_count),
                     null,
                     this.amountInput.getResources().getDimension(R.dimen.x14),

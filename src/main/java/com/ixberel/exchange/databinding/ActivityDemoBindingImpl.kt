@@ -41,7 +41,7 @@ class ActivityDemoBindingImpl private constructor(component: DataBindingComponen
     /**
      * Slots 0-3 mark bits 1, 2, 4 and 8. Only fieldId 0 counts as a change.
      */
-    public override fun A(fieldIndex: Int, fieldId: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(fieldIndex: Int, obj: Any?, fieldId: Int): Boolean {
         var changed = false
         when (fieldIndex) {
             0 -> {

@@ -66,10 +66,10 @@ class ActivityDepositAddressManagentBindingImpl private constructor(
         invalidateAll()
     }
 
-    public override fun A(
+    public override fun onFieldChange(
         fieldIndex: Int,
-        fieldId: Int,
-        obj: Any?
+        obj: Any?,
+        fieldId: Int
     ): Boolean {
         var changed = false
         // Only slot 0, isListEmpty, is ever registered, so other indexes are not this binding's.

@@ -92,7 +92,7 @@ public class ActivityFloatMarketBindingImpl extends ActivityFloatMarketBinding i
         CustomTextView firstText = (CustomTextView) views[8];
         CustomTextView secondText = (CustomTextView) views[9];
         RelativeLayout layout = (RelativeLayout) views[7];
-        // x() at the end of the constructor overwrites this with bit 16 alone, so the first pass
+        // invalidateAll() at the end of the constructor overwrites this with bit 16 alone, so the first pass
         // runs every block.
         dirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag(null);
@@ -105,14 +105,14 @@ public class ActivityFloatMarketBindingImpl extends ActivityFloatMarketBinding i
         footerText = (CustomTextView) views[5];
         footerText.setTag(null);
         floatSwitch.setTag(null);
-        H(view);
+        setRootTag(view);
         // Must exist before any pass with bit 16 runs, since that pass installs it on the switch.
         checkedListener = new OnCheckedChangeListener(this, 1);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int localFieldId, int mask, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int mask) {
         boolean returnVal = false;
         switch (localFieldId) {
             case 0:
@@ -153,8 +153,8 @@ public class ActivityFloatMarketBindingImpl extends ActivityFloatMarketBinding i
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        p(9);
-        C();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
 
@@ -178,7 +178,7 @@ public class ActivityFloatMarketBindingImpl extends ActivityFloatMarketBinding i
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long flags;
         Function0Impl value;
         Function0Impl1 function1;
@@ -277,7 +277,7 @@ public class ActivityFloatMarketBindingImpl extends ActivityFloatMarketBinding i
 
     // ====================检查是否有数据绑定可用============
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         // True while any dirty bit is still pending.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -288,11 +288,11 @@ public class ActivityFloatMarketBindingImpl extends ActivityFloatMarketBinding i
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        C();
+        requestRebind();
     }
 
     // ====================点击项事件监听============

@@ -37,8 +37,8 @@ public class ActivityHeatMapBindingImpl extends ActivityHeatMapBinding {
         NavigationBarWidget widget = (NavigationBarWidget) views[1];
         dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
-        H(view);
-        x();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
@@ -47,12 +47,12 @@ public class ActivityHeatMapBindingImpl extends ActivityHeatMapBinding {
     }
 
     @Override
-    public final boolean A(int index, int resId, Object listener) {
+    public final boolean onFieldChange(int index, Object listener, int resId) {
         return false;
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -60,18 +60,18 @@ public class ActivityHeatMapBindingImpl extends ActivityHeatMapBinding {
 
     // ====================检查是否有数据绑定可用============
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0; // 有未处理的绑定数据，是 true，没有为 false
         }
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        C();
+        requestRebind();
     }
 
     public long dirtyFlags;

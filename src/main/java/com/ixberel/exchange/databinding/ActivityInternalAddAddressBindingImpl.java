@@ -46,23 +46,23 @@ public class ActivityInternalAddAddressBindingImpl extends ActivityInternalAddAd
         ((LinearLayout) views[0]).setTag(null);
         navigationBar.setTag(null);
         memoInput.setTag(null);
-        H(view);
-        x();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int index, int resId, Object listener) {
+    public final boolean onFieldChange(int index, Object listener, int resId) {
         return false;
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Bit 2 is set only by x(), so this block is one-time static setup of styles, texts and
+        // Bit 2 is set only by invalidateAll(), so this block is one-time static setup of styles, texts and
         // the toolbar, repeated only on a full rebind.
         if ((flags & 0x2L) != 0L) {
             UiBindingItemEditTextNewKt.initItemInput(addressNameInput, null, false, null, null, CustomTextView.Rough.Middle, null, null, null, null);
@@ -86,17 +86,17 @@ public class ActivityInternalAddAddressBindingImpl extends ActivityInternalAddAd
 
     // ====================检查是否有数据绑定可用============
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L; // 有未处理的绑定数据，是 true，没有为 false
         }
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 }

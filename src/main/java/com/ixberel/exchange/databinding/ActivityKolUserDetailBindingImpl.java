@@ -30,7 +30,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
  * Binds UserDetailVm to the user detail screen. Each observed field and the view model own one
- * dirty bit. q() rebinds only the views whose bits are set, so a change to one field touches one
+ * dirty bit. executeBindings() rebinds only the views whose bits are set, so a change to one field touches one
  * view.
  */
 public class ActivityKolUserDetailBindingImpl extends ActivityKolUserDetailBinding {
@@ -40,14 +40,14 @@ public class ActivityKolUserDetailBindingImpl extends ActivityKolUserDetailBindi
     public static final SparseIntArray viewIdIndexMap;
 
     static {
-        // Sized for 14 views, the same count passed to z() below. The include sits at view index 8
+        // Sized for 14 views, the same count passed to mapBindings() below. The include sits at view index 8
         // under parent index 1, so these numbers and the indices in the constructor must change
         // together.
         includedLayouts = new ViewDataBinding.IncludedLayouts(14);
-        includedLayouts.a(1,
+        includedLayouts.setIncludes(1,
+                new String[]{"include_kol_head_operate"},
                 new int[]{8},
-                new int[]{R.layout.include_kol_head_operate},
-                new String[]{"include_kol_head_operate"});
+                new int[]{R.layout.include_kol_head_operate});
         // Views with no binding expression are looked up by id and stored at indices 9 to 13,
         // after the tagged ones.
         viewIdIndexMap = new SparseIntArray();
@@ -65,7 +65,7 @@ public class ActivityKolUserDetailBindingImpl extends ActivityKolUserDetailBindi
 
 
     public ActivityKolUserDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 14, includedLayouts, viewIdIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, includedLayouts, viewIdIndexMap));
     }
 
     private ActivityKolUserDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -80,7 +80,7 @@ public class ActivityKolUserDetailBindingImpl extends ActivityKolUserDetailBindi
         this.refreshLayout.setTag(null);
         ViewDataBinding includedBinding = this.headOperateBinding;
         if (includedBinding != null) {
-            includedBinding.m = this;
+            includedBinding.mContainingBinding = this;
         }
         ImageView bindingImageInvite = (ImageView) bindings[9];
         CustomTextView bindingOperateText = (CustomTextView) bindings[11];
@@ -94,14 +94,14 @@ public class ActivityKolUserDetailBindingImpl extends ActivityKolUserDetailBindi
 
         this.textFollow.setTag(null);
         this.textFans.setTag(null);
-        this.H(root);
+        this.setRootTag(root);
         // Marks everything dirty so the first pass binds every view.
-        this.x();
+        this.invalidateAll();
     }
 
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Bits are copied and cleared under the lock. A change reported while this pass runs sets
         // fresh bits for the next pass instead of being lost.
@@ -127,9 +127,9 @@ public class ActivityKolUserDetailBindingImpl extends ActivityKolUserDetailBindi
                 } else {
                     field = null;
                 }
-                // Local field id 0 here must equal case 0 in A(); a mismatch sends change
+                // Local field id 0 here must equal case 0 in onFieldChange(); a mismatch sends change
                 // callbacks to the wrong dirty bit.
-                I(0, field);
+                updateRegistration(0, field);
                 if (field != null) {
                     userId = field.b;
                 }
@@ -160,8 +160,8 @@ public class ActivityKolUserDetailBindingImpl extends ActivityKolUserDetailBindi
                 } else {
                     field = null;
                 }
-                // Id 2 pairs with case 2 in A().
-                I(2, field);
+                // Id 2 pairs with case 2 in onFieldChange().
+                updateRegistration(2, field);
                 if (field != null) {
                     displayName = field.b;
                 }
@@ -172,8 +172,8 @@ public class ActivityKolUserDetailBindingImpl extends ActivityKolUserDetailBindi
                 } else {
                     field = null;
                 }
-                // Id 3 pairs with case 3 in A().
-                I(3, field);
+                // Id 3 pairs with case 3 in onFieldChange().
+                updateRegistration(3, field);
                 if (field != null) {
                     commission = field.b;
                 }
@@ -194,36 +194,36 @@ public class ActivityKolUserDetailBindingImpl extends ActivityKolUserDetailBindi
             TextViewBindingAdapter.c(this.textName, displayName);
         }
         // Runs on every pass, whatever bits were set.
-        this.headOperateBinding.r();
+        this.headOperateBinding.executeBindingsInternal();
     }
 
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (headOperateBinding.v())
+        if (headOperateBinding.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Assigns rather than ORs. Earlier bits are covered by 0x20, which every mask in q()
+            // Assigns rather than ORs. Earlier bits are covered by 0x20, which every mask in executeBindings()
             // includes.
             dirtyFlags = 0x20L;
         }
-        headOperateBinding.x();
-        C();
+        headOperateBinding.invalidateAll();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
@@ -275,14 +275,14 @@ public class ActivityKolUserDetailBindingImpl extends ActivityKolUserDetailBindi
 
     @Override
     public final void setViewModel(UserDetailVm viewModel) {
-        // Only 0x10 is set, yet every mask in q() includes it, so all views derived from the view
+        // Only 0x10 is set, yet every mask in executeBindings() includes it, so all views derived from the view
         // model rebind.
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        p(12);
-        C();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     /**

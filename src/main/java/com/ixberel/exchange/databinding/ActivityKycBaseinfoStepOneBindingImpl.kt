@@ -153,7 +153,7 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
     }
 
     // Marks the observable field registered under localFieldId dirty when its whole value changed (fieldId 0).
-    public final override fun A(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    public final override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             // The flag is 1 shl localFieldId. For example, id 5 gives 0x20 and id 32 gives
             // 0x100000000, which is why the flags are Long.
@@ -358,9 +358,9 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
                 // nameInput) uses the same pair of color resources and the same pair of background
                 // drawables.
                 startTimeTextColor = if (startTimeEnabled) {
-                    ViewDataBinding.t(2131101053, postcodeInput)
+                    ViewDataBinding.getColorFromResource(postcodeInput, 2131101053)
                 } else {
-                    ViewDataBinding.t(2131101048, postcodeInput)
+                    ViewDataBinding.getColorFromResource(postcodeInput, 2131101048)
                 }
                 if ((dirtyFlags and 0x600000001L) != 0L) {
                     dirtyFlags = dirtyFlags or (if (startTimeEnabled) 1152921504606846976L else 576460752303423488L)
@@ -395,9 +395,9 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
                 // The country color and the country name both go to the view named back. The
                 // background goes to chooseCertificationBackground.
                 countryTextColor = if (countryEnabled) {
-                    ViewDataBinding.t(2131101053, errorText)
+                    ViewDataBinding.getColorFromResource(errorText, 2131101053)
                 } else {
-                    ViewDataBinding.t(2131101048, errorText)
+                    ViewDataBinding.getColorFromResource(errorText, 2131101048)
                 }
                 if ((dirtyFlags and 0x600000004L) != 0L) {
                     dirtyFlags = dirtyFlags or (if (countryEnabled) 1099511627776L else 549755813888L)
@@ -536,7 +536,7 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
                 }
                 // cardTypeSelectable only styles the label and background. SelectCardTypeAction
                 // opens the picker based on cardTypeEnable instead.
-                cardTypeTextColor = ViewDataBinding.t(if (cardTypeSelectable) 2131101053 else 2131101048, hintText)
+                cardTypeTextColor = ViewDataBinding.getColorFromResource(hintText, if (cardTypeSelectable) 2131101053 else 2131101048)
                 if ((dirtyFlags and 0x600000080L) != 0L) {
                     dirtyFlags = dirtyFlags or (if (cardTypeSelectable) 1125899906842624L else 562949953421312L)
                 }
@@ -575,9 +575,9 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
                     dirtyFlags = dirtyFlags or (if (cityEnabled) 68719476736L else 34359738368L)
                 }
                 cityTextColor = if (cityEnabled) {
-                    ViewDataBinding.t(2131101053, cityInput)
+                    ViewDataBinding.getColorFromResource(cityInput, 2131101053)
                 } else {
-                    ViewDataBinding.t(2131101048, cityInput)
+                    ViewDataBinding.getColorFromResource(cityInput, 2131101048)
                 }
                 if ((dirtyFlags and 0x600000400L) != 0L) {
                     dirtyFlags = dirtyFlags or (if (cityEnabled) 18014398509481984L else 9007199254740992L)
@@ -686,7 +686,7 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
                 }
                 clearFrontVisible = if ((dirtyFlags and 0x600020040L) != 0L) frontClearShow and editable else false
                 detailTextColor = if ((dirtyFlags and 0x600020000L) != 0L) {
-                    ViewDataBinding.t(if (editable) 2131101053 else 2131101048, addressInput)
+                    ViewDataBinding.getColorFromResource(addressInput, if (editable) 2131101053 else 2131101048)
                 } else {
                     0
                 }
@@ -781,9 +781,9 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
                     dirtyFlags = dirtyFlags or (if (locationEnabled) 70368744177664L else 35184372088832L)
                 }
                 locationTextColor = if (locationEnabled) {
-                    ViewDataBinding.t(2131101053, birthInput)
+                    ViewDataBinding.getColorFromResource(birthInput, 2131101053)
                 } else {
-                    ViewDataBinding.t(2131101048, birthInput)
+                    ViewDataBinding.getColorFromResource(birthInput, 2131101048)
                 }
                 if ((dirtyFlags and 0x608000000L) != 0L) {
                     dirtyFlags = dirtyFlags or (if (locationEnabled) 4611686018427387904L else 2305843009213693952L)
@@ -816,7 +816,7 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
                 if (nameInputFlags != 0L) {
                     dirtyFlags = dirtyFlags or (if (nameInputEnabled) 17592186044416L else 8796093022208L)
                 }
-                nameInputTextColor = ViewDataBinding.t(if (nameInputEnabled) 2131101053 else 2131101048, nameInput)
+                nameInputTextColor = ViewDataBinding.getColorFromResource(nameInput, if (nameInputEnabled) 2131101053 else 2131101048)
                 if ((dirtyFlags and 0x640000000L) != 0L) {
                     dirtyFlags = dirtyFlags or (if (nameInputEnabled) 72057594037927936L else 36028797018963968L)
                 }

@@ -146,7 +146,7 @@ class ActivityKycStatusBindingImpl : ActivityKycStatusBinding, InverseBindingLis
      * other status or an unknown id returns false and leaves the flags untouched. The cast throws
      * if the registered object is not of the expected type.
      */
-    override fun A(mLocalFieldId: Int, status: Int, any: Any?): Boolean {
+    public override fun onFieldChange(mLocalFieldId: Int, any: Any?, status: Int): Boolean {
         return when (mLocalFieldId) {
             0 -> {
                 (any as ObservableField<*>?).let {

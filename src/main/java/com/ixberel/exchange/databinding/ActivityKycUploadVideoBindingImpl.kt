@@ -52,14 +52,14 @@ class ActivityKycUploadVideoBindingImpl private constructor(component: DataBindi
     var resetListener: Function0Impl1? = null
     var submitListener: Function0Impl2? = null
     /**
-     * Starts with every bit set; x() in init then replaces it with 0x1000 alone.
+     * Starts with every bit set; invalidateAll() in init then replaces it with 0x1000 alone.
      */
     var dirtyFlags: Long = -1
     val roundLayout: RoundFrameLayout = os[1] as RoundFrameLayout
     val videoTipView: CustomTextView = os[6] as CustomTextView
 
     constructor(component: DataBindingComponent?, view: View) :
-        this(component, view, ViewDataBinding.z(component, view, 18, null, sViewsWithIds))
+        this(component, view, ViewDataBinding.mapBindings(component, view, 18, null, sViewsWithIds))
 
     init {
         titleText.setTag(null)
@@ -75,12 +75,12 @@ class ActivityKycUploadVideoBindingImpl private constructor(component: DataBindi
         bottomLayout.setTag(null)
         stepText.setTag(null)
         submitText.setTag(null)
-        H(view)
-        x()
+        setRootTag(view)
+        invalidateAll()
     }
 
-    // A change of an observable field only marks its dirty bit; q() applies it.
-    public override fun A(fieldId: Int, index: Int, obj: Any?): Boolean {
+    // A change of an observable field only marks its dirty bit; executeBindings() applies it.
+    public override fun onFieldChange(fieldId: Int, obj: Any?, index: Int): Boolean {
         return when (fieldId) {
             0 -> {
                 val field = obj as ObservableField<*>?
@@ -183,15 +183,15 @@ class ActivityKycUploadVideoBindingImpl private constructor(component: DataBindi
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x800L
         }
-        p(9)
-        C()
+        notifyPropertyChanged(9)
+        requestRebind()
     }
 
     /**
      * Flags are copied and cleared under the lock before any view is touched, so a field change
      * during the pass sets a new bit for the next pass instead of being lost.
      */
-    public override fun q() {
+    public override fun executeBindings() {
         var dirtyFlags = 0L
         synchronized(this) {
             dirtyFlags = this.dirtyFlags
@@ -221,7 +221,7 @@ class ActivityKycUploadVideoBindingImpl private constructor(component: DataBindi
             // | 0x1 for submitEnabled.
             if ((dirtyFlags and 0x1801L) != 0L) {
                 field = if (kycUploadVideoViewModel != null) kycUploadVideoViewModel.submitEnabled else null
-                I(0, field)
+                updateRegistration(0, field)
                 isSubmitEnabled = if (field != null) field.b as Boolean? else null
             }
             // loading is also reread when uploadSuccess (0x4) or videoPreview (0x200) changes,
@@ -229,8 +229,8 @@ class ActivityKycUploadVideoBindingImpl private constructor(component: DataBindi
             // depend on it: 0x1a06 = 0x1000 | 0x800 | 0x200 | 0x4 | 0x2.
             if ((dirtyFlags and 0x1a06L) != 0L) {
                 field = if (kycUploadVideoViewModel != null) kycUploadVideoViewModel.loading else null
-                I(1, field)
-                isLoading = F(if (field != null) field.b as Boolean? else null)
+                updateRegistration(1, field)
+                isLoading = safeUnbox(if (field != null) field.b as Boolean? else null)
                 // Outside 0x1802 this stays false, and videoTipView is only updated under that
                 // same mask.
                 isShowTitle = if ((dirtyFlags and 0x1802L) != 0L) !isLoading else false
@@ -262,50 +262,50 @@ class ActivityKycUploadVideoBindingImpl private constructor(component: DataBindi
             }
             if ((dirtyFlags and 0x1806L) != 0L) {
                 field = if (kycUploadVideoViewModel != null) kycUploadVideoViewModel.uploadSuccess else null
-                I(2, field)
+                updateRegistration(2, field)
                 uploadSuccess = if (field != null) field.b as Boolean? else null
-                // From here isLoading means loading and not F(uploadSuccess); titleText and
+                // From here isLoading means loading and not safeUnbox(uploadSuccess); titleText and
                 // playIcon show this combined value, not loading alone.
-                isLoading = !F(uploadSuccess) and isLoading
+                isLoading = !safeUnbox(uploadSuccess) and isLoading
             }
             if ((dirtyFlags and 0x1808L) != 0L) {
                 field = if (kycUploadVideoViewModel != null) kycUploadVideoViewModel.iconRes else null
-                I(3, field)
-                icon = E(if (field != null) field.b as Int? else null)
+                updateRegistration(3, field)
+                icon = safeUnbox(if (field != null) field.b as Int? else null)
             }
             if ((dirtyFlags and 0x1810L) != 0L) {
                 field = if (kycUploadVideoViewModel != null) kycUploadVideoViewModel.note else null
-                I(4, field)
+                updateRegistration(4, field)
                 s4 = if (field != null) field.b as String? else null
             }
             if ((dirtyFlags and 0x1820L) != 0L) {
                 field = if (kycUploadVideoViewModel != null) kycUploadVideoViewModel.placeholderRes else null
-                I(5, field)
-                placeholderRes = E(if (field != null) field.b as Int? else null)
+                updateRegistration(5, field)
+                placeholderRes = safeUnbox(if (field != null) field.b as Int? else null)
             }
             if ((dirtyFlags and 0x1840L) != 0L) {
                 field = if (kycUploadVideoViewModel != null) kycUploadVideoViewModel.titleText else null
-                I(6, field)
+                updateRegistration(6, field)
                 sb2 = if (field != null) field.b as SpannableStringBuilder? else null
             }
             if ((dirtyFlags and 0x1880L) != 0L) {
                 field = if (kycUploadVideoViewModel != null) kycUploadVideoViewModel.subtitleText else null
-                I(7, field)
+                updateRegistration(7, field)
                 sb3 = if (field != null) field.b as SpannableStringBuilder? else null
             }
             if ((dirtyFlags and 0x1900L) != 0L) {
                 field = if (kycUploadVideoViewModel != null) kycUploadVideoViewModel.uploading else null
-                I(8, field)
-                isUploading = F(if (field != null) field.b as Boolean? else null)
+                updateRegistration(8, field)
+                isUploading = safeUnbox(if (field != null) field.b as Boolean? else null)
             }
             if ((dirtyFlags and 0x1a02L) != 0L) {
                 field = if (kycUploadVideoViewModel != null) kycUploadVideoViewModel.videoPreview else null
-                I(9, field)
+                updateRegistration(9, field)
                 bitmap = if (field != null) field.b as Bitmap? else null
             }
             if ((dirtyFlags and 0x1c00L) != 0L) {
                 field = if (kycUploadVideoViewModel != null) kycUploadVideoViewModel.hint else null
-                I(10, field)
+                updateRegistration(10, field)
                 hint = if (field != null) field.b as String? else null
             }
         } else {
@@ -363,7 +363,7 @@ class ActivityKycUploadVideoBindingImpl private constructor(component: DataBindi
     /**
      * True while any change is still waiting for q.
      */
-    override fun v(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -376,11 +376,11 @@ class ActivityKycUploadVideoBindingImpl private constructor(component: DataBindi
      * Replaces the flags instead of adding to them: 0x1000 is in every mask of q, so the next pass
      * binds every view.
      */
-    override fun x() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1000
         }
-        C()
+        requestRebind()
     }
 
     // Click handlers that act on the view model bound at the time of the click.

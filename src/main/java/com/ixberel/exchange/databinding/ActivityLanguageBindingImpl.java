@@ -12,7 +12,7 @@ import com.ixberel.exchange.R;
 import com.ixberel.exchange.views.NavigationBarWidget;
 
 /**
- * Binds no variables: q() only clears flags, and A() never reports a change.
+ * Binds no variables: executeBindings() only clears flags, and onFieldChange() never reports a change.
  */
 public class ActivityLanguageBindingImpl extends ActivityLanguageBinding {
 
@@ -31,27 +31,27 @@ public class ActivityLanguageBindingImpl extends ActivityLanguageBinding {
 
     public ActivityLanguageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root plus the two views mapped above.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 3, null, viewIdIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdIndexMap));
     }
 
     private ActivityLanguageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[2]);
         NavigationBarWidget bindingHeaderBar = (NavigationBarWidget) bindings[1];
         ((LinearLayout) bindings[0]).setTag(null);
-        this.H(root);
-        this.x();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,17 +61,17 @@ public class ActivityLanguageBindingImpl extends ActivityLanguageBinding {
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 is the only flag. It just makes v() report pending work until the next q()
+            // Bit 2 is the only flag. It just makes hasPendingBindings() report pending work until the next executeBindings()
             // clears it.
             dirtyFlags = 2L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -61,7 +61,7 @@ class ActivityMainBindingImpl private constructor(
     bindings[7] as OxRadioButtonIconCenter?
 ) {
     /**
-     * Starts with all 64 bits set, but the init block's call to x() overwrites it with 0x40000
+     * Starts with all 64 bits set, but the init block's call to invalidateAll() overwrites it with 0x40000
      * before construction finishes.
      */
     var mDirtyFlags: Long = -1
@@ -83,7 +83,7 @@ class ActivityMainBindingImpl private constructor(
      * 18 is the array length, covering slots 0–17 read by the primary constructor.
      */
     constructor(bindingComponent: DataBindingComponent?, root: View)
-    : this(bindingComponent, root, ViewDataBinding.z(
+    : this(bindingComponent, root, ViewDataBinding.mapBindings(
     bindingComponent,
     root,
     18,
@@ -164,15 +164,15 @@ class ActivityMainBindingImpl private constructor(
         this.profileTab.setTag(null)
         this.dimOverlay.setTag(null)
         this.extraTab.setTag(null)
-        H(root)
-        x()
+        setRootTag(root)
+        invalidateAll()
     }
 
     /**
      * Reads under the same lock that the onChange methods and q use to write the flags. Any
      * pending bit makes it return true.
      */
-    override fun v(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -185,18 +185,18 @@ class ActivityMainBindingImpl private constructor(
      * Sets the flags to exactly 0x40000. This discards any other pending bits, but bit 18 is part
      * of every mask in q, so the next pass rebinds everything anyway.
      */
-    override fun x() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x40000L
         }
-        C()
+        requestRebind()
     }
 
     /**
      * Each case number must equal the index paired with the same field in q. The case picks the
      * dirty bit 1 shl localFieldId. Numbers 0–16 are used, and any other id returns false.
      */
-    override fun A(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0  ->                 {
                 return onChangeViewModelTradeTabChecked((`object` as ObservableField<Boolean>?), fieldId)
@@ -452,7 +452,7 @@ class ActivityMainBindingImpl private constructor(
 
     /**
      * 0x10000 is bit 16, the highest field bit. Bit 17 belongs to the view model and bit 18 to
-     * x().
+     * invalidateAll().
      */
     private fun onChangeViewModelAssetsTabChecked(ViewModelAssetsTabChecked: ObservableField<Boolean>?, fieldId: Int): Boolean {
         when (fieldId) {
@@ -475,8 +475,8 @@ class ActivityMainBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20000L
         }
-        p(9)
-        C()
+        notifyPropertyChanged(9)
+        requestRebind()
     }
 
     /**
@@ -484,7 +484,7 @@ class ActivityMainBindingImpl private constructor(
      * pass runs sets fresh bits, which a later pass handles, so no change is lost and none is
      * applied twice.
      */
-    override fun q() {
+    public override fun executeBindings() {
         var dirtyFlags: Long = 0
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -518,10 +518,10 @@ class ActivityMainBindingImpl private constructor(
         var topBarClickActionAndroidDatabindingViewModelTab: TopBarClickAction? = null
         var tab1ClickActionAndroidDatabindingViewModelTab: Tab1ClickAction? = null
         val viewModel = viewModel
-        // 0x7ffff covers bits 0–18: the 17 field bits, the view-model bit and the x() bit. Field
+        // 0x7ffff covers bits 0–18: the 17 field bits, the view-model bit and the invalidateAll() bit. Field
         // values are read only if one of these is set.
         if ((dirtyFlags and 0x7ffffL) != 0L) {
-            // 0x60000 is bit 17 (view model replaced) or bit 18 (set only by x()). Only then are
+            // 0x60000 is bit 17 (view model replaced) or bit 18 (set only by invalidateAll()). Only then are
             // the click actions and the checked-change handler fetched again.
             if ((dirtyFlags and 0x60000L) != 0L) {
 
@@ -557,91 +557,91 @@ class ActivityMainBindingImpl private constructor(
             }
             // Each field test adds bits 17 and 18 to the field's own bit. For example, 0x60001 =
             // 0x40000 | 0x20000 | 0x1, so the trade-tab checked state is read again when that
-            // field changes, the view model is replaced, or x() runs.
+            // field changes, the view model is replaced, or invalidateAll() runs.
             if ((dirtyFlags and 0x60001L) != 0L) {
                 val viewModelTradeTabChecked = viewModel?.homeTabChecked
-                I(0, viewModelTradeTabChecked)
-                androidXDatabindingViewDataBindingSafeUnboxViewModelTradeTabChecked = ViewDataBinding.F(viewModelTradeTabChecked?.b)
+                updateRegistration(0, viewModelTradeTabChecked)
+                androidXDatabindingViewDataBindingSafeUnboxViewModelTradeTabChecked = ViewDataBinding.safeUnbox(viewModelTradeTabChecked?.b)
             }
             if ((dirtyFlags and 0x60002L) != 0L) {
                 val viewModelTopBarText = viewModel?.topBarText
-                I(1, viewModelTopBarText)
+                updateRegistration(1, viewModelTopBarText)
                 viewModelTopBarTextGet = viewModelTopBarText?.b
             }
             if ((dirtyFlags and 0x60004L) != 0L) {
                 val viewModelHomeTabChecked = viewModel?.assetsTabChecked
-                I(2, viewModelHomeTabChecked)
-                androidXDatabindingViewDataBindingSafeUnboxViewModelHomeTabChecked = ViewDataBinding.F(viewModelHomeTabChecked?.b)
+                updateRegistration(2, viewModelHomeTabChecked)
+                androidXDatabindingViewDataBindingSafeUnboxViewModelHomeTabChecked = ViewDataBinding.safeUnbox(viewModelHomeTabChecked?.b)
             }
             if ((dirtyFlags and 0x60008L) != 0L) {
                 val viewModelTradeTabEnabled = viewModel?.homeTabEnabled
-                I(3, viewModelTradeTabEnabled)
-                androidXDatabindingViewDataBindingSafeUnboxViewModelTradeTabEnabled = ViewDataBinding.F(viewModelTradeTabEnabled?.b)
+                updateRegistration(3, viewModelTradeTabEnabled)
+                androidXDatabindingViewDataBindingSafeUnboxViewModelTradeTabEnabled = ViewDataBinding.safeUnbox(viewModelTradeTabEnabled?.b)
             }
             if ((dirtyFlags and 0x60010L) != 0L) {
                 val viewModelExtraTabChecked = viewModel?.spotTabChecked
-                I(4, viewModelExtraTabChecked)
-                androidXDatabindingViewDataBindingSafeUnboxViewModelExtraTabChecked = ViewDataBinding.F(viewModelExtraTabChecked?.b)
+                updateRegistration(4, viewModelExtraTabChecked)
+                androidXDatabindingViewDataBindingSafeUnboxViewModelExtraTabChecked = ViewDataBinding.safeUnbox(viewModelExtraTabChecked?.b)
             }
             if ((dirtyFlags and 0x60020L) != 0L) {
                 val viewModelProfileTabChecked = viewModel?.perpetualTabChecked
-                I(5, viewModelProfileTabChecked)
-                androidXDatabindingViewDataBindingSafeUnboxViewModelProfileTabChecked = ViewDataBinding.F(viewModelProfileTabChecked?.b)
+                updateRegistration(5, viewModelProfileTabChecked)
+                androidXDatabindingViewDataBindingSafeUnboxViewModelProfileTabChecked = ViewDataBinding.safeUnbox(viewModelProfileTabChecked?.b)
             }
             if ((dirtyFlags and 0x60040L) != 0L) {
                 val viewModelTopBarVisible = viewModel?.topBarVisible
-                I(6, viewModelTopBarVisible)
+                updateRegistration(6, viewModelTopBarVisible)
                 viewModelTopBarVisibleGet = viewModelTopBarVisible?.b
             }
             if ((dirtyFlags and 0x60080L) != 0L) {
                 val viewModelNavigationVisible = viewModel?.navigationVisible
-                I(7, viewModelNavigationVisible)
+                updateRegistration(7, viewModelNavigationVisible)
                 viewModelNavigationVisibleGet = viewModelNavigationVisible?.b
             }
             if ((dirtyFlags and 0x60100L) != 0L) {
                 val viewModelMarketTabChecked = viewModel?.copyTabChecked
-                I(8, viewModelMarketTabChecked)
-                androidXDatabindingViewDataBindingSafeUnboxViewModelMarketTabChecked = ViewDataBinding.F(viewModelMarketTabChecked?.b)
+                updateRegistration(8, viewModelMarketTabChecked)
+                androidXDatabindingViewDataBindingSafeUnboxViewModelMarketTabChecked = ViewDataBinding.safeUnbox(viewModelMarketTabChecked?.b)
             }
             if ((dirtyFlags and 0x60200L) != 0L) {
                 val viewModelAssetsTabEnabled = viewModel?.marketTabEnabled
-                I(9, viewModelAssetsTabEnabled)
-                androidXDatabindingViewDataBindingSafeUnboxViewModelAssetsTabEnabled = ViewDataBinding.F(viewModelAssetsTabEnabled?.b)
+                updateRegistration(9, viewModelAssetsTabEnabled)
+                androidXDatabindingViewDataBindingSafeUnboxViewModelAssetsTabEnabled = ViewDataBinding.safeUnbox(viewModelAssetsTabEnabled?.b)
             }
             if ((dirtyFlags and 0x60400L) != 0L) {
                 val viewModelTopBarClickable = viewModel?.topBarClickable
-                I(10, viewModelTopBarClickable)
-                androidXDatabindingViewDataBindingSafeUnboxViewModelTopBarClickable = ViewDataBinding.F(viewModelTopBarClickable?.b)
+                updateRegistration(10, viewModelTopBarClickable)
+                androidXDatabindingViewDataBindingSafeUnboxViewModelTopBarClickable = ViewDataBinding.safeUnbox(viewModelTopBarClickable?.b)
             }
             if ((dirtyFlags and 0x60800L) != 0L) {
                 val viewModelMarketTabEnabled = viewModel?.copyTabEnabled
-                I(11, viewModelMarketTabEnabled)
-                androidXDatabindingViewDataBindingSafeUnboxViewModelMarketTabEnabled = ViewDataBinding.F(viewModelMarketTabEnabled?.b)
+                updateRegistration(11, viewModelMarketTabEnabled)
+                androidXDatabindingViewDataBindingSafeUnboxViewModelMarketTabEnabled = ViewDataBinding.safeUnbox(viewModelMarketTabEnabled?.b)
             }
             if ((dirtyFlags and 0x61000L) != 0L) {
                 val viewModelProfileTabEnabled = viewModel?.perpetualTabEnabled
-                I(12, viewModelProfileTabEnabled)
-                androidXDatabindingViewDataBindingSafeUnboxViewModelProfileTabEnabled = ViewDataBinding.F(viewModelProfileTabEnabled?.b)
+                updateRegistration(12, viewModelProfileTabEnabled)
+                androidXDatabindingViewDataBindingSafeUnboxViewModelProfileTabEnabled = ViewDataBinding.safeUnbox(viewModelProfileTabEnabled?.b)
             }
             if ((dirtyFlags and 0x62000L) != 0L) {
                 val viewModelTopBarAlertVisible = viewModel?.topBarAlertVisible
-                I(13, viewModelTopBarAlertVisible)
-                androidXDatabindingViewDataBindingSafeUnboxViewModelTopBarAlertVisible = ViewDataBinding.F(viewModelTopBarAlertVisible?.b)
+                updateRegistration(13, viewModelTopBarAlertVisible)
+                androidXDatabindingViewDataBindingSafeUnboxViewModelTopBarAlertVisible = ViewDataBinding.safeUnbox(viewModelTopBarAlertVisible?.b)
             }
             if ((dirtyFlags and 0x64000L) != 0L) {
                 val viewModelExtraTabEnabled = viewModel?.spotTabEnabled
-                I(14, viewModelExtraTabEnabled)
-                androidXDatabindingViewDataBindingSafeUnboxViewModelExtraTabEnabled = ViewDataBinding.F(viewModelExtraTabEnabled?.b)
+                updateRegistration(14, viewModelExtraTabEnabled)
+                androidXDatabindingViewDataBindingSafeUnboxViewModelExtraTabEnabled = ViewDataBinding.safeUnbox(viewModelExtraTabEnabled?.b)
             }
             if ((dirtyFlags and 0x68000L) != 0L) {
                 val viewModelHomeTabEnabled = viewModel?.assetsTabEnabled
-                I(15, viewModelHomeTabEnabled)
-                androidXDatabindingViewDataBindingSafeUnboxViewModelHomeTabEnabled = ViewDataBinding.F(viewModelHomeTabEnabled?.b)
+                updateRegistration(15, viewModelHomeTabEnabled)
+                androidXDatabindingViewDataBindingSafeUnboxViewModelHomeTabEnabled = ViewDataBinding.safeUnbox(viewModelHomeTabEnabled?.b)
             }
             if ((dirtyFlags and 0x70000L) != 0L) {
                 val viewModelAssetsTabChecked = viewModel?.marketTabChecked
-                I(16, viewModelAssetsTabChecked)
-                androidXDatabindingViewDataBindingSafeUnboxViewModelAssetsTabChecked = ViewDataBinding.F(viewModelAssetsTabChecked?.b)
+                updateRegistration(16, viewModelAssetsTabChecked)
+                androidXDatabindingViewDataBindingSafeUnboxViewModelAssetsTabChecked = ViewDataBinding.safeUnbox(viewModelAssetsTabChecked?.b)
             }
         }
         // Click targets as wired here: announcementBar gets TopBarClickAction, homeTab gets
@@ -678,9 +678,9 @@ class ActivityMainBindingImpl private constructor(
         if ((dirtyFlags and 0x68000L) != 0L) {
             this.homeTab.setClickable(androidXDatabindingViewDataBindingSafeUnboxViewModelHomeTabEnabled)
         }
-        // Runs only on passes where bit 18 is set, and only x() sets it. The six inverse listeners
+        // Runs only on passes where bit 18 is set, and only invalidateAll() sets it. The six inverse listeners
         // are therefore attached on the first pass after construction, and again after any later
-        // x(), not on every field change.
+        // invalidateAll(), not on every field change.
         if ((dirtyFlags and 0x40000L) != 0L) {
             CompoundButtonBindingAdapter.b(this.homeTab, null, homeTabAndroidCheckedAttrChanged)
             CompoundButtonBindingAdapter.b(this.marketTab, null, marketTabAndroidCheckedAttrChanged)

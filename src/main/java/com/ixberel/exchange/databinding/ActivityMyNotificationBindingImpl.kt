@@ -33,7 +33,7 @@ class ActivityMyNotificationBindingImpl private constructor(component: DataBindi
         os[1] as NavigationBarWidget
     ), InverseBindingListener.Listener, OnClickListener.Listener {
     /**
-     * Starts with every bit set; x() in init replaces it with 0x2.
+     * Starts with every bit set; invalidateAll() in init replaces it with 0x2.
      */
     var dirtyFlags: Long = -1
 
@@ -42,23 +42,23 @@ class ActivityMyNotificationBindingImpl private constructor(component: DataBindi
     val toolbarClickListener: OnClickListener
 
     constructor(component: DataBindingComponent?, view: View) :
-        this(component, view, ViewDataBinding.z(component, view, 7, null, sViewsWithIds))
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, sViewsWithIds))
 
     init {
         (os[0] as LinearLayout).setTag(null)
         refreshLayout.setTag(null)
         navigationBar.setTag(null)
-        H(view)
-        // Created once, after H(view); q attaches them only when the 0x2 bit is set.
+        setRootTag(view)
+        // Created once, after setRootTag(view); q attaches them only when the 0x2 bit is set.
         refreshListener = InverseBindingListener(this, 2)
         toolbarClickListener = OnClickListener(this, 1)
-        x()
+        invalidateAll()
     }
 
     /**
      * No observable fields are tracked, so no field change ever marks a bit.
      */
-    public override fun A(fieldId: Int, index: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(fieldId: Int, obj: Any?, index: Int): Boolean {
         return false
     }
 
@@ -71,8 +71,8 @@ class ActivityMyNotificationBindingImpl private constructor(component: DataBindi
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1
         }
-        p(9)
-        C()
+        notifyPropertyChanged(9)
+        requestRebind()
     }
 
     // Toolbar end title: marks all notifications as read.
@@ -104,7 +104,7 @@ class ActivityMyNotificationBindingImpl private constructor(component: DataBindi
         }
     }
 
-    public override fun q() {
+    public override fun executeBindings() {
         var dirtyFlags = 0L
         synchronized(this) {
             dirtyFlags = this.dirtyFlags
@@ -116,7 +116,7 @@ class ActivityMyNotificationBindingImpl private constructor(component: DataBindi
         }
     }
 
-    override fun v(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -125,11 +125,11 @@ class ActivityMyNotificationBindingImpl private constructor(component: DataBindi
         return false
     }
 
-    override fun x() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2
         }
-        C()
+        requestRebind()
     }
 
     companion object {

@@ -16,7 +16,7 @@ import com.ixberel.exchange.views.binding.UiBindingAdapterKt;
 
 /**
  * Binds NotificationDetailVm to the detail screen. dirtyFlags bits 0x1 to 0x20 are the six
- * observables, in the order A() numbers them. 0x40 is the view model itself, and 0x80 means rebind
+ * observables, in the order onFieldChange() numbers them. 0x40 is the view model itself, and 0x80 means rebind
  * everything.
  */
 public class ActivityMyNotificationDetailBindingImpl extends ActivityMyNotificationDetailBinding  {
@@ -35,13 +35,13 @@ public class ActivityMyNotificationDetailBindingImpl extends ActivityMyNotificat
 
     public Function0Impl goDetailInfoHandler;
     /**
-     * Starts with every bit set, so v() reports pending work even before the constructor's x()
+     * Starts with every bit set, so hasPendingBindings() reports pending work even before the constructor's invalidateAll()
      * narrows it to 0x80.
      */
     public long dirtyFlags = -1L;
 
     public ActivityMyNotificationDetailBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, z(bindingComponent, view, 10, null, VIEW_INDICES));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, VIEW_INDICES));
     }
 
     private ActivityMyNotificationDetailBindingImpl(DataBindingComponent bindingComponent,
@@ -65,15 +65,15 @@ public class ActivityMyNotificationDetailBindingImpl extends ActivityMyNotificat
         this.timeView.setTag(null);
         this.titleView.setTag(null);
         ((android.widget.ScrollView) bindings[0]).setTag(null);
-        H(view);
-        x();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
      * True while any bit is set. It is read under the same lock the setters use.
      */
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,24 +83,24 @@ public class ActivityMyNotificationDetailBindingImpl extends ActivityMyNotificat
     }
 
     /**
-     * Sets only the 0x80 bit. Every block in q() includes that bit in its mask, so the next pass
+     * Sets only the 0x80 bit. Every block in executeBindings() includes that bit in its mask, so the next pass
      * rereads and reapplies all values.
      */
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x80L;
         }
-        C();
+        requestRebind();
     }
 
     /**
-     * localFieldId must match the slot passed to I(...) in q(): title 0, subtitle 1,
+     * localFieldId must match the slot passed to updateRegistration(...) in executeBindings(): title 0, subtitle 1,
      * showEmptyState 2, showContent 3, showError 4, message 5. An unknown id returns false and
      * schedules nothing.
      */
     @Override
-    public boolean A(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
@@ -184,12 +184,12 @@ public class ActivityMyNotificationDetailBindingImpl extends ActivityMyNotificat
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
-        p(9);
-        super.C();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock. A change arriving during this pass sets its bit
@@ -219,13 +219,13 @@ public class ActivityMyNotificationDetailBindingImpl extends ActivityMyNotificat
             if ((dirtyFlags & 0xc1L) != 0) {
 
 
-                // With a null view model the observable stays null, I(...) receives null, and the
+                // With a null view model the observable stays null, updateRegistration(...) receives null, and the
                 // value passed on to the view is null.
                 if (ViewModel != null) {
                     // read ViewModel.title
                     ViewModelTitle = ViewModel.getTitle();
                 }
-                I(0, ViewModelTitle);
+                updateRegistration(0, ViewModelTitle);
 
 
                 if (ViewModelTitle != null) {
@@ -240,7 +240,7 @@ public class ActivityMyNotificationDetailBindingImpl extends ActivityMyNotificat
                     // read ViewModel.subtitle
                     ViewModelSubtitle = ViewModel.getSubtitle();
                 }
-                I(1, ViewModelSubtitle);
+                updateRegistration(1, ViewModelSubtitle);
 
 
                 if (ViewModelSubtitle != null) {
@@ -255,7 +255,7 @@ public class ActivityMyNotificationDetailBindingImpl extends ActivityMyNotificat
                     // read ViewModel.showEmptyState
                     ViewModelShowEmptyState = ViewModel.getShowEmptyState();
                 }
-                I(2, ViewModelShowEmptyState);
+                updateRegistration(2, ViewModelShowEmptyState);
 
 
                 if (ViewModelShowEmptyState != null) {
@@ -270,7 +270,7 @@ public class ActivityMyNotificationDetailBindingImpl extends ActivityMyNotificat
                     // read ViewModel.showContent
                     ViewModelShowContent = ViewModel.getShowContent();
                 }
-                I(3, ViewModelShowContent);
+                updateRegistration(3, ViewModelShowContent);
 
 
                 if (ViewModelShowContent != null) {
@@ -285,7 +285,7 @@ public class ActivityMyNotificationDetailBindingImpl extends ActivityMyNotificat
                     // read ViewModel.showError
                     ViewModelShowError = ViewModel.getShowError();
                 }
-                I(4, ViewModelShowError);
+                updateRegistration(4, ViewModelShowError);
 
 
                 if (ViewModelShowError != null) {
@@ -313,7 +313,7 @@ public class ActivityMyNotificationDetailBindingImpl extends ActivityMyNotificat
                     // read ViewModel.message
                     ViewModelMessage = ViewModel.getMessage();
                 }
-                I(5, ViewModelMessage);
+                updateRegistration(5, ViewModelMessage);
 
 
                 if (ViewModelMessage != null) {
@@ -353,7 +353,7 @@ public class ActivityMyNotificationDetailBindingImpl extends ActivityMyNotificat
 
         @Override
         public kotlin.Unit invoke() {
-            // Runs on click. value is non-null here, because q() only assigns it from a non-null
+            // Runs on click. value is non-null here, because executeBindings() only assigns it from a non-null
             // view model.
             NotificationDetailVm viewModel = this.value;
             NotifyMsg notifyMsg = viewModel.getNotifyMsg();

@@ -32,7 +32,7 @@ public class ActivityOtpOneBindingImpl extends ActivityOtpOneBinding  {
     public long dirtyFlags = -1L;
 
     public ActivityOtpOneBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, z(bindingComponent, view, 7, null, VIEW_INDICES));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, VIEW_INDICES));
     }
 
     private ActivityOtpOneBindingImpl(DataBindingComponent bindingComponent,
@@ -44,12 +44,12 @@ public class ActivityOtpOneBindingImpl extends ActivityOtpOneBinding  {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.submitButton.setTag(null);
-        H(view);
-        x();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,18 +59,18 @@ public class ActivityOtpOneBindingImpl extends ActivityOtpOneBinding  {
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 
     /**
      * Always false: nothing is observed, so no field change schedules a rebind.
      */
     @Override
-    public boolean A(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -80,12 +80,12 @@ public class ActivityOtpOneBindingImpl extends ActivityOtpOneBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        p(9);
-        super.C();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -114,7 +114,7 @@ public class ActivityOtpOneBindingImpl extends ActivityOtpOneBinding  {
 
         @Override
         public kotlin.Unit invoke() {
-            // value is non-null here, because q() only assigns it from a non-null view model.
+            // value is non-null here, because executeBindings() only assigns it from a non-null view model.
             OtpStepOneViewModel viewModel = this.value;
             BizType type = BizType.BizType_TfaActivateOne;
             Class ownerClass = viewModel.getOwnerClass();

@@ -89,7 +89,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
      * updateRegistration and sets bit 1 shl localFieldId. Only fieldId 0 counts; any other field
      * id returns false and schedules nothing.
      */
-    final override fun A(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean = when (localFieldId) {
+    public final override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = when (localFieldId) {
         0 -> if (fieldId == 0) { synchronized(this) { dirtyFlags = dirtyFlags or 0x1L }; true } else false
         1 -> if (fieldId == 0) { synchronized(this) { dirtyFlags = dirtyFlags or 0x2L }; true } else false
         2 -> if (fieldId == 0) { synchronized(this) { dirtyFlags = dirtyFlags or 0x4L }; true } else false
@@ -464,7 +464,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
         // backgrounds and accuracy runs on a full invalidation but not when only the vm is
         // replaced.
         if ((dirtySnapshot and 0x40000000L) != 0L) {
-            priceInput.setBtnColor(ViewDataBinding.t(2131101053, priceInput))
+            priceInput.setBtnColor(ViewDataBinding.getColorFromResource(priceInput, 2131101053))
             priceInput.setEditTextFocusChanged(serviceChargeFocusListener)
             priceInput.setEditTextAfterTextChanged(serviceChargeTextWatcher)
             setNumberAccuracy(priceInput, 2, true)
@@ -475,7 +475,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
                 null
             )
 
-            amountInput.setBtnColor(ViewDataBinding.t(2131101053, amountInput))
+            amountInput.setBtnColor(ViewDataBinding.getColorFromResource(amountInput, 2131101053))
             amountInput.setEditTextAfterTextChanged(perpetualApiTextWatcher)
             amountInput.setEditTextFocusChanged(perpetualApiFocusListener)
             amountInput.setItemTitle(null, amountInput.resources.getString(2131952969), null, null, null, null)
@@ -486,7 +486,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
                 null
             )
 
-            quantityInput.setBtnColor(ViewDataBinding.t(2131101053, quantityInput))
+            quantityInput.setBtnColor(ViewDataBinding.getColorFromResource(quantityInput, 2131101053))
             quantityInput.setEditTextAfterTextChanged(perpetualTextWatcher)
             quantityInput.setEditTextFocusChanged(perpetualFocusListener)
             quantityInput.setItemTitle(null, quantityInput.resources.getString(2131952970), null, null, null, null)
@@ -497,7 +497,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
                 null
             )
 
-            feeInput.setBtnColor(ViewDataBinding.t(2131101053, feeInput))
+            feeInput.setBtnColor(ViewDataBinding.getColorFromResource(feeInput, 2131101053))
             feeInput.setEditTextAfterTextChanged(spotTextWatcher)
             feeInput.setEditTextFocusChanged(spotFocusListener)
             feeInput.setItemTitle(null, feeInput.resources.getString(2131952971), null, feeInput.resources.getDimension(2131166388), null, null)

@@ -34,14 +34,14 @@ public class ActivityPartnerCommissionSecondBindingImpl extends ActivityPartnerC
         // Slot numbers must agree with the casts in the private constructor: slot 6 is read as
         // TopDateChooseBinding and slot 5 as IncludeKolHeadOperateBinding.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
+            new String[] {"top_date_choose"},
             new int[] {6},
-            new int[] {2131559276},
-            new String[] {"top_date_choose"});
-        sIncludes.a(1,
+            new int[] {2131559276});
+        sIncludes.setIncludes(1,
+            new String[] {"include_kol_head_operate"},
             new int[] {5},
-            new int[] {2131558832},
-            new String[] {"include_kol_head_operate"});
+            new int[] {2131558832});
         // Views found by id go to slots 7 and 8, which are read below as CustomTextView and
         // RecyclerView.
         sViewsWithIds = new SparseIntArray();
@@ -73,7 +73,7 @@ public class ActivityPartnerCommissionSecondBindingImpl extends ActivityPartnerC
         CustomTextView textView = (CustomTextView) bindings[7];
         ViewDataBinding dateChooseBinding = this.dateChooser;
         if (dateChooseBinding != null) {
-            dateChooseBinding.m = this;
+            dateChooseBinding.mContainingBinding = this;
         }
         this.rootLayout.setTag(null);
         this.backImage.setTag(null);
@@ -84,7 +84,7 @@ public class ActivityPartnerCommissionSecondBindingImpl extends ActivityPartnerC
         }
         ViewDataBinding headOperateBinding = this.headerOperation;
         if (headOperateBinding != null) {
-            headOperateBinding.m = this;
+            headOperateBinding.mContainingBinding = this;
         }
         this.refreshLayout.setTag(null);
         setRootTag(root);
@@ -131,7 +131,7 @@ public class ActivityPartnerCommissionSecondBindingImpl extends ActivityPartnerC
 
     // Marks the bindings dirty when one of the included layouts changes.
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludeHeadOperate((IncludeKolHeadOperateBinding) object, fieldId);
@@ -202,8 +202,8 @@ public class ActivityPartnerCommissionSecondBindingImpl extends ActivityPartnerC
             RefreshBinding.setRefreshListener(this.refreshLayout, refreshCallback);
         }
         // The included bindings run on every pass, whatever the flags are.
-        headerOperation.r();
-        dateChooser.r();
+        headerOperation.executeBindingsInternal();
+        dateChooser.executeBindingsInternal();
     }
     // Listener Stub Implementations
     public static class Function0Impl implements Function0<Unit> {

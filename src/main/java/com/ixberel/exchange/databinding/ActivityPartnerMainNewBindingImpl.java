@@ -74,7 +74,7 @@ public class ActivityPartnerMainNewBindingImpl extends ActivityPartnerMainNewBin
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

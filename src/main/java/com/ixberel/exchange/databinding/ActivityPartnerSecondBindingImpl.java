@@ -30,10 +30,10 @@ public class ActivityPartnerSecondBindingImpl extends ActivityPartnerSecondBindi
         // Slot 3 holds the include and is cast to IncludeKolHeadOperateBinding in the private
         // constructor, so the two must stay in step.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
+            new String[] {"include_kol_head_operate"},
             new int[] {3},
-            new int[] {2131558832},
-            new String[] {"include_kol_head_operate"});
+            new int[] {2131558832});
         // Id-mapped views go to slots 4 and 5, which are read as CustomTextView and RecyclerView.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131365675, 4);
@@ -62,7 +62,7 @@ public class ActivityPartnerSecondBindingImpl extends ActivityPartnerSecondBindi
         ((LinearLayout) bindings[0]).setTag(null);
         ViewDataBinding headOperateBinding = this.includeHeadOperate;
         if (headOperateBinding != null) {
-            headOperateBinding.m = this;
+            headOperateBinding.mContainingBinding = this;
         }
         setRootTag(root);
         invalidateAll();
@@ -103,7 +103,7 @@ public class ActivityPartnerSecondBindingImpl extends ActivityPartnerSecondBindi
 
     // Marks the bindings dirty when the included layout changes.
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludeHeadOperate((IncludeKolHeadOperateBinding) object, fieldId);
@@ -151,7 +151,7 @@ public class ActivityPartnerSecondBindingImpl extends ActivityPartnerSecondBindi
             UiBindingAdapterKt.setDebouncedClick(this.imageView, finishCallback);
         }
         // The include is run on every pass, regardless of flags.
-        includeHeadOperate.r();
+        includeHeadOperate.executeBindingsInternal();
     }
     // Listener Stub Implementations
     public static class Function0Impl implements Function0<Unit> {

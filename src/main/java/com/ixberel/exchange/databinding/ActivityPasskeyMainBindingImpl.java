@@ -130,7 +130,7 @@ public class ActivityPasskeyMainBindingImpl extends ActivityPasskeyMainBinding i
 
     // Marks the bindings dirty when one of the observed view model fields changes.
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelListVisibility((ObservableField) object, fieldId);

@@ -21,13 +21,13 @@ import com.ixberel.exchange.widget.patternlocker.PatternLockerView;
 public class ActivityPatternpsdBindingImpl extends ActivityPatternpsdBinding {
 
     /**
-     * Starts with every bit set, so v() reports a pending pass until x() narrows the flags to 0x10
+     * Starts with every bit set, so hasPendingBindings() reports a pending pass until invalidateAll() narrows the flags to 0x10
      * at the end of construction.
      */
     public long dirtyFlags = -1;
 
     /**
-     * Created once in q() and reused on later passes; only its vm is reassigned.
+     * Created once in executeBindings() and reused on later passes; only its vm is reassigned.
      */
     public Function0Impl finishAction;
     public final CustomTextView titleView;
@@ -50,20 +50,20 @@ public class ActivityPatternpsdBindingImpl extends ActivityPatternpsdBinding {
         this.textView.setTag(null);
         this.navigationBar.setTag(null);
 
-        H(root);
+        setRootTag(root);
         // Runs last, so every view field is assigned before the first pass is marked.
-        x();
+        invalidateAll();
     }
 
     private static Object[] mapBindings(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 5 matches the slot indices 0 to 4 that the constructor reads.
-        return ViewDataBinding.z(bindingComponent, root, 5,null,
+        return ViewDataBinding.mapBindings(bindingComponent, root, 5,null,
                 null);
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
-        // Local field ids match the I(...) calls in q(): 0 title, 1 tipText, 2 tipTextColor.
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field ids match the updateRegistration(...) calls in executeBindings(): 0 title, 1 tipText, 2 tipTextColor.
         switch (localFieldId) {
             case 1 :
             {
@@ -113,18 +113,18 @@ public class ActivityPatternpsdBindingImpl extends ActivityPatternpsdBinding {
     public final void setViewModel(PatternLockSetupVm viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
-            // Bit 0x8 is inside every mask that q() tests, so a new view model refreshes all
+            // Bit 0x8 is inside every mask that executeBindings() tests, so a new view model refreshes all
             // views.
             dirtyFlags |= 0x8L;
         }
-        p(9);
-        super.C();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
-        // Flags are read and cleared under the lock, so a change that arrives during q() sets its
+        // Flags are read and cleared under the lock, so a change that arrives during executeBindings() sets its
         // bit again for the next pass instead of being lost.
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -152,7 +152,7 @@ public class ActivityPatternpsdBindingImpl extends ActivityPatternpsdBinding {
                         // read vm.title
                         vmTitle = viewModel.getSubTipText();
                     }
-                    I(0, vmTitle);
+                    updateRegistration(0, vmTitle);
 
 
                 if (vmTitle != null) {
@@ -166,7 +166,7 @@ public class ActivityPatternpsdBindingImpl extends ActivityPatternpsdBinding {
                         // read vm.tipText
                         vmTipText = viewModel.getTipText();
                     }
-                    I(1, vmTipText);
+                    updateRegistration(1, vmTipText);
 
 
                 if (vmTipText != null) {
@@ -180,7 +180,7 @@ public class ActivityPatternpsdBindingImpl extends ActivityPatternpsdBinding {
                         // read vm.tipTextColor
                         vmTipTextColor = viewModel.getTipColor();
                     }
-                    I(2, vmTipTextColor);
+                    updateRegistration(2, vmTipTextColor);
 
 
                 if (vmTipTextColor != null) {
@@ -189,7 +189,7 @@ public class ActivityPatternpsdBindingImpl extends ActivityPatternpsdBinding {
                 }
 
                     // read vm.tipTextColor.get() as int
-                    vmTipTextColorGetValue = ViewDataBinding.E(vmTipTextColorGet);
+                    vmTipTextColorGetValue = ViewDataBinding.safeUnbox(vmTipTextColorGet);
             }
             // The click action and the pattern listener depend only on the view model, so only 0x8
             // or 0x10 rebinds them.
@@ -253,9 +253,9 @@ public class ActivityPatternpsdBindingImpl extends ActivityPatternpsdBinding {
         flag 4 (0x10L): null
       flag mapping end*/
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // True while any change is still waiting for q().
+            // True while any change is still waiting for executeBindings().
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -264,11 +264,11 @@ public class ActivityPatternpsdBindingImpl extends ActivityPatternpsdBinding {
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the flags instead of OR-ing them, so the initial pass sets only 0x10.
             dirtyFlags = 0x10L;
         }
-        C();
+        requestRebind();
     }
 }

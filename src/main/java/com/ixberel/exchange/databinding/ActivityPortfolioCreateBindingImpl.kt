@@ -116,10 +116,10 @@ class ActivityPortfolioCreateBindingImpl private constructor(component: DataBind
    * returned only for fieldId 0, a whole-value change. Any other property change is ignored and no
    * rebind is scheduled.
    */
-  public fun A(
+  public fun onFieldChange(
     localFieldId: Int,
-    fieldId: Int,
     obj: Any?,
+    fieldId: Int,
   ): Boolean {
     when(localFieldId) {
       0 -> {
@@ -579,24 +579,24 @@ class ActivityPortfolioCreateBindingImpl private constructor(component: DataBind
     // This runs only on a pass that follows invalidateAll, because no field change sets 0x40000.
     if ((dirtyFlags and 0x40000L) != 0L) {
       nameTextView.initItemInput(null, false, null, null, null, null, nameTextView.resources.getDimension(2131166350), null, null)
-      nameTextView.setItemTitle(ViewDataBinding.t(2131101053, nameTextView), nameTextView.resources.getString(2131954831), null, null, null, null)
+      nameTextView.setItemTitle(ViewDataBinding.getColorFromResource(nameTextView, 2131101053), nameTextView.resources.getString(2131954831), null, null, null, null)
       TextViewBindingAdapter.d(descriptionTextView, describeTextListener, afterTextListener, null)
       symbolTextView.setEditTextAfterTextChanged(titleTextListener)
       // The name input gets 20 as its second argument.
       symbolTextView.initItemInput(20, true, null, null, null, symbolTextView.resources.getString(2131953852), symbolTextView.resources.getDimension(2131166350), null, null)
-      symbolTextView.setItemTitle(ViewDataBinding.t(2131101053, symbolTextView), symbolTextView.resources.getString(2131953851), null, null, null, null)
+      symbolTextView.setItemTitle(ViewDataBinding.getColorFromResource(symbolTextView, 2131101053), symbolTextView.resources.getString(2131953851), null, null, null, null)
       setItemUnit(amountTextView, "%")
       amountTextView.setEditTextAfterTextChanged(PERCENTTextListener)
       // The share rate item reports text changes through source id 6, and its after-text listener
       // uses id 5. Both ids reach onEditTextAfterChanged.
       (amountTextView.viewModle as AccuracyEditTextViewModle).textChangedCallback = TextChangedCallback(MAXTextListener, 1)
-      amountTextView.setItemTitle(ViewDataBinding.t(2131101053, amountTextView), amountTextView.resources.getString(2131952197), null, amountTextView.resources.getDimension(2131166388), null, null)
+      amountTextView.setItemTitle(ViewDataBinding.getColorFromResource(amountTextView, 2131101053), amountTextView.resources.getString(2131952197), null, amountTextView.resources.getDimension(2131166388), null, null)
       amountTextView.initItemInput(null, null, null, null, null, null, amountTextView.resources.getDimension(2131166350), null, null)
       // Accuracy 0 keeps the share rate a whole number, as the id 5 handler's 0..99 check expects.
       setNumberAccuracy(amountTextView, 0, null)
       amountTextView.setItemActionText("%")
       feeTextView.setEditTextAfterTextChanged(USDTTextListener)
-      feeTextView.setItemTitle(ViewDataBinding.t(2131101053, feeTextView), feeTextView.resources.getString(2131954384), null, feeTextView.resources.getDimension(2131166388), null, null)
+      feeTextView.setItemTitle(ViewDataBinding.getColorFromResource(feeTextView, 2131101053), feeTextView.resources.getString(2131954384), null, feeTextView.resources.getDimension(2131166388), null, null)
       feeTextView.setItemActionLabel(feeTextView.resources.getString(2131954668), null)
       feeTextView.setItemActionText(feeTextView.resources.getString(2131954721))
       capacityLimitTextView.setItemMainPadLeft(capacityLimitTextView.resources.getDimension(2131166353))

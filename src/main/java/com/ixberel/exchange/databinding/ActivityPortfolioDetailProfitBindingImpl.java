@@ -45,20 +45,20 @@ public class ActivityPortfolioDetailProfitBindingImpl extends ActivityPortfolioD
         }
         this.refreshLayout.setTag(null);
 
-        H(root);
+        setRootTag(root);
         // listeners
         refreshListener = new InverseBindingListener(this, 1);
-        x();
+        invalidateAll();
     }
 
     private static Object[] mapBindings(androidx.databinding.DataBindingComponent bindingComponent, View root, SparseIntArray viewIdMap) {
-        return ViewDataBinding.z(bindingComponent, root, 5, null, viewIdMap);
+        return ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap);
     }
     static {viewIdMap.put(2131365727, 3);viewIdMap.put(2131364759, 4);
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so every change is reported as unhandled.
         return false;
     }
@@ -67,11 +67,11 @@ public class ActivityPortfolioDetailProfitBindingImpl extends ActivityPortfolioD
     public final void setViewModel(ProjectDetailProfitVm viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
-            // q() tests only 0x2, so setting a view model does not rebind the refresh listener.
+            // executeBindings() tests only 0x2, so setting a view model does not rebind the refresh listener.
             dirtyFlags |= 0x1L;
         }
-        p(9);
-        super.C();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
@@ -86,14 +86,14 @@ public class ActivityPortfolioDetailProfitBindingImpl extends ActivityPortfolioD
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
 
-        // Runs only on the initial pass (0x2) set by x().
+        // Runs only on the initial pass (0x2) set by invalidateAll().
         if ((dirtyFlags & 0x2L) != 0) {
 
             RefreshBinding.setRefreshListener(this.refreshLayout, refreshListener
@@ -105,7 +105,7 @@ public class ActivityPortfolioDetailProfitBindingImpl extends ActivityPortfolioD
         flag 1 (0x2L): null
       flag mapping end*/
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -115,10 +115,10 @@ public class ActivityPortfolioDetailProfitBindingImpl extends ActivityPortfolioD
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 }

@@ -75,7 +75,7 @@ public class ActivityPortfolioPendingListBindingImpl extends ActivityPortfolioPe
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -113,7 +113,7 @@ public class ActivityPortfolioSearchBindingImpl extends ActivityPortfolioSearchB
    }
 
    @Override
-   public final boolean A(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
      // Case numbers are the registration ids passed to updateRegistration in executeBindings;
      // changing one side without the other sets the wrong dirty bit.
      switch (localFieldId) {

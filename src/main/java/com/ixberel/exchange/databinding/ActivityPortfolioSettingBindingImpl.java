@@ -58,7 +58,7 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
      */
     public Function0Impl mViewModelConfigFinishAction;
     /**
-     * Starts with every bit set, but the constructor's x() call replaces this with 0x4000 before
+     * Starts with every bit set, but the constructor's invalidateAll() call replaces this with 0x4000 before
      * any binding pass runs.
      */
     public long mDirtyFlags = -1L;
@@ -73,7 +73,7 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
 
     public ActivityPortfolioSettingBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 21 is the total slot count: root, eleven bound views and nine labels.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 21, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
     private ActivityPortfolioSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -101,29 +101,29 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
         this.navigationBar.setTag(null);
         this.thirdSeekBar.setTag(null);
         this.fourthSeekBar.setTag(null);
-        H(root);
+        setRootTag(root);
         // listeners
         mCallback16 = new OnCheckedChangeListener(this, 2);
         mCallback15 = new OnClickListener(this, 1);
         // Must come after the callbacks exist, because the first pass attaches them through the
         // 0x4000 bit.
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // 0x4000 is part of every mask tested in q(), so one pass reads every field,
+                // 0x4000 is part of every mask tested in executeBindings(), so one pass reads every field,
                 // rewrites every view and reattaches the listeners.
                 mDirtyFlags = 0x4000L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
-            // Reports pending work until q() clears the flags.
+            // Reports pending work until executeBindings() clears the flags.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -135,17 +135,17 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
     public final void setViewModel(ProjectSettingsVm ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // 0x2000 hits every mask in q() except the 0x4000-only one. Swapping the view model
+            // 0x2000 hits every mask in executeBindings() except the 0x4000-only one. Swapping the view model
             // rereads all fields but leaves the switch and navigation bar listeners alone; those
             // read mViewModel at call time.
             mDirtyFlags |= 0x2000L;
         }
-        p(12);
-        C();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // a field id of 0 means the whole observable changed
         switch (localFieldId) {
             // localFieldId n sets bit 1 << n. For example, 12 (hideFullList) gives 0x1000. Any
@@ -260,7 +260,7 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A change that arrives during this pass sets a fresh
         // bit and triggers another pass instead of being lost.
@@ -322,17 +322,17 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
                     // read viewModel.leadAmountStart
                     viewModelLeadAmountStart = viewModel.getLeadAmountStart();
                 }
-                // The index passed here is the localFieldId that A() maps to a bit, so 0 pairs
+                // The index passed here is the localFieldId that onFieldChange() maps to a bit, so 0 pairs
                 // with 0x1. Every later block follows the same pattern, up to 12 with 0x1000.
-                I(0, viewModelLeadAmountStart);
-                viewModelLeadAmountStartGet = ViewDataBinding.D(viewModelLeadAmountStart != null ? viewModelLeadAmountStart.b : null);
+                updateRegistration(0, viewModelLeadAmountStart);
+                viewModelLeadAmountStartGet = ViewDataBinding.safeUnbox(viewModelLeadAmountStart != null ? viewModelLeadAmountStart.b : null);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.drawdownText
                     viewModelDrawdownText = viewModel.getDrawdownText();
                 }
-                I(1, viewModelDrawdownText);
+                updateRegistration(1, viewModelDrawdownText);
                 // If the observable is absent, the text stays null.
                 if (viewModelDrawdownText != null) {
                     viewModelDrawdownTextGet = viewModelDrawdownText.b;
@@ -343,7 +343,7 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
                     // read viewModel.leadAmountText
                     viewModelLeadAmountText = viewModel.getLeadAmountText();
                 }
-                I(2, viewModelLeadAmountText);
+                updateRegistration(2, viewModelLeadAmountText);
                 if (viewModelLeadAmountText != null) {
                     viewModelLeadAmountTextGet = viewModelLeadAmountText.b;
                 }
@@ -353,55 +353,55 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
                     // read viewModel.roiEnd
                     viewModelRoiEnd = viewModel.getRoiEnd();
                 }
-                I(3, viewModelRoiEnd);
-                viewModelRoiEndGet = ViewDataBinding.D(viewModelRoiEnd != null ? viewModelRoiEnd.b : null);
+                updateRegistration(3, viewModelRoiEnd);
+                viewModelRoiEndGet = ViewDataBinding.safeUnbox(viewModelRoiEnd != null ? viewModelRoiEnd.b : null);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.drawdownStart
                     viewModelDrawdownStart = viewModel.getDrawdownStart();
                 }
-                I(4, viewModelDrawdownStart);
-                viewModelDrawdownStartGet = ViewDataBinding.D(viewModelDrawdownStart != null ? viewModelDrawdownStart.b : null);
+                updateRegistration(4, viewModelDrawdownStart);
+                viewModelDrawdownStartGet = ViewDataBinding.safeUnbox(viewModelDrawdownStart != null ? viewModelDrawdownStart.b : null);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.leadAmountEnd
                     viewModelLeadAmountEnd = viewModel.getLeadAmountEnd();
                 }
-                I(5, viewModelLeadAmountEnd);
-                viewModelLeadAmountEndGet = ViewDataBinding.D(viewModelLeadAmountEnd != null ? viewModelLeadAmountEnd.b : null);
+                updateRegistration(5, viewModelLeadAmountEnd);
+                viewModelLeadAmountEndGet = ViewDataBinding.safeUnbox(viewModelLeadAmountEnd != null ? viewModelLeadAmountEnd.b : null);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.copyAmountEnd
                     viewModelCopyAmountEnd = viewModel.getCopyAmountEnd();
                 }
-                I(6, viewModelCopyAmountEnd);
-                viewModelCopyAmountEndGet = ViewDataBinding.D(viewModelCopyAmountEnd != null ? viewModelCopyAmountEnd.b : null);
+                updateRegistration(6, viewModelCopyAmountEnd);
+                viewModelCopyAmountEndGet = ViewDataBinding.safeUnbox(viewModelCopyAmountEnd != null ? viewModelCopyAmountEnd.b : null);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.copyAmountStart
                     viewModelCopyAmountStart = viewModel.getCopyAmountStart();
                 }
-                I(7, viewModelCopyAmountStart);
-                viewModelCopyAmountStartGet = ViewDataBinding.D(viewModelCopyAmountStart != null ? viewModelCopyAmountStart.b : null);
+                updateRegistration(7, viewModelCopyAmountStart);
+                viewModelCopyAmountStartGet = ViewDataBinding.safeUnbox(viewModelCopyAmountStart != null ? viewModelCopyAmountStart.b : null);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.drawdownEnd
                     viewModelDrawdownEnd = viewModel.getDrawdownEnd();
                 }
-                I(8, viewModelDrawdownEnd);
-                viewModelDrawdownEndGet = ViewDataBinding.D(viewModelDrawdownEnd != null ? viewModelDrawdownEnd.b : null);
+                updateRegistration(8, viewModelDrawdownEnd);
+                viewModelDrawdownEndGet = ViewDataBinding.safeUnbox(viewModelDrawdownEnd != null ? viewModelDrawdownEnd.b : null);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.roiText
                     viewModelRoiText = viewModel.getRoiText();
                 }
-                I(9, viewModelRoiText);
+                updateRegistration(9, viewModelRoiText);
                 if (viewModelRoiText != null) {
                     viewModelRoiTextGet = viewModelRoiText.b;
                 }
@@ -411,7 +411,7 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
                     // read viewModel.copyAmountText
                     viewModelCopyAmountText = viewModel.getCopyAmountText();
                 }
-                I(10, viewModelCopyAmountText);
+                updateRegistration(10, viewModelCopyAmountText);
                 if (viewModelCopyAmountText != null) {
                     viewModelCopyAmountTextGet = viewModelCopyAmountText.b;
                 }
@@ -421,16 +421,16 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
                     // read viewModel.roiStart
                     viewModelRoiStart = viewModel.getRoiStart();
                 }
-                I(11, viewModelRoiStart);
-                viewModelRoiStartGet = ViewDataBinding.D(viewModelRoiStart != null ? viewModelRoiStart.b : null);
+                updateRegistration(11, viewModelRoiStart);
+                viewModelRoiStartGet = ViewDataBinding.safeUnbox(viewModelRoiStart != null ? viewModelRoiStart.b : null);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.hideFullList
                     viewModelHideFullList = viewModel.getHideFullList();
                 }
-                I(12, viewModelHideFullList);
-                viewModelHideFullListGet = ViewDataBinding.F(viewModelHideFullList != null ? viewModelHideFullList.b : null);
+                updateRegistration(12, viewModelHideFullList);
+                viewModelHideFullListGet = ViewDataBinding.safeUnbox(viewModelHideFullList != null ? viewModelHideFullList.b : null);
         }
         }
         // Bar-to-field pairing: amountSeekBar takes the drawdown range, leverageSeekBar the ROI
@@ -476,7 +476,7 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
             // instead, so the observable is not updated by the toggle.
             CompoundButtonBindingAdapter.a(this.toggleSwitch, viewModelHideFullListGet);
         }
-        // Reached only when x() sets 0x4000, never through setViewModel alone.
+        // Reached only when invalidateAll() sets 0x4000, never through setViewModel alone.
         if ((dirtyFlags & 0x4000L) != 0) {
             CompoundButtonBindingAdapter.b(this.toggleSwitch, mCallback16, null);
             this.navigationBar.setToolBarEndTitleClicker(mCallback15);

@@ -36,16 +36,16 @@ public class ActivityPortfolioTeacherDetailBindingImpl extends ActivityPortfolio
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Marks a pass as pending so v() reports true until q() runs.
+                // Marks a pass as pending so hasPendingBindings() reports true until executeBindings() runs.
                 mDirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,13 +55,13 @@ public class ActivityPortfolioTeacherDetailBindingImpl extends ActivityPortfolio
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so no change ever schedules a rebind.
         return false;
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         synchronized(this) {
             // No view has a bound value, so binding only clears the pending flag.
             mDirtyFlags = 0;

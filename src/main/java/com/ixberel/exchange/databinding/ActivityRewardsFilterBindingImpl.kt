@@ -75,7 +75,7 @@ class ActivityRewardsFilterBindingImpl private constructor(
      * localFieldId matches the updateRegistration index: 0 is coinName, 1 is filterLabel. Only
      * BR._all marks the field dirty; other ids return false and cause no rebind.
      */
-    public override fun A(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeModleCoinName(observable as ObservableField<*>?, fieldId)
             1 -> return onChangeModleFilterLabel(observable as ObservableField<*>?, fieldId)

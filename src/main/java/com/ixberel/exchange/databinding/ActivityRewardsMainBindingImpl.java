@@ -39,7 +39,7 @@ public class ActivityRewardsMainBindingImpl extends ActivityRewardsMainBinding {
     }
 
     @Override
-    public final boolean A(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

@@ -74,7 +74,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
     }
 
     @Override
-    public final boolean A(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelIsShowClear((ObservableField<Boolean>) object, fieldId);

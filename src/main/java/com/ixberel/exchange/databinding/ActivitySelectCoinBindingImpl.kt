@@ -86,7 +86,7 @@ class ActivitySelectCoinBindingImpl private constructor(
     /**
      * Marks the binding dirty when one of the view model's observables changes.
      */
-    override fun A(fieldId: Int, changeType: Int, observable: Any?): Boolean {
+    public override fun onFieldChange(fieldId: Int, observable: Any?, changeType: Int): Boolean {
         // fieldId is the slot used in updateRegistration below. Each slot sets its own bit, from
         // 0x1 for slot 0 to 0x200 for slot 9.
         return when (fieldId) {

@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Binds SettingsCenterVm to the settings screen. Each bit in dirtyFlags marks one input whose new
- * value must reach the views on the next q() pass.
+ * value must reach the views on the next executeBindings() pass.
  */
 public class ActivitySetMainBindingImpl extends ActivitySetMainBinding  {
 
@@ -57,12 +57,12 @@ public class ActivitySetMainBindingImpl extends ActivitySetMainBinding  {
     public Function0Impl2 mViewModelExchangeRateClickKtKotlinJvmFunctionsFunction0AndroidxDatabindingViewDataBinding;
     public Function0Impl3 mViewModelLanguageClickKtKotlinJvmFunctionsFunction0AndroidxDatabindingViewDataBinding;
     /**
-     * Starts with every bit set. The constructor's call to x() then narrows it to 0x10.
+     * Starts with every bit set. The constructor's call to invalidateAll() then narrows it to 0x10.
      */
     public long dirtyFlags = -1L;
 
     public ActivitySetMainBindingImpl(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.z(component, view, 10, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 10, null, sViewsWithIds));
     }
     private ActivitySetMainBindingImpl(DataBindingComponent component, View view, Object[] views) {
         // The indices used here run from 0 to 9. Positions 8 and 9 are the ones listed in
@@ -84,9 +84,9 @@ public class ActivitySetMainBindingImpl extends ActivitySetMainBinding  {
         this.languageValueText = (CustomTextView) views[4];
         this.languageValueText.setTag(null);
         this.container2.setTag(null);
-        H(view);
+        setRootTag(view);
         // Sets the 0x10 bit so that the first pass binds everything.
-        x();
+        invalidateAll();
     }
 
     @Override
@@ -95,12 +95,12 @@ public class ActivitySetMainBindingImpl extends ActivitySetMainBinding  {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        p(12);
-        C();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -110,16 +110,16 @@ public class ActivitySetMainBindingImpl extends ActivitySetMainBinding  {
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x10L;
         }
-        this.C();
+        this.requestRebind();
     }
 
 
     @Override
-    public boolean A(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0 :
                 return onChangeCurrencyName((ObservableField) object, fieldId);
@@ -179,7 +179,7 @@ public class ActivitySetMainBindingImpl extends ActivitySetMainBinding  {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         // bits 0x1-0x4: observable fields, 0x8: view model, 0x10: invalidate all
         long dirtyFlags;
         // The flags are copied and cleared under the lock. A change arriving while the views are
@@ -213,7 +213,7 @@ public class ActivitySetMainBindingImpl extends ActivitySetMainBinding  {
                 }
                 // Registering again on each pass keeps the observer on the current model's field.
                 // With a null model, null is registered in slot 0.
-                I(0, currencyNameField);
+                updateRegistration(0, currencyNameField);
                 if (currencyNameField != null) {
                     currencyNameValue = (String) currencyNameField.b;
                 }
@@ -225,7 +225,7 @@ public class ActivitySetMainBindingImpl extends ActivitySetMainBinding  {
                 } else {
                     switchEnabledField = null;
                 }
-                I(1, switchEnabledField);
+                updateRegistration(1, switchEnabledField);
                 if (switchEnabledField != null) {
                     switchEnabledValue = (Boolean) switchEnabledField.b;
                 }
@@ -268,9 +268,9 @@ public class ActivitySetMainBindingImpl extends ActivitySetMainBinding  {
                 } else {
                     languageNameField = null;
                 }
-                // Slot 2 must match case 2 in A(), or languageName changes would set the wrong
+                // Slot 2 must match case 2 in onFieldChange(), or languageName changes would set the wrong
                 // bit.
-                I(2, languageNameField);
+                updateRegistration(2, languageNameField);
                 if (languageNameField != null) {
                     languageNameValue = (String) languageNameField.b;
                 }

@@ -11,7 +11,7 @@ import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.ixberel.exchange.views.orderBookView.OrderBookRowView;
 
 /**
- * There are no binding expressions, so q() only clears the flags and A() never reports a change.
+ * There are no binding expressions, so executeBindings() only clears the flags and onFieldChange() never reports a change.
  */
 public class ActivityShowOrderBookBindingImpl extends ActivityShowOrderBookBinding  {
 
@@ -38,16 +38,16 @@ public class ActivityShowOrderBookBindingImpl extends ActivityShowOrderBookBindi
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        this.C();
+        this.requestRebind();
     }
 
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -57,7 +57,7 @@ public class ActivityShowOrderBookBindingImpl extends ActivityShowOrderBookBindi
     }
 
     @Override
-    public boolean A(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             default:
                 return false;
@@ -65,7 +65,7 @@ public class ActivityShowOrderBookBindingImpl extends ActivityShowOrderBookBindi
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }

@@ -185,7 +185,7 @@ class ActivityStuCopySetTfslBindingImpl private constructor(
      * n, so field 5 marks 0x20. Only whole-object notifications (BR._all, which
      * ObservableField.set sends) mark a field dirty; other ids return false.
      */
-    public override fun A(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelStopLossSwitch(`object` as ObservableField<Boolean>?, fieldId)
             1 -> return onChangeViewModelAmountField(`object` as ObservableField<String>?, fieldId)
@@ -544,7 +544,7 @@ class ActivityStuCopySetTfslBindingImpl private constructor(
             accuracyEdit1.setEditTextAfterTextChanged(stopLossAfterChangedListener)
             accuracyEdit1.viewModle.textChangedListener = TextChangedCallback(stopLossInputChangedListener, 1)
             accuracyEdit1.setEditTextFocusChanged(stopLossFocusListener)
-            accuracyEdit1.setBtnColor(ViewDataBinding.t(2131101053, accuracyEdit1))
+            accuracyEdit1.setBtnColor(ViewDataBinding.getColorFromResource(accuracyEdit1, 2131101053))
             // The "0-100" range matches the 100 cap enforced for source ids 4 and 5. Change both
             // together.
             accuracyEdit1.initItemInput(null, true, null, null, null, "0-100", null, null, null)
@@ -561,7 +561,7 @@ class ActivityStuCopySetTfslBindingImpl private constructor(
                 null,
                 mViewModelStopLossSwitchAndroidxDatabindingAdaptersCompoundButtonCheckedAttrChanged
             )
-            accuracyEdit2.setBtnColor(ViewDataBinding.t(2131101053, accuracyEdit2))
+            accuracyEdit2.setBtnColor(ViewDataBinding.getColorFromResource(accuracyEdit2, 2131101053))
             accuracyEdit2.setEditTextAfterTextChanged(takeProfitAfterChangedListener)
             accuracyEdit2.viewModle.textChangedListener = TextChangedCallback(takeProfitInputChangedListener, 1)
             accuracyEdit2.setEditTextFocusChanged(takeProfitFocusListener)

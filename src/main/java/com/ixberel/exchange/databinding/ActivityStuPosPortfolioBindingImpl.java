@@ -57,7 +57,7 @@ public class ActivityStuPosPortfolioBindingImpl extends ActivityStuPosPortfolioB
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 

@@ -94,7 +94,7 @@ public class ActivityWithdrawNewBindingImpl extends ActivityWithdrawNewBinding i
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 

@@ -182,7 +182,7 @@ public class ActivityWithdrawRecordDetailsBindingImpl extends ActivityWithdrawRe
      * is requested. Unknown ids return false.
      */
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Index order must match the updateRegistration calls in executeBindings: 0 is amountText
         // and 25 is detailsRowVisible. Index n sets bit 1 << n.
         switch (localFieldId) {

@@ -94,7 +94,7 @@ public class ActivityWithdrawalSettingBindingImpl extends ActivityWithdrawalSett
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeVmAddressBookOnlySwitch((ObservableField<Boolean>) object, fieldId);

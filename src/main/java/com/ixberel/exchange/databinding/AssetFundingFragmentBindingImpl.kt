@@ -151,7 +151,7 @@ class AssetFundingFragmentBindingImpl : AssetFundingFragmentBinding, InverseBind
      * Returning true tells the framework that a rebind is needed. localFieldId is the slot given
      * to updateRegistration, 0 to 5 in the same order as the dirty bits 0x1 to 0x20.
      */
-    override fun A(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeVmTotalBalanceText(`object` as ObservableField<String>?, fieldId)

@@ -191,7 +191,7 @@ public class AssetPerpetualFragmentBindingImpl extends com.ixberel.exchange.data
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelPnlText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);

@@ -194,7 +194,7 @@ class AssetSpotFragmentBindingImpl : AssetSpotFragmentBinding,
      * Dispatches on the registration slot given to updateRegistration. Returning true tells the
      * base class the change matters and a rebind is needed. An unknown slot returns false.
      */
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelPnlColor(field = obj as ObservableInt, fieldId = fieldId)
             1 -> return onChangeViewModelHideBalance(field = obj as ObservableField<*>, fieldId = fieldId)

@@ -57,7 +57,7 @@ public class DialogVerifyPasskeyBindingImpl extends DialogVerifyPasskeyBinding {
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always returns false, whatever the arguments.
         return false;
     }

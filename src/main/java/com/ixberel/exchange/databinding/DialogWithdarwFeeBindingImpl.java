@@ -63,7 +63,7 @@ public class DialogWithdarwFeeBindingImpl extends DialogWithdarwFeeBinding {
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -59,7 +59,7 @@ public class DlgAdjustDemoFundsBindingImpl extends DlgAdjustDemoFundsBinding {
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

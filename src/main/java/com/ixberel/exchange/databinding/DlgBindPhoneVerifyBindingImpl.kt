@@ -82,7 +82,7 @@ class DlgBindPhoneVerifyBindingImpl private constructor(
     }
 
     // Marks the dirty bit of the changed observable field; fieldId 0 means the whole field changed.
-    public override fun A(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         // localFieldId is the updateRegistration index. Only fieldId 0 (the whole field) marks
         // dirty and returns true to request a rebind; other property ids are ignored.
         return when (localFieldId) {

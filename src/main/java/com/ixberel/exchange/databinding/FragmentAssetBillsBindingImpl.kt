@@ -82,7 +82,7 @@ class FragmentAssetBillsBindingImpl private constructor(
      * localFieldId is the slot given to updateRegistration: 0 is titleField and 1 is emptyField.
      * Only fieldId 0 marks the binding dirty. Returning true asks for a rebind.
      */
-    override fun A(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 val obj = (obj as ObservableField<*>?)

@@ -51,7 +51,7 @@ public class FragmentAssetBindingImpl extends FragmentAssetBinding {
   }
 
   @Override
-  public final boolean A(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     boolean handled = false;
     if (localFieldId != 0) {
       return false;

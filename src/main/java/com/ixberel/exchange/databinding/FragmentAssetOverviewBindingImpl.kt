@@ -168,7 +168,7 @@ open class FragmentAssetOverviewBindingImpl private constructor(
      * Called when an observed field registered by updateRegistration changes. localFieldId is the
      * slot used at registration, so slot n sets bit 1 shl n (slot 12 is 0x1000).
      */
-    final override fun A(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+    public final override fun onFieldChange(localFieldId: Int, sender: Any?, fieldId: Int): Boolean {
         // Dirty bit for each observed view model field
         val bit = when (localFieldId) {
             0 -> 0x1L

@@ -73,7 +73,7 @@ class FragmentAssetOverviewCoinviewBindingImpl private constructor(
      * No observable fields are registered here, so only setViewModel and invalidateAll cause
      * rebinds.
      */
-    override fun A(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -94,7 +94,7 @@ class FragmentAssetOverviewWalletviewBindingImpl private constructor(
      * Slots 0 to 3 map to perp, wallet, copy and spot text fields, in the order executeBindings
      * registers them. Only fieldId 0 marks the binding dirty.
      */
-    override fun A(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 val obj = (obj as ObservableField<*>?)

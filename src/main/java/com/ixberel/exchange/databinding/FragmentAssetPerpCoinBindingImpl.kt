@@ -60,7 +60,7 @@ class FragmentAssetPerpCoinBindingImpl private constructor(
     /**
      * No observable fields are registered, so field changes never trigger a rebind.
      */
-    override fun A(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -34,7 +34,7 @@ public class FragmentAssetPositionBindingImpl extends FragmentAssetPositionBindi
   }
 
   @Override
-  public final boolean A(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 

@@ -33,7 +33,7 @@ public class FragmentCopyMainBindingImpl extends FragmentCopyMainBinding {
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only localFieldId 0 is handled. Any other slot reports no change and sets no bit.
         if (localFieldId != 0) {
@@ -57,12 +57,12 @@ public class FragmentCopyMainBindingImpl extends FragmentCopyMainBinding {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        p(7);
-        C();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock, so bits set while q runs stay pending for the
@@ -82,7 +82,7 @@ public class FragmentCopyMainBindingImpl extends FragmentCopyMainBinding {
             } else {
                 skeletonState = null;
             }
-            I(0, skeletonState);
+            updateRegistration(0, skeletonState);
             if (skeletonState != null) {
                 state = (Boolean) skeletonState.b;
             }
@@ -93,7 +93,7 @@ public class FragmentCopyMainBindingImpl extends FragmentCopyMainBinding {
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -103,13 +103,13 @@ public class FragmentCopyMainBindingImpl extends FragmentCopyMainBinding {
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so earlier bits are dropped. 4 still falls inside q's
             // mask of 7.
             mDirtyFlags = 4L;
         }
-        C();
+        requestRebind();
     }
 
     public FragmentCopyMainBindingImpl(DataBindingComponent component, View view, MagicIndicator indicator,

@@ -45,7 +45,7 @@ class FragmentDepoAddressFilterBindingImpl private constructor(
      * chainText. Only fieldId 0 marks the slot dirty. Any other id returns false and leaves the
      * flags untouched.
      */
-    override fun A(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 if (fieldId == 0) {

@@ -114,7 +114,7 @@ class FragmentDepoWithdrawHistoryFilterBindingImpl private constructor(
      * Local field ids 0–5 must match the updateRegistration indices in executeBindings. A true
      * return means a dirty bit was set and a rebind is needed.
      */
-    override fun A(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelCoinText(obj as ObservableField<String?>?, fieldId)
             1 -> return onChangeViewModelNetworkText(obj as ObservableField<String?>?, fieldId)

@@ -46,7 +46,7 @@ class FragmentEditInternalAddressBindingImpl private constructor(component: Data
      * is editState and 2 is selectAllState. Any other slot is ignored and returns false, so no
      * rebind is scheduled.
      */
-    override fun A(localFieldId: Int, fieldId: Int, listener: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, listener: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeEmptyState(listener as ObservableField<*>, fieldId)

@@ -26,7 +26,7 @@ public class FragmentFavoMainBindingImpl extends FragmentFavoMainBinding {
    * Clears every flag under the same lock that v and x use.
    */
   @Override
-  public final void q() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
@@ -36,7 +36,7 @@ public class FragmentFavoMainBindingImpl extends FragmentFavoMainBinding {
    * seen here.
    */
   @Override
-  public final boolean v() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -50,11 +50,11 @@ public class FragmentFavoMainBindingImpl extends FragmentFavoMainBinding {
    * released, so it is never called while holding this object's monitor.
    */
   @Override
-  public final void x() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x2L;
     }
-    C();
+    requestRebind();
   }
 
   @Override
@@ -63,14 +63,14 @@ public class FragmentFavoMainBindingImpl extends FragmentFavoMainBinding {
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
-    C();
+    requestRebind();
   }
 
   /**
    * Returns false for every argument.
    */
   @Override
-  public final boolean A(int i, int j, Object o) {
+  public final boolean onFieldChange(int i, Object o, int j) {
     return false;
   }
 }

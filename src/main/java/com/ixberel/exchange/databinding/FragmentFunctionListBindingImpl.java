@@ -23,7 +23,7 @@ public class FragmentFunctionListBindingImpl extends FragmentFunctionListBinding
    * Clears every flag under the same lock that v and x use.
    */
   @Override
-  public final void q() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
@@ -33,7 +33,7 @@ public class FragmentFunctionListBindingImpl extends FragmentFunctionListBinding
    * seen here.
    */
   @Override
-  public final boolean v() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -47,18 +47,18 @@ public class FragmentFunctionListBindingImpl extends FragmentFunctionListBinding
    * released, so it is never called while holding this object's monitor.
    */
   @Override
-  public final void x() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    C();
+    requestRebind();
   }
 
   /**
    * Returns false for every argument.
    */
   @Override
-  public final boolean A(int i, int j, Object o) {
+  public final boolean onFieldChange(int i, Object o, int j) {
     return false;
   }
 }

@@ -16,13 +16,13 @@ public class FragmentHomeHotBindingImpl extends FragmentHomeHotBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
     public static final SparseIntArray HOT_VIEW_IDS;
     static {
-        sIncludes.a(0, new int[]{1}, new int[]{2131558745}, new String[]{"fragment_home_hot_title"});
+        sIncludes.setIncludes(0, new String[]{"fragment_home_hot_title"}, new int[]{1}, new int[]{2131558745});
         HOT_VIEW_IDS = new SparseIntArray();
         HOT_VIEW_IDS.put(2131363995, 2);
     }
     /**
      * Bit 0x1 is set when the included title reports a change to all fields. Bit 0x4 is set by
-     * x().
+     * invalidateAll().
      */
     public long hotDirtyFlags;
 
@@ -46,7 +46,7 @@ public class FragmentHomeHotBindingImpl extends FragmentHomeHotBinding {
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeHotTitleBinding((FragmentHomeHotTitleBinding) object, fieldId);
@@ -55,33 +55,33 @@ public class FragmentHomeHotBindingImpl extends FragmentHomeHotBinding {
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         synchronized(this) {
             hotDirtyFlags = 0;
         }
         // the included title binding runs its own bindings
-        hotTitleBinding.r();
+        hotTitleBinding.executeBindingsInternal();
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (hotDirtyFlags != 0) {
                 return true;
             }
         }
-        if (hotTitleBinding.v()) {
+        if (hotTitleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
             hotDirtyFlags = 0x4L;
         }
-        hotTitleBinding.x();
-        C();
+        hotTitleBinding.invalidateAll();
+        requestRebind();
     }
 }

@@ -28,13 +28,13 @@ public class FragmentHomeHotTitleBindingImpl extends FragmentHomeHotTitleBinding
     }
     /**
      * Starts at -1 so every bit is set before the first pass. 0x1 means titleVisible changed, 0x2
-     * means the view model was replaced, and 0x4 is set by x() for the fixed title text.
+     * means the view model was replaced, and 0x4 is set by invalidateAll() for the fixed title text.
      */
     public long hotTitleDirtyFlags = -1L;
     public final NestedScrollView mboundView0;
 
     public FragmentHomeHotTitleBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 5, null, HOT_TITLE_VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, HOT_TITLE_VIEW_IDS));
     }
 
     /**
@@ -45,8 +45,8 @@ public class FragmentHomeHotTitleBindingImpl extends FragmentHomeHotTitleBinding
         this.titleText.setTag(null);
         this.mboundView0 = (NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        H(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -63,7 +63,7 @@ public class FragmentHomeHotTitleBindingImpl extends FragmentHomeHotTitleBinding
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeListTitleVmTitleVisible((ObservableField<Boolean>) object, fieldId);
@@ -77,12 +77,12 @@ public class FragmentHomeHotTitleBindingImpl extends FragmentHomeHotTitleBinding
         synchronized(this) {
             hotTitleDirtyFlags |= 0x2L;
         }
-        p(9);
-        super.C();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, so a change that arrives during the pass is
         // kept for the next one.
         long dirtyFlags = 0;
@@ -100,12 +100,12 @@ public class FragmentHomeHotTitleBindingImpl extends FragmentHomeHotTitleBinding
             if (listTitleVm != null) {
                 listTitleVmTitleVisible = listTitleVm.getTitleVisible();
             }
-            I(0, listTitleVmTitleVisible);
+            updateRegistration(0, listTitleVmTitleVisible);
             if (listTitleVmTitleVisible != null) {
                 listTitleVmTitleVisibleValue = (Boolean) listTitleVmTitleVisible.b;
             }
         }
-        // The title text is rebuilt only on 0x4, that is, after x(). It joins two string resources
+        // The title text is rebuilt only on 0x4, that is, after invalidateAll(). It joins two string resources
         // with "/": "A" and "B" give "A/B".
         if ((dirtyFlags & 0x4L) != 0) {
             TextViewBindingAdapter.c(this.titleText, titleText.getResources().getString(2131954705) + "/" + titleText.getResources().getString(2131953313));
@@ -117,7 +117,7 @@ public class FragmentHomeHotTitleBindingImpl extends FragmentHomeHotTitleBinding
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (hotTitleDirtyFlags != 0) {
                 return true;
@@ -127,10 +127,10 @@ public class FragmentHomeHotTitleBindingImpl extends FragmentHomeHotTitleBinding
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
             hotTitleDirtyFlags = 0x4L;
         }
-        C();
+        requestRebind();
     }
 }

@@ -23,7 +23,7 @@ public class FragmentHomeNewCurrencyBindingImpl extends FragmentHomeNewCurrencyB
         NEW_CURRENCY_VIEW_IDS.put(R.id.t3, 4);
     }
     /**
-     * Starts at 0, so nothing is pending until x() sets 0x4 or slot 0 reports a change.
+     * Starts at 0, so nothing is pending until invalidateAll() sets 0x4 or slot 0 reports a change.
      */
     public long newCurrencyDirtyFlags;
 
@@ -45,7 +45,7 @@ public class FragmentHomeNewCurrencyBindingImpl extends FragmentHomeNewCurrencyB
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeListTitleVmTitleVisible((ObservableField<Boolean>) object, fieldId);
@@ -54,7 +54,7 @@ public class FragmentHomeNewCurrencyBindingImpl extends FragmentHomeNewCurrencyB
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, so changes that arrive during the pass run
         // next time.
         long dirtyFlags = 0;
@@ -64,7 +64,7 @@ public class FragmentHomeNewCurrencyBindingImpl extends FragmentHomeNewCurrencyB
         }
         // no view model is bound here, so the observable and its value stay null
         if ((dirtyFlags & 0x7L) != 0) {
-            I(0, null);
+            updateRegistration(0, null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // setVisible always gets null here, whichever bit triggered the pass.
@@ -73,7 +73,7 @@ public class FragmentHomeNewCurrencyBindingImpl extends FragmentHomeNewCurrencyB
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (newCurrencyDirtyFlags != 0) {
                 return true;
@@ -83,10 +83,10 @@ public class FragmentHomeNewCurrencyBindingImpl extends FragmentHomeNewCurrencyB
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
             newCurrencyDirtyFlags = 0x4L;
         }
-        C();
+        requestRebind();
     }
 }

@@ -39,13 +39,13 @@ public class FragmentInternalAddressBindingImpl extends FragmentInternalAddressB
     public Function0Impl mAddressViewModelAddClickFunction;
     /**
      * Starts at -1 so every bit is set. 0x1 means the view model was replaced, and 0x2 is set by
-     * x() for the one-time refresh setup.
+     * invalidateAll() for the one-time refresh setup.
      */
     public long internalAddressDirtyFlags = -1L;
     public final InverseBindingListener refreshListener;
 
     public FragmentInternalAddressBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 5, null, INTERNAL_ADDRESS_VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, INTERNAL_ADDRESS_VIEW_IDS));
     }
 
     /**
@@ -66,14 +66,14 @@ public class FragmentInternalAddressBindingImpl extends FragmentInternalAddressB
         if (headerView != null) {
             AnimatedRefreshHeader addressRefreshHeader = (AnimatedRefreshHeader) (View) headerView;
         }
-        H(root);
-        // The listener is assigned before x(), so it exists before the first pass installs it.
+        setRootTag(root);
+        // The listener is assigned before invalidateAll(), so it exists before the first pass installs it.
         this.refreshListener = new InverseBindingListener(this, 1);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -83,8 +83,8 @@ public class FragmentInternalAddressBindingImpl extends FragmentInternalAddressB
         synchronized(this) {
             internalAddressDirtyFlags |= 0x1L;
         }
-        p(9);
-        super.C();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class FragmentInternalAddressBindingImpl extends FragmentInternalAddressB
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = internalAddressDirtyFlags;
@@ -129,7 +129,7 @@ public class FragmentInternalAddressBindingImpl extends FragmentInternalAddressB
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (internalAddressDirtyFlags != 0) {
                 return true;
@@ -139,12 +139,12 @@ public class FragmentInternalAddressBindingImpl extends FragmentInternalAddressB
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         // This replaces all bits with exactly 0x2, which clears 0x1.
         synchronized(this) {
             internalAddressDirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 
     /**

@@ -27,7 +27,7 @@ public class FragmentKolCommissionViewpagerBindingImpl extends FragmentKolCommis
      */
     public InverseBindingListenerImpl mCommissionListVmOnRefreshAttrChangedAndroidxDatabindingInverseBindingListener;
     /**
-     * Starts at 0. 0x1 means the view model was set, and 0x2 is set by x().
+     * Starts at 0. 0x1 means the view model was set, and 0x2 is set by invalidateAll().
      */
     public long kolCommissionDirtyFlags;
 
@@ -37,7 +37,7 @@ public class FragmentKolCommissionViewpagerBindingImpl extends FragmentKolCommis
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -47,12 +47,12 @@ public class FragmentKolCommissionViewpagerBindingImpl extends FragmentKolCommis
         synchronized(this) {
             kolCommissionDirtyFlags |= 0x1L;
         }
-        p(12);
-        super.C();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = kolCommissionDirtyFlags;
@@ -81,7 +81,7 @@ public class FragmentKolCommissionViewpagerBindingImpl extends FragmentKolCommis
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (kolCommissionDirtyFlags != 0) {
                 return true;
@@ -91,11 +91,11 @@ public class FragmentKolCommissionViewpagerBindingImpl extends FragmentKolCommis
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
             kolCommissionDirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 
     /**

@@ -104,7 +104,7 @@ public abstract class FragmentKolInviteNewBinding extends ViewDataBinding {
       ImageView arrowImage, LinearLayout bottomLayout, RecyclerView rankList,
       CustomTextView emptyText, ImageView posterImage) {
     // 15 is the observed local field count given to ViewDataBinding. In the Impl classes here this
-    // count equals the number of localFieldId cases their A() handles.
+    // count equals the number of localFieldId cases their onFieldChange() handles.
     super(_bindingComponent, 15, _root);
     this.listContainer = listContainer;
     this.inviteList = inviteList;

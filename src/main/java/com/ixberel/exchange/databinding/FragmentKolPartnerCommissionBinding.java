@@ -39,7 +39,7 @@ public abstract class FragmentKolPartnerCommissionBinding extends ViewDataBindin
   public FragmentKolPartnerCommissionBinding(DataBindingComponent _bindingComponent, View _root,
       TopDateChooseBinding dateChoose, KolInputSelectEmailBinding emailSelect,
       MagicIndicator indicator, ViewPager2 pager) {
-    // 2 matches the two localFieldId cases, 0 and 1, that the Impl's A() handles.
+    // 2 matches the two localFieldId cases, 0 and 1, that the Impl's onFieldChange() handles.
     super(_bindingComponent, 2, _root);
     this.dateChoose = dateChoose;
     this.emailSelect = emailSelect;

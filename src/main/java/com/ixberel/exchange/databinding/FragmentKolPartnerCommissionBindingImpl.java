@@ -17,11 +17,11 @@ public class FragmentKolPartnerCommissionBindingImpl extends FragmentKolPartnerC
         // Size 5 covers indices 0 to 4: the includes at 1 and 2 and the two entries at 3 and 4
         // below. A new index past 4 needs a larger count.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
+            new String[] {"kol_input_select_email", "top_date_choose"},
             new int[] {1, 2},
             new int[] {com.ixberel.exchange.R.layout.kol_input_select_email,
-                com.ixberel.exchange.R.layout.top_date_choose},
-            new String[] {"kol_input_select_email", "top_date_choose"});
+                com.ixberel.exchange.R.layout.top_date_choose});
         sViewsWithIds = new SparseIntArray();
         // The same two keys, with the same indices, appear in
         // FragmentKolUserCommissionBindingImpl.
@@ -29,7 +29,7 @@ public class FragmentKolPartnerCommissionBindingImpl extends FragmentKolPartnerC
         sViewsWithIds.put(2131366471, 4);
     }
     /**
-     * Bits: 0x1 emailSelect changed, 0x2 dateChoose changed, 0x8 set by x(). It is read and
+     * Bits: 0x1 emailSelect changed, 0x2 dateChoose changed, 0x8 set by invalidateAll(). It is read and
      * written only under this object's lock, so an |= on one thread cannot lose a bit to a clear
      * on another.
      */
@@ -46,16 +46,16 @@ public class FragmentKolPartnerCommissionBindingImpl extends FragmentKolPartnerC
      * binding report pending even when its own flags are 0.
      */
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (emailSelect.v()) {
+        if (emailSelect.hasPendingBindings()) {
             return true;
         }
-        if (dateChoose.v()) {
+        if (dateChoose.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -65,13 +65,13 @@ public class FragmentKolPartnerCommissionBindingImpl extends FragmentKolPartnerC
      * Replaces the flags rather than ORing into them, then invalidates both includes.
      */
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 8L;
         }
-        emailSelect.x();
-        dateChoose.x();
-        super.C();
+        emailSelect.invalidateAll();
+        dateChoose.invalidateAll();
+        super.requestRebind();
     }
 
     /**
@@ -79,7 +79,7 @@ public class FragmentKolPartnerCommissionBindingImpl extends FragmentKolPartnerC
      * sets no bit.
      */
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeEmailSelect((com.ixberel.exchange.databinding.KolInputSelectEmailBinding) variable, fieldId);
@@ -112,11 +112,11 @@ public class FragmentKolPartnerCommissionBindingImpl extends FragmentKolPartnerC
      * bit was set makes no difference.
      */
     @Override
-    public final void q() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        emailSelect.r();
-        dateChoose.r();
+        emailSelect.executeBindingsInternal();
+        dateChoose.executeBindingsInternal();
     }
 }

@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 /**
- * Binds PartnerManagementVm. The click and refresh listeners are only built in the Impl's q() from
+ * Binds PartnerManagementVm. The click and refresh listeners are only built in the Impl's executeBindings() from
  * a non-null vm.
  */
 public abstract class FragmentKolPartnerManageBinding extends ViewDataBinding {

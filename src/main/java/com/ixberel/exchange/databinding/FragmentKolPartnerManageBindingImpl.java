@@ -25,10 +25,10 @@ public class FragmentKolPartnerManageBindingImpl extends FragmentKolPartnerManag
     static {
         // Size 7 covers indices 0 to 6: the include at 4 and the two entries at 5 and 6.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
+            new String[] {"kol_input_select_email"},
             new int[] {4},
-            new int[] {com.ixberel.exchange.R.layout.kol_input_select_email},
-            new String[] {"kol_input_select_email"});
+            new int[] {com.ixberel.exchange.R.layout.kol_input_select_email});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131361981, 5);
         sViewsWithIds.put(2131364368, 6);
@@ -40,7 +40,7 @@ public class FragmentKolPartnerManageBindingImpl extends FragmentKolPartnerManag
     public Function0Impl addPartnerAction;
     public InverseBindingListenerImpl inverseListener;
     /**
-     * Bits: 0x1 emailSelect changed, 0x2 vm set, 0x4 set by x().
+     * Bits: 0x1 emailSelect changed, 0x2 vm set, 0x4 set by invalidateAll().
      */
     public long mDirtyFlags;
 
@@ -50,29 +50,29 @@ public class FragmentKolPartnerManageBindingImpl extends FragmentKolPartnerManag
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        emailSelect.x();
-        super.C();
+        emailSelect.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (emailSelect.v()) {
+        if (emailSelect.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeEmailSelect((com.ixberel.exchange.databinding.KolInputSelectEmailBinding) variable, fieldId);
@@ -90,7 +90,7 @@ public class FragmentKolPartnerManageBindingImpl extends FragmentKolPartnerManag
     }
 
     /**
-     * Setting bit 0x2 is what makes q() rebuild the listeners. Assigning mVm directly, without the
+     * Setting bit 0x2 is what makes executeBindings() rebuild the listeners. Assigning mVm directly, without the
      * bit, leaves the old listeners in place.
      */
     @Override
@@ -99,8 +99,8 @@ public class FragmentKolPartnerManageBindingImpl extends FragmentKolPartnerManag
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        p(12);
-        super.C();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     /**
@@ -108,7 +108,7 @@ public class FragmentKolPartnerManageBindingImpl extends FragmentKolPartnerManag
      * next pass.
      */
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -118,7 +118,7 @@ public class FragmentKolPartnerManageBindingImpl extends FragmentKolPartnerManag
         PartnerManagementVm vm = mVm;
         Function0Impl vmBtnAddNewConnectKolAndroidStyBooContent = null;
 
-        // 0x6 is the vm bit plus the x() bit. After setVm the flags are 0x2, and 0x2 & 0x6 = 2, so
+        // 0x6 is the vm bit plus the invalidateAll() bit. After setVm the flags are 0x2, and 0x2 & 0x6 = 2, so
         // the listeners are rebuilt. An emailSelect-only change gives 0x1 & 0x6 = 0 and leaves
         // them untouched.
         if ((dirtyFlags & 0x6L) != 0 && vm != null) {
@@ -141,7 +141,7 @@ public class FragmentKolPartnerManageBindingImpl extends FragmentKolPartnerManag
             UiBindingAdapterKt.setDebouncedClick(this.listLayout, vmBtnAddNewConnectKolAndroidStyBooContent);
             RefreshBinding.setRefreshListener(this.refreshLayout, emailSelectemailAttrChanged);
         }
-        emailSelect.r();
+        emailSelect.executeBindingsInternal();
     }
 
     /**

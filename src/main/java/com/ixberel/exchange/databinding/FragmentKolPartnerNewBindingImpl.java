@@ -17,10 +17,10 @@ public class FragmentKolPartnerNewBindingImpl extends FragmentKolPartnerNewBindi
     static {
         // Size 6 covers indices 0 to 5: the include at 2 and the entries at 3, 4 and 5.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
+            new String[] {"include_kol_head_operate"},
             new int[] {2},
-            new int[] {com.ixberel.exchange.R.layout.include_kol_head_operate},
-            new String[] {"include_kol_head_operate"});
+            new int[] {com.ixberel.exchange.R.layout.include_kol_head_operate});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363904, 3);
         // This key is also used by both commission bindings, where it maps to 3 instead of 4.
@@ -28,7 +28,7 @@ public class FragmentKolPartnerNewBindingImpl extends FragmentKolPartnerNewBindi
         sViewsWithIds.put(2131364374, 5);
     }
     /**
-     * Bits: 0x1 headOperate changed, 0x4 set by x(). 0x2 is never set in this class.
+     * Bits: 0x1 headOperate changed, 0x4 set by invalidateAll(). 0x2 is never set in this class.
      */
     public long mDirtyFlags;
 
@@ -38,12 +38,12 @@ public class FragmentKolPartnerNewBindingImpl extends FragmentKolPartnerNewBindi
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        headOperate.x();
-        super.C();
+        headOperate.invalidateAll();
+        super.requestRebind();
     }
 
     /**
@@ -51,13 +51,13 @@ public class FragmentKolPartnerNewBindingImpl extends FragmentKolPartnerNewBindi
      * pending here.
      */
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headOperate.v()) {
+        if (headOperate.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -67,7 +67,7 @@ public class FragmentKolPartnerNewBindingImpl extends FragmentKolPartnerNewBindi
      * Only localFieldId 0 with fieldId 0 sets a bit. Everything else reports no change.
      */
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeHeadOperate((com.ixberel.exchange.databinding.IncludeKolHeadOperateBinding) variable, fieldId);
@@ -88,10 +88,10 @@ public class FragmentKolPartnerNewBindingImpl extends FragmentKolPartnerNewBindi
      * Clears the flags unread. The only work is on headOperate, so no bit changes what happens.
      */
     @Override
-    public final void q() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        headOperate.r();
+        headOperate.executeBindingsInternal();
     }
 }

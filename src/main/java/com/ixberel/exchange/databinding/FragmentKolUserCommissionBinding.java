@@ -34,7 +34,7 @@ public abstract class FragmentKolUserCommissionBinding extends ViewDataBinding {
   public FragmentKolUserCommissionBinding(DataBindingComponent _bindingComponent, View _root,
       TopDateChooseBinding dateChoose, KolInputSelectUidBinding uidSelect,
       MagicIndicator indicator, ViewPager2 pager) {
-    // 2 matches the localFieldId cases 0 (uidSelect) and 1 (dateChoose) in the Impl's A().
+    // 2 matches the localFieldId cases 0 (uidSelect) and 1 (dateChoose) in the Impl's onFieldChange().
     super(_bindingComponent, 2, _root);
     this.dateChoose = dateChoose;
     this.uidSelect = uidSelect;

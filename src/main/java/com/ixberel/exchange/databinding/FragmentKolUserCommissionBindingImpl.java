@@ -17,17 +17,17 @@ public class FragmentKolUserCommissionBindingImpl extends FragmentKolUserCommiss
         // Size 5 covers indices 0 to 4: the includes at 1 and 2 and the entries at 3 and 4. The
         // keys match FragmentKolPartnerCommissionBindingImpl.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
+            new String[] {"kol_input_select_uid", "top_date_choose"},
             new int[] {1, 2},
             new int[] {com.ixberel.exchange.R.layout.kol_input_select_uid,
-                com.ixberel.exchange.R.layout.top_date_choose},
-            new String[] {"kol_input_select_uid", "top_date_choose"});
+                com.ixberel.exchange.R.layout.top_date_choose});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131366416, 3);
         sViewsWithIds.put(2131366471, 4);
     }
     /**
-     * Bits: 0x1 uidSelect changed, 0x2 dateChoose changed, 0x8 set by x(). It is read and written
+     * Bits: 0x1 uidSelect changed, 0x2 dateChoose changed, 0x8 set by invalidateAll(). It is read and written
      * only under this object's lock.
      */
     public long mDirtyFlags;
@@ -39,13 +39,13 @@ public class FragmentKolUserCommissionBindingImpl extends FragmentKolUserCommiss
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        uidSelect.x();
-        dateChoose.x();
-        super.C();
+        uidSelect.invalidateAll();
+        dateChoose.invalidateAll();
+        super.requestRebind();
     }
 
     /**
@@ -53,16 +53,16 @@ public class FragmentKolUserCommissionBindingImpl extends FragmentKolUserCommiss
      * result.
      */
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (uidSelect.v()) {
+        if (uidSelect.hasPendingBindings()) {
             return true;
         }
-        if (dateChoose.v()) {
+        if (dateChoose.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -73,7 +73,7 @@ public class FragmentKolUserCommissionBindingImpl extends FragmentKolUserCommiss
      * sets no bit.
      */
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeUidSelect((com.ixberel.exchange.databinding.KolInputSelectUidBinding) variable, fieldId);
@@ -106,11 +106,11 @@ public class FragmentKolUserCommissionBindingImpl extends FragmentKolUserCommiss
      * set.
      */
     @Override
-    public final void q() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        uidSelect.r();
-        dateChoose.r();
+        uidSelect.executeBindingsInternal();
+        dateChoose.executeBindingsInternal();
     }
 }

@@ -11,7 +11,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds UserCommissionListVm to a refresh layout and a list. The 0 passed to super matches the
- * Impl's A(), which handles no local field.
+ * Impl's onFieldChange(), which handles no local field.
  */
 public abstract class FragmentKolUserCommissionListViewpagerBinding extends ViewDataBinding {
   public static final int NONE;

@@ -22,7 +22,7 @@ public class FragmentKolUserCommissionListViewpagerBindingImpl extends FragmentK
     }
     public InverseBindingListenerImpl inverseListener;
     /**
-     * Bits: 0x1 vm set, 0x2 set by x(). There are no include flags, so v() looks at these alone.
+     * Bits: 0x1 vm set, 0x2 set by invalidateAll(). There are no include flags, so hasPendingBindings() looks at these alone.
      */
     public long mDirtyFlags;
 
@@ -32,15 +32,15 @@ public class FragmentKolUserCommissionListViewpagerBindingImpl extends FragmentK
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        super.C();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,12 +53,12 @@ public class FragmentKolUserCommissionListViewpagerBindingImpl extends FragmentK
      * Always false, because there are no observed local fields to react to.
      */
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     /**
-     * Bit 0x1 is what makes q() rebuild the refresh listener. Writing mVm directly skips that.
+     * Bit 0x1 is what makes executeBindings() rebuild the refresh listener. Writing mVm directly skips that.
      */
     @Override
     public final void setVm(UserCommissionListVm Vm) {
@@ -66,12 +66,12 @@ public class FragmentKolUserCommissionListViewpagerBindingImpl extends FragmentK
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        p(12);
-        super.C();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -80,7 +80,7 @@ public class FragmentKolUserCommissionListViewpagerBindingImpl extends FragmentK
         InverseBindingListenerImpl vmRefreshAndroidBindingInverseBindingAdapterEtcRefreshEtc = null;
         UserCommissionListVm vm = mVm;
 
-        // 0x3 covers both bits. A fresh x() leaves 0x2, and 0x2 & 0x3 = 2, so the listener is
+        // 0x3 covers both bits. A fresh invalidateAll() leaves 0x2, and 0x2 & 0x3 = 2, so the listener is
         // bound. With a null vm, null is passed on at the next step instead.
         if ((dirtyFlags & 0x3L) != 0 && vm != null) {
                 vmRefreshAndroidBindingInverseBindingAdapterEtcRefreshEtc = inverseListener;

@@ -33,18 +33,18 @@ public class FragmentKolUserCopyBindingImpl extends FragmentKolUserCopyBinding  
      * it.
      */
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        C();
+        requestRebind();
     }
 
     /**
      * Reports dirty while any bit is set, including a field change that q has not yet read.
      */
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -62,12 +62,12 @@ public class FragmentKolUserCopyBindingImpl extends FragmentKolUserCopyBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        p(12);
-        C();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeVmTotalAssets((ObservableField) object, fieldId);
@@ -100,7 +100,7 @@ public class FragmentKolUserCopyBindingImpl extends FragmentKolUserCopyBinding  
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so a change arriving during this pass sets its bit
         // again for the next pass.
@@ -121,7 +121,7 @@ public class FragmentKolUserCopyBindingImpl extends FragmentKolUserCopyBinding  
                             vmTotalAssets = vm.getTotalAssets();
                         }
                         // Runs even when vm is null, passing null for id 0.
-                        I(0, vmTotalAssets);
+                        updateRegistration(0, vmTotalAssets);
                         if (vmTotalAssets != null) {
                             vmTotalAssetsGet = (String) vmTotalAssets.b;
                         }
@@ -133,7 +133,7 @@ public class FragmentKolUserCopyBindingImpl extends FragmentKolUserCopyBinding  
                             // itself.
                             vmRoleTextVmRoleTextGetValue = (ObservableField) vm.getRoleText().getValue();
                         }
-                        I(1, vmRoleTextVmRoleTextGetValue);
+                        updateRegistration(1, vmRoleTextVmRoleTextGetValue);
 
                         if (vmRoleTextVmRoleTextGetValue != null) {
                             vmRoleTextVmRoleTextGetValueGet = (String) vmRoleTextVmRoleTextGetValue.b;

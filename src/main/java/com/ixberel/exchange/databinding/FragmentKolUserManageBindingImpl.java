@@ -24,7 +24,7 @@ public class FragmentKolUserManageBindingImpl extends FragmentKolUserManageBindi
     public static final SparseIntArray sViewsWithIds;
     static {
         String[] layoutNames = {"kol_input_select_uid", "top_date_choose"};
-        sIncludes.a(0, new int[] {3, 4}, new int[] {2131559038, 2131559276}, layoutNames);
+        sIncludes.setIncludes(0, layoutNames, new int[] {3, 4}, new int[] {2131559038, 2131559276});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131366424, 5);
     }
@@ -43,29 +43,29 @@ public class FragmentKolUserManageBindingImpl extends FragmentKolUserManageBindi
      * Both includes are also marked for full rebind, before this binding's own C.
      */
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        kolInputSelectUid.x();
-        topDateChoose.x();
-        C();
+        kolInputSelectUid.invalidateAll();
+        topDateChoose.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Dirty if this binding or either include has pending work.
      */
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (kolInputSelectUid.v()) {
+        if (kolInputSelectUid.hasPendingBindings()) {
             return true;
         }
-        if (topDateChoose.v()) {
+        if (topDateChoose.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -77,15 +77,15 @@ public class FragmentKolUserManageBindingImpl extends FragmentKolUserManageBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        p(12);
-        C();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     /**
      * Local id 0 is the uid input include and 1 is the date chooser include.
      */
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeKolInputSelectUid((KolInputSelectUidBinding) object, fieldId);
@@ -114,7 +114,7 @@ public class FragmentKolUserManageBindingImpl extends FragmentKolUserManageBindi
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -143,8 +143,8 @@ public class FragmentKolUserManageBindingImpl extends FragmentKolUserManageBindi
             RefreshBinding.setRefreshListener(this.refreshLayout, vmOnRefreshAndroidDatabindingInverseBindingListener);
         }
         // Both includes run on every pass, whatever the dirty bits are.
-        kolInputSelectUid.r();
-        topDateChoose.r();
+        kolInputSelectUid.executeBindingsInternal();
+        topDateChoose.executeBindingsInternal();
     }
 
     /**

@@ -20,7 +20,7 @@ public class FragmentKolUserNewBindingImpl extends FragmentKolUserNewBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         String[] layoutNames = {"include_kol_head_operate"};
-        sIncludes.a(1, new int[] {2}, new int[] {2131558832}, layoutNames);
+        sIncludes.setIncludes(1, layoutNames, new int[] {2}, new int[] {2131558832});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363904, 3);
         sViewsWithIds.put(2131366416, 4);
@@ -38,25 +38,25 @@ public class FragmentKolUserNewBindingImpl extends FragmentKolUserNewBinding  {
      * 0x4 is the full-rebind bit. The include is marked for full rebind as well.
      */
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        includeKolHeadOperate.x();
-        C();
+        includeKolHeadOperate.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Dirty if this binding's flags are set or the include reports pending work.
      */
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includeKolHeadOperate.v()) {
+        if (includeKolHeadOperate.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -66,7 +66,7 @@ public class FragmentKolUserNewBindingImpl extends FragmentKolUserNewBinding  {
      * Only local id 0, the include, is observed.
      */
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludeKolHeadOperate((IncludeKolHeadOperateBinding) object, fieldId);
@@ -88,10 +88,10 @@ public class FragmentKolUserNewBindingImpl extends FragmentKolUserNewBinding  {
      * include runs on every pass.
      */
     @Override
-    public final void q() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        includeKolHeadOperate.r();
+        includeKolHeadOperate.executeBindingsInternal();
     }
 }

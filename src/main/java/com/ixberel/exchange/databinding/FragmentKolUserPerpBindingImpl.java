@@ -35,15 +35,15 @@ public class FragmentKolUserPerpBindingImpl extends FragmentKolUserPerpBinding  
      * 0x40 on its own is enough, because every mask tested in q includes it.
      */
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x40L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -61,12 +61,12 @@ public class FragmentKolUserPerpBindingImpl extends FragmentKolUserPerpBinding  
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        p(12);
-        C();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeVmPerpetualBalance((ObservableField) object, fieldId);
@@ -131,7 +131,7 @@ public class FragmentKolUserPerpBindingImpl extends FragmentKolUserPerpBinding  
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so a change arriving during this pass is kept for the
         // next pass.
@@ -160,7 +160,7 @@ public class FragmentKolUserPerpBindingImpl extends FragmentKolUserPerpBinding  
                             vmPerpetualBalance = vm.getPerpetualBalance();
                         }
                         // Runs even when vm is null, passing null for that id.
-                        I(0, vmPerpetualBalance);
+                        updateRegistration(0, vmPerpetualBalance);
                         if (vmPerpetualBalance != null) {
                             vmPerpetualBalanceGet = (String) vmPerpetualBalance.b;
                         }
@@ -169,7 +169,7 @@ public class FragmentKolUserPerpBindingImpl extends FragmentKolUserPerpBinding  
                         if (vm != null) {
                             vmPerpetualNetAssets = vm.getPerpetualNetAssets();
                         }
-                        I(1, vmPerpetualNetAssets);
+                        updateRegistration(1, vmPerpetualNetAssets);
                         if (vmPerpetualNetAssets != null) {
                             vmPerpetualNetAssetsGet = (String) vmPerpetualNetAssets.b;
                         }
@@ -178,7 +178,7 @@ public class FragmentKolUserPerpBindingImpl extends FragmentKolUserPerpBinding  
                         if (vm != null) {
                             vmCoinType = vm.getCoinType();
                         }
-                        I(2, vmCoinType);
+                        updateRegistration(2, vmCoinType);
                         if (vmCoinType != null) {
                             vmCoinTypeGet = (String) vmCoinType.b;
                         }
@@ -187,7 +187,7 @@ public class FragmentKolUserPerpBindingImpl extends FragmentKolUserPerpBinding  
                         if (vm != null) {
                             vmPendingOrderFreeze = vm.getPendingOrderFreeze();
                         }
-                        I(3, vmPendingOrderFreeze);
+                        updateRegistration(3, vmPendingOrderFreeze);
                         if (vmPendingOrderFreeze != null) {
                             vmPendingOrderFreezeGet = (String) vmPendingOrderFreeze.b;
                         }
@@ -196,7 +196,7 @@ public class FragmentKolUserPerpBindingImpl extends FragmentKolUserPerpBinding  
                         if (vm != null) {
                             vmAvailableAssets = vm.getAvailableAssets();
                         }
-                        I(4, vmAvailableAssets);
+                        updateRegistration(4, vmAvailableAssets);
                         if (vmAvailableAssets != null) {
                             vmAvailableAssetsGet = (String) vmAvailableAssets.b;
                         }

@@ -32,15 +32,15 @@ public class FragmentKolUserSpotBindingImpl extends FragmentKolUserSpotBinding  
      * 0x4 is the full-rebind bit, and it is covered by the 0x7 mask in q.
      */
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -55,15 +55,15 @@ public class FragmentKolUserSpotBindingImpl extends FragmentKolUserSpotBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        p(12);
-        C();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     /**
      * Only local id 0, availableText, is observed.
      */
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeVmAvailableText((ObservableField) object, fieldId);
@@ -81,7 +81,7 @@ public class FragmentKolUserSpotBindingImpl extends FragmentKolUserSpotBinding  
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -98,7 +98,7 @@ public class FragmentKolUserSpotBindingImpl extends FragmentKolUserSpotBinding  
                     vmAvailableText = vm.getAvailableText();
                 }
                 // Runs even when vm is null, passing null for id 0.
-                I(0, vmAvailableText);
+                updateRegistration(0, vmAvailableText);
                 if (vmAvailableText != null) {
                     vmAvailableTextGet = (String) vmAvailableText.b;
                 }

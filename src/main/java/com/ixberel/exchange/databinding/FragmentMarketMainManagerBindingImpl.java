@@ -142,7 +142,7 @@ public class FragmentMarketMainManagerBindingImpl extends FragmentMarketMainMana
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

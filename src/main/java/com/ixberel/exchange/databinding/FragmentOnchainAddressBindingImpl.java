@@ -126,7 +126,7 @@ public class FragmentOnchainAddressBindingImpl extends FragmentOnchainAddressBin
      * No observable fields are registered, so no field change marks this binding dirty.
      */
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -60,7 +60,7 @@ public class FragmentPerpMainBindingImpl extends FragmentPerpMainBinding {
      * There are no observable fields, so no field change ever marks this binding dirty.
      */
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -146,7 +146,7 @@ public class FragmentPerpOrderFilterBindingW580dpImpl extends FragmentPerpOrderF
 
     // Marks the dirty flag of the changed observable field; only whole-field changes (id 0) count.
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = true;
         // localFieldId is the slot given to updateRegistration and maps to bit 1 << localFieldId.
         // For example, slot 13 (portfolioVisibility) sets 0x2000.

@@ -70,7 +70,7 @@ public class FragmentPerpOrderHistoryBindingImpl extends FragmentPerpOrderHistor
 
     // Only whole-field changes (id 0) of the single observed field mark it dirty.
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = false;
         // Slot 0 is the only observed field; any other slot is not handled.
         if (localFieldId != 0) {

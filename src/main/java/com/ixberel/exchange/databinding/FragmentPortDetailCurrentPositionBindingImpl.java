@@ -96,7 +96,7 @@ public class FragmentPortDetailCurrentPositionBindingImpl extends com.ixberel.ex
      * @return 是否需要重新绑定
      */
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Dirty bits are 0x1 for listVisible changed, 0x2 for placeholderVisible changed, 0x4 for
         // vm replaced and 0x8 for invalidate all.
         switch (localFieldId) {

@@ -72,7 +72,7 @@ public class FragmentPortDetailDataOverviewBindingImpl extends FragmentPortDetai
         }
 
     @Override
-    public boolean A(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -72,7 +72,7 @@ public class FragmentPortDetailDepositWithdrawBindingImpl extends com.ixberel.ex
      * @return 始终为 false
      */
     @Override
-    public boolean A(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: the base class reserved no observable fields, so no change can require a
         // rebind.
         return false;

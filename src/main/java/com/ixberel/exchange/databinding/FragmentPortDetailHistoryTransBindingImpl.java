@@ -78,7 +78,7 @@ public class FragmentPortDetailHistoryTransBindingImpl extends FragmentPortDetai
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot numbers match the updateRegistration calls: 0 summaryVisible, 1 detailVisible, 2
         // periodLabel. Returning true asks for a rebind; an unknown slot is ignored.
         switch (localFieldId) {

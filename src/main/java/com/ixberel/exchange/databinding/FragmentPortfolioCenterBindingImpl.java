@@ -133,7 +133,7 @@ public class FragmentPortfolioCenterBindingImpl extends FragmentPortfolioCenterB
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is emptyText and slot 1 is emptyVisible, matching the updateRegistration calls.
         // Any other slot is ignored.
         switch (localFieldId) {

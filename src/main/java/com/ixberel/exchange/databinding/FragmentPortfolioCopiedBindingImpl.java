@@ -106,7 +106,7 @@ public class FragmentPortfolioCopiedBindingImpl extends FragmentPortfolioCopiedB
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots follow the updateRegistration calls: 0 rplColor, 1 rateText, 2 totalRplText.
         switch (localFieldId) {
             case 0 :

@@ -87,7 +87,7 @@ public class FragmentPortfolioIncomeBindingImpl extends FragmentPortfolioIncomeB
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangePastDayProfitRateField((ObservableField) object, fieldId);

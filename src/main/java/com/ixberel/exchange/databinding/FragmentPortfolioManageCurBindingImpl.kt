@@ -177,7 +177,7 @@ open class FragmentPortfolioManageCurBindingImpl private constructor(
      * fieldId 0 means the whole field changed. Returning true requests a rebind; returning false
      * ignores the notification.
      */
-    final override fun A(localFieldId: Int, fieldId: Int, source: Any?): Boolean {
+    public final override fun onFieldChange(localFieldId: Int, source: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> {
                 val resource = source as ObservableField<Boolean>?

@@ -52,7 +52,7 @@ public class FragmentPortfolioManageHisBindingImpl extends FragmentPortfolioMana
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -66,7 +66,7 @@ public class FragmentPortfolioManagementBindingImpl extends FragmentPortfolioMan
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -58,7 +58,7 @@ public class FragmentRewardsBindingImpl extends FragmentRewardsBinding {
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -34,7 +34,7 @@ public class FragmentRewardsByActionBindingImpl extends FragmentRewardsByActionB
 
     // executes bindings: this layout has none, so only the dirty flags are cleared
     @Override
-    public final void q() {
+    public final void executeBindings() {
         synchronized (this) {
             // The flags are wiped outright rather than masked, because no binding work depends on
             // any bit.
@@ -45,7 +45,7 @@ public class FragmentRewardsByActionBindingImpl extends FragmentRewardsByActionB
 
     // reports whether bindings are pending
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,15 +56,15 @@ public class FragmentRewardsByActionBindingImpl extends FragmentRewardsByActionB
 
     // marks everything dirty and requests a rebind
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, so a field-change notice never marks this binding dirty.
         return false;
     }

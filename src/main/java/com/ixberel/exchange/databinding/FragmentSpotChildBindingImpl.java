@@ -33,7 +33,7 @@ public class FragmentSpotChildBindingImpl extends FragmentSpotChildBinding {
 
     // executes bindings: this layout has none, so only the dirty flags are cleared
     @Override
-    public final void q() {
+    public final void executeBindings() {
         synchronized (this) {
             // There are no bindings to run, so the pending bits are dropped whatever they were.
             mDirtyFlags = 0L;
@@ -43,7 +43,7 @@ public class FragmentSpotChildBindingImpl extends FragmentSpotChildBinding {
 
     // reports whether bindings are pending
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,11 +54,11 @@ public class FragmentSpotChildBindingImpl extends FragmentSpotChildBinding {
 
     // marks everything dirty and requests a rebind
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        C();
+        requestRebind();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class FragmentSpotChildBindingImpl extends FragmentSpotChildBinding {
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, whatever field id arrives, so no change notice schedules a rebind.
         return false;
     }

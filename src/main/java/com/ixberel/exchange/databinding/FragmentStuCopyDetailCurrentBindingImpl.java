@@ -30,7 +30,7 @@ public class FragmentStuCopyDetailCurrentBindingImpl extends FragmentStuCopyDeta
 
     // executes bindings: hooks the refresh layout up to the view model's refresh
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a setVm arriving mid-pass leaves a
@@ -67,13 +67,13 @@ public class FragmentStuCopyDetailCurrentBindingImpl extends FragmentStuCopyDeta
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        p(12);
-        C();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     // reports whether bindings are pending
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,15 +84,15 @@ public class FragmentStuCopyDetailCurrentBindingImpl extends FragmentStuCopyDeta
 
     // marks everything dirty and requests a rebind
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

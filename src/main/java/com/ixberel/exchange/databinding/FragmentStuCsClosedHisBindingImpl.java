@@ -28,7 +28,7 @@ public class FragmentStuCsClosedHisBindingImpl extends FragmentStuCsClosedHisBin
 
     public FragmentStuCsClosedHisBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 3 covers bindings slots 0 to 2, which the other constructor reads.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private FragmentStuCsClosedHisBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 must stay in step with the recycler_view entry in sViewsWithIds. Slot 0 is the
@@ -43,24 +43,24 @@ public class FragmentStuCsClosedHisBindingImpl extends FragmentStuCsClosedHisBin
             AnimatedRefreshHeader header = (AnimatedRefreshHeader) (View) headerView;
         }
         this.refreshLayout.setTag(null);
-        H(root);
+        setRootTag(root);
         // Must exist before x requests the first pass, because q hands this field to the layout.
         inverseListener = new InverseBindingListener(this, 1);
-        x();
+        invalidateAll();
     }
 
     // marks everything dirty and requests a rebind
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 
     // reports whether bindings are pending
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,12 +77,12 @@ public class FragmentStuCsClosedHisBindingImpl extends FragmentStuCsClosedHisBin
             // on every refresh.
             mDirtyFlags |= 0x1L;
         }
-        p(12);
-        C();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -108,7 +108,7 @@ public class FragmentStuCsClosedHisBindingImpl extends FragmentStuCsClosedHisBin
 
     // executes bindings: the refresh listener is attached on the first pass
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

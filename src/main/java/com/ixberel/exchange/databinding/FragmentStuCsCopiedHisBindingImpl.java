@@ -30,7 +30,7 @@ public class FragmentStuCsCopiedHisBindingImpl extends FragmentStuCsCopiedHisBin
 
     // executes bindings: this layout has none, so only the dirty flags are cleared
     @Override
-    public final void q() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so any pending bits are simply dropped.
             mDirtyFlags = 0L;
@@ -40,7 +40,7 @@ public class FragmentStuCsCopiedHisBindingImpl extends FragmentStuCsCopiedHisBin
 
     // reports whether bindings are pending
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,15 +51,15 @@ public class FragmentStuCsCopiedHisBindingImpl extends FragmentStuCsCopiedHisBin
 
     // marks everything dirty and requests a rebind
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, so field-change notices never make this binding dirty.
         return false;
     }

@@ -30,7 +30,7 @@ public class FragmentStuCsOrderHisBindingImpl extends FragmentStuCsOrderHisBindi
 
     // executes bindings: hooks the refresh layout up to the view model's refresh
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Taking and clearing the flags under the lock lets a concurrent setVm leave its bit
@@ -68,13 +68,13 @@ public class FragmentStuCsOrderHisBindingImpl extends FragmentStuCsOrderHisBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        p(12);
-        C();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     // reports whether bindings are pending
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,15 +85,15 @@ public class FragmentStuCsOrderHisBindingImpl extends FragmentStuCsOrderHisBindi
 
     // marks everything dirty and requests a rebind
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -30,7 +30,7 @@ public class FragmentStuCsTradeHisBindingImpl extends FragmentStuCsTradeHisBindi
 
     // executes bindings: this layout has none, so only the dirty flags are cleared
     @Override
-    public final void q() {
+    public final void executeBindings() {
         synchronized (this) {
             // There are no bindings, so any pending bits are discarded as a whole.
             mDirtyFlags = 0L;
@@ -40,7 +40,7 @@ public class FragmentStuCsTradeHisBindingImpl extends FragmentStuCsTradeHisBindi
 
     // reports whether bindings are pending
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,15 +51,15 @@ public class FragmentStuCsTradeHisBindingImpl extends FragmentStuCsTradeHisBindi
 
     // marks everything dirty and requests a rebind
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, so no field-change notice ever marks this binding dirty.
         return false;
     }

@@ -28,12 +28,12 @@ public class FragmentTeaOpenBindingImpl extends FragmentTeaOpenBinding {
    }
 
    @Override
-   public final boolean A(int fieldId, int localFieldId, Object object) {
+   public final boolean onFieldChange(int fieldId, Object object, int localFieldId) {
       return false;
    }
 
    @Override
-   public final void q() {
+   public final void executeBindings() {
       long dirtyFlags;
       // The flags are copied and cleared under the lock, and the rest of the pass reads the copy.
       // A bit set by a setter while this pass runs is kept for the next pass.
@@ -43,7 +43,7 @@ public class FragmentTeaOpenBindingImpl extends FragmentTeaOpenBinding {
       }
 
       TeacherOpenOrderVm viewModel = this.orderViewModel;
-      // Bit 0 (value 1) comes from setOrderViewModel and bit 1 (value 2) from x(). Either bit
+      // Bit 0 (value 1) comes from setOrderViewModel and bit 1 (value 2) from invalidateAll(). Either bit
       // matches mask 3 and rebinds the listener.
       long changedFlags = dirtyFlags & 3L;
       android.widget.RadioGroup.OnCheckedChangeListener listener = null;
@@ -58,7 +58,7 @@ public class FragmentTeaOpenBindingImpl extends FragmentTeaOpenBinding {
    }
 
    @Override
-   public final boolean v() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -69,12 +69,12 @@ public class FragmentTeaOpenBindingImpl extends FragmentTeaOpenBinding {
    }
 
    @Override
-   public final void x() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 2L;
       }
 
-      this.C();
+      this.requestRebind();
    }
 
    @Override
@@ -86,7 +86,7 @@ public class FragmentTeaOpenBindingImpl extends FragmentTeaOpenBinding {
          this.mDirtyFlags |= 1L;
       }
 
-      this.p(12);
-      this.C();
+      this.notifyPropertyChanged(12);
+      this.requestRebind();
    }
 }

@@ -28,29 +28,29 @@ public class FragmentTeaOrderHistoryBindingImpl extends FragmentTeaOrderHistoryB
 
    public FragmentTeaOrderHistoryBindingImpl(DataBindingComponent component, View root) {
       // Seven slots, indices 0 to 6, which matches the highest index in the id table.
-      this(component, root, ViewDataBinding.z(component, root, 7, null, sViewsWithIds));
+      this(component, root, ViewDataBinding.mapBindings(component, root, 7, null, sViewsWithIds));
    }
 
    // The layout's views are mapped once and shared with the superclass constructor
    private FragmentTeaOrderHistoryBindingImpl(DataBindingComponent component, View root, Object[] boundViews) {
       super(component, root, (RecyclerView) boundViews[6], (RadioGroup) boundViews[1]);
-      // x() below replaces this all-bits value with 2 before the constructor returns.
+      // invalidateAll() below replaces this all-bits value with 2 before the constructor returns.
       this.mDirtyFlags = -1L;
       ((LinearLayout) boundViews[0]).setTag(null);
       // Together with the root above, this clears the tags the layout carried, so neither view
       // keeps a leftover tag.
       this.radioGroup.setTag(null);
-      this.H(root);
-      this.x();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean A(int fieldId, int localFieldId, Object object) {
+   public final boolean onFieldChange(int fieldId, Object object, int localFieldId) {
       return false;
    }
 
    @Override
-   public final void q() {
+   public final void executeBindings() {
       long dirtyFlags;
       // The flags are copied and cleared under the lock, and the rest of the pass reads the copy.
       // A bit set by a setter in the meantime is kept for the next pass.
@@ -60,7 +60,7 @@ public class FragmentTeaOrderHistoryBindingImpl extends FragmentTeaOrderHistoryB
       }
 
       TeacherOrderHistoryVm viewModel = this.orderHistoryViewModel;
-      // Bit 0 (value 1) comes from the setter and bit 1 (value 2) from x(). Either bit matches
+      // Bit 0 (value 1) comes from the setter and bit 1 (value 2) from invalidateAll(). Either bit matches
       // mask 3 and rebinds the listener.
       long changedFlags = dirtyFlags & 3L;
       android.widget.RadioGroup.OnCheckedChangeListener listener = null;
@@ -75,7 +75,7 @@ public class FragmentTeaOrderHistoryBindingImpl extends FragmentTeaOrderHistoryB
    }
 
    @Override
-   public final boolean v() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -86,12 +86,12 @@ public class FragmentTeaOrderHistoryBindingImpl extends FragmentTeaOrderHistoryB
    }
 
    @Override
-   public final void x() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 2L;
       }
 
-      this.C();
+      this.requestRebind();
    }
 
    @Override
@@ -103,7 +103,7 @@ public class FragmentTeaOrderHistoryBindingImpl extends FragmentTeaOrderHistoryB
          this.mDirtyFlags |= 1L;
       }
 
-      this.p(12);
-      this.C();
+      this.notifyPropertyChanged(12);
+      this.requestRebind();
    }
 }

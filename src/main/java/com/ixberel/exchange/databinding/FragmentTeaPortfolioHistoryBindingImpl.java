@@ -19,26 +19,26 @@ public class FragmentTeaPortfolioHistoryBindingImpl extends FragmentTeaPortfolio
 
    public FragmentTeaPortfolioHistoryBindingImpl(DataBindingComponent component, View root) {
       // Two slots: 0 is the root layout and 1 is the recycler view.
-      this(component, root, ViewDataBinding.z(component, root, 2, null, sViewsWithIds));
+      this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, sViewsWithIds));
    }
 
    // The layout's views are mapped once and shared with the superclass constructor
    private FragmentTeaPortfolioHistoryBindingImpl(DataBindingComponent component, View root, Object[] boundViews) {
       super(component, root, (RecyclerView) boundViews[1]);
-      // x() below replaces this all-bits value with 2 before the constructor returns.
+      // invalidateAll() below replaces this all-bits value with 2 before the constructor returns.
       this.mDirtyFlags = -1L;
       ((LinearLayout) boundViews[0]).setTag(null);
-      this.H(root);
-      this.x();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean A(int fieldId, int localFieldId, Object object) {
+   public final boolean onFieldChange(int fieldId, Object object, int localFieldId) {
       return false;
    }
 
    @Override
-   public final void q() {
+   public final void executeBindings() {
       // There are no views to update, so this pass only clears the pending flags.
       synchronized (this) {
          this.mDirtyFlags = 0L;
@@ -46,19 +46,19 @@ public class FragmentTeaPortfolioHistoryBindingImpl extends FragmentTeaPortfolio
    }
 
    @Override
-   public final boolean v() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.mDirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void x() {
+   public final void invalidateAll() {
       // Sets bit 1 (value 2) and drops any other pending bits.
       synchronized (this) {
          this.mDirtyFlags = 2L;
       }
 
-      this.C();
+      this.requestRebind();
    }
 }

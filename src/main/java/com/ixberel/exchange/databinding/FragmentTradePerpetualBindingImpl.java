@@ -73,7 +73,7 @@ public class FragmentTradePerpetualBindingImpl extends FragmentTradePerpetualBin
     public FragmentTradePerpetualBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 50 is the length of the bindings array. It must exceed 49, the highest slot in
         // sViewsWithIds and the highest index read below.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 50, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 50, null, sViewsWithIds));
     }
     private FragmentTradePerpetualBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional and must follow the superclass constructor's parameter order.
@@ -127,8 +127,8 @@ public class FragmentTradePerpetualBindingImpl extends FragmentTradePerpetualBin
         this.swipeRefreshLayout.setTag(null);
         this.skeletonView.setTag(null);
         this.tvEquity.setTag(null);
-        H(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -137,8 +137,8 @@ public class FragmentTradePerpetualBindingImpl extends FragmentTradePerpetualBin
         synchronized(this) {
                 dirtyFlags |= 0x4L;
         }
-        p(7);
-        super.C();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class FragmentTradePerpetualBindingImpl extends FragmentTradePerpetualBin
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         // Copies the pending bits and clears them under the lock, then binds outside it. A change
         // flagged while this runs sets fresh bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -168,7 +168,7 @@ public class FragmentTradePerpetualBindingImpl extends FragmentTradePerpetualBin
                     // read perpSkeletonViewModel.skeletonState
                     perpSkeletonViewModelSkeletonState = perpSkeletonViewModel.getSkeletonState();
                 }
-                I(0, perpSkeletonViewModelSkeletonState);
+                updateRegistration(0, perpSkeletonViewModelSkeletonState);
                 if (perpSkeletonViewModelSkeletonState != null) {
                     // read the current value of perpSkeletonViewModel.skeletonState
                     perpSkeletonViewModelSkeletonStateAndroidDatabindingDynamicUtilUnboxBooleanPerpSkeletonViewModelSkeletonStateGet = perpSkeletonViewModelSkeletonState.b;
@@ -188,10 +188,10 @@ public class FragmentTradePerpetualBindingImpl extends FragmentTradePerpetualBin
         }
     }
     /**
-     * Returns true while any bit is pending, including bits set during a running q().
+     * Returns true while any bit is pending, including bits set during a running executeBindings().
      */
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -201,15 +201,15 @@ public class FragmentTradePerpetualBindingImpl extends FragmentTradePerpetualBin
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x8L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public boolean A(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // local field 0 is the skeleton view model's skeleton state
         if (localFieldId != 0) {
             return false;

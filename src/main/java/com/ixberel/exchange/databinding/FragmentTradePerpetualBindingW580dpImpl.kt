@@ -202,7 +202,7 @@ open class FragmentTradePerpetualBindingW580dpImpl private constructor(
     }
 
     // fieldId 0 means the whole field changed. Returning true requests a rebind.
-    final override fun A(localFieldId: Int, fieldId: Int, source: Any?): Boolean {
+    public final override fun onFieldChange(localFieldId: Int, source: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> {
                 val resource = source as ObservableField<*>?

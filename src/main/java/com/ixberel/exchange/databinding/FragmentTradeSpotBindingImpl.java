@@ -224,7 +224,7 @@ public class FragmentTradeSpotBindingImpl extends FragmentTradeSpotBinding {
         requestRebind();
     }
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field id 0 is the skeleton state registered through updateRegistration(0, ...).
         // Other ids are ignored.
         switch (localFieldId) {

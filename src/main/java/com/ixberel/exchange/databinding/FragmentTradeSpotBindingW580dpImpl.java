@@ -138,7 +138,7 @@ public class FragmentTradeSpotBindingW580dpImpl extends FragmentTradeSpotBinding
     public FragmentTradeSpotBindingW580dpImpl(DataBindingComponent bindingComponent, View root) {
         // The 70 passed here must cover the highest slot index used below, 69, or the casts would
         // read past the array.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 70, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 70, null, sViewsWithIds));
     }
     private FragmentTradeSpotBindingW580dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 7
@@ -218,12 +218,12 @@ public class FragmentTradeSpotBindingW580dpImpl extends FragmentTradeSpotBinding
         this.skeletonView.setTag(null);
         // x runs last, after every view reference has been assigned, so the first refresh never
         // touches an unset field.
-        H(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -232,14 +232,14 @@ public class FragmentTradeSpotBindingW580dpImpl extends FragmentTradeSpotBinding
         return false;
     }
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x400L;
         }
-        C();
+        requestRebind();
     }
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeSpotAssetViewModelBaseBalance((ObservableField<String>) object, fieldId);
@@ -330,8 +330,8 @@ public class FragmentTradeSpotBindingW580dpImpl extends FragmentTradeSpotBinding
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        p(4);
-        super.C();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
     @Override
     public final void setSkeletonViewModel(SkeletonViewModel SkeletonViewModel) {
@@ -341,8 +341,8 @@ public class FragmentTradeSpotBindingW580dpImpl extends FragmentTradeSpotBinding
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        p(7);
-        super.C();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
     @Override
     public final void setSpotAssetViewModel(SpotAssetViewModel SpotAssetViewModel) {
@@ -352,12 +352,12 @@ public class FragmentTradeSpotBindingW580dpImpl extends FragmentTradeSpotBinding
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        p(8);
-        super.C();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock before any work starts. A change that
         // arrives during the pass sets fresh bits for the next pass instead of being lost.
         long dirtyFlags;
@@ -388,8 +388,8 @@ public class FragmentTradeSpotBindingW580dpImpl extends FragmentTradeSpotBinding
                 marketTradeViewModelTrades1 = null;
                 marketTradeViewModelInstrument1 = null;
             }
-            I(2, marketTradeViewModelInstrument1);
-            I(6, marketTradeViewModelTrades1);
+            updateRegistration(2, marketTradeViewModelInstrument1);
+            updateRegistration(6, marketTradeViewModelTrades1);
             // read marketTradeViewModel.instrument.value
             marketTradeViewModelInstrument = marketTradeViewModelInstrument1 != null ? (Instrument) marketTradeViewModelInstrument1.b : null;
             // read marketTradeViewModel.trades.value
@@ -409,7 +409,7 @@ public class FragmentTradeSpotBindingW580dpImpl extends FragmentTradeSpotBinding
             } else {
                 skeletonViewModelSkeletonState = null;
             }
-            I(1, skeletonViewModelSkeletonState);
+            updateRegistration(1, skeletonViewModelSkeletonState);
             if (skeletonViewModelSkeletonState != null) {
                 // read skeletonViewModel.skeletonState.value
                 skeletonViewModelSkeletonStateGetValue = (Boolean) skeletonViewModelSkeletonState.b;
@@ -436,7 +436,7 @@ public class FragmentTradeSpotBindingW580dpImpl extends FragmentTradeSpotBinding
                 } else {
                     spotAssetViewModelBaseBalance = null;
                 }
-                I(0, spotAssetViewModelBaseBalance);
+                updateRegistration(0, spotAssetViewModelBaseBalance);
                 if (spotAssetViewModelBaseBalance != null) {
                     // read spotAssetViewModel.baseBalance.value
                     spotAssetViewModelBaseBalanceGetValue = (String) spotAssetViewModelBaseBalance.b;
@@ -476,7 +476,7 @@ public class FragmentTradeSpotBindingW580dpImpl extends FragmentTradeSpotBinding
                 } else {
                     spotAssetViewModelQuoteBalance = null;
                 }
-                I(3, spotAssetViewModelQuoteBalance);
+                updateRegistration(3, spotAssetViewModelQuoteBalance);
                 if (spotAssetViewModelQuoteBalance != null) {
                     // read spotAssetViewModel.quoteBalance.value
                     spotAssetViewModelQuoteBalanceGetValue = (String) spotAssetViewModelQuoteBalance.b;
@@ -494,7 +494,7 @@ public class FragmentTradeSpotBindingW580dpImpl extends FragmentTradeSpotBinding
                 } else {
                     spotAssetViewModelBaseAvailable = null;
                 }
-                I(4, spotAssetViewModelBaseAvailable);
+                updateRegistration(4, spotAssetViewModelBaseAvailable);
                 if (spotAssetViewModelBaseAvailable != null) {
                     // read spotAssetViewModel.baseAvailable.value
                     spotAssetViewModelBaseAvailableGetValue = (String) spotAssetViewModelBaseAvailable.b;
@@ -512,7 +512,7 @@ public class FragmentTradeSpotBindingW580dpImpl extends FragmentTradeSpotBinding
                 } else {
                     spotAssetViewModelQuoteAvailable = null;
                 }
-                I(5, spotAssetViewModelQuoteAvailable);
+                updateRegistration(5, spotAssetViewModelQuoteAvailable);
                 if (spotAssetViewModelQuoteAvailable != null) {
                     // read spotAssetViewModel.quoteAvailable.value
                     spotAssetViewModelQuoteAvailableGetValue = (String) spotAssetViewModelQuoteAvailable.b;

@@ -72,7 +72,7 @@ class FragmentUserOrderHistoryBindingImpl private constructor(component: DataBin
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun A(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelInstrumentSelected(`object` as ObservableField<Boolean>?, fieldId)
             1 -> return onChangeViewModelInstrumentHint(`object` as ObservableField<String>?, fieldId)

@@ -130,7 +130,7 @@ class FragmentUserPerpOrderHistoryBindingImpl private constructor(
      * localFieldId is the id passed to updateRegistration in executeBindings; each one sets the
      * dirty bit of its field.
      */
-    override fun onFieldChange(localFieldId: Int, status: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, status: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangePerpOrdersFilterViewModelTimeSelected(observable as ObservableField<*>?, status)

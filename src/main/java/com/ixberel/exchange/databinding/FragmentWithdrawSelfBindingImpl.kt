@@ -70,7 +70,7 @@ class FragmentWithdrawSelfBindingImpl private constructor(
     }
 
     /** canSubmit (local field 0) is the one observed field. */
-    override fun A(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         if (localFieldId != 0) return false
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L

@@ -28,13 +28,13 @@ public class FrgArbitrageBindingImpl extends FrgArbitrageBinding {
     }
 
     /**
-     * -1 sets every bit. The constructor's call to x() narrows it to the single bit 0x2.
+     * -1 sets every bit. The constructor's call to invalidateAll() narrows it to the single bit 0x2.
      */
     public long dirtyFlags = -1L;
 
     public FrgArbitrageBindingImpl(@NonNull DataBindingComponent dataBindingComponent, @NonNull View root) {
         // 3 is the length of the bindings array: the root plus the two mapped views, slots 0 to 2.
-        this(dataBindingComponent, root, ViewDataBinding.z(dataBindingComponent, root, 3, null, sparseIds));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 3, null, sparseIds));
     }
 
     private FrgArbitrageBindingImpl(@NonNull DataBindingComponent dataBindingComponent, @NonNull View root, Object[] bindings) {
@@ -42,22 +42,22 @@ public class FrgArbitrageBindingImpl extends FrgArbitrageBinding {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        H(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     // This layout observes no fields, so no change ever requests a rebind.
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         synchronized (this) {
-            // There is nothing to apply, so the rebind only clears the flags. After that, v()
+            // There is nothing to apply, so the rebind only clears the flags. After that, hasPendingBindings()
             // reports false.
             this.dirtyFlags = 0;
         }
@@ -67,7 +67,7 @@ public class FrgArbitrageBindingImpl extends FrgArbitrageBinding {
      * Returns true while any dirty flag is still set.
      **/
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -77,13 +77,13 @@ public class FrgArbitrageBindingImpl extends FrgArbitrageBinding {
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the only bit this class ever sets. q() clears it on the next rebind.
+            // 0x2 is the only bit this class ever sets. executeBindings() clears it on the next rebind.
             this.dirtyFlags = 0x2L;
 
         }
-        C();
+        requestRebind();
     }
 
 }

@@ -64,7 +64,7 @@ public class FrgArbitrageListBindingImpl extends FrgArbitrageListBinding impleme
 
     /**
      * Dirty bits: 0x1 isDefaultChannel, 0x2 percentSortState, 0x4 channelName, 0x8 viewModel, and
-     * 0x10 the full bind that x() requests. -1 sets all of them until x() runs.
+     * 0x10 the full bind that invalidateAll() requests. -1 sets all of them until invalidateAll() runs.
      */
     public long dirtyFlags = -1L;
     public final DashedTv dashedView;
@@ -72,7 +72,7 @@ public class FrgArbitrageListBindingImpl extends FrgArbitrageListBinding impleme
 
     public FrgArbitrageListBindingImpl(@NonNull DataBindingComponent dataBindingComponent, @NonNull View root) {
         // 14 equals the highest slot, 13, plus one.
-        this(dataBindingComponent, root, ViewDataBinding.z(dataBindingComponent, root, 14, null, sparseIds));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 14, null, sparseIds));
     }
 
     private FrgArbitrageListBindingImpl(@NonNull DataBindingComponent dataBindingComponent, @NonNull View root, Object[] bindings) {
@@ -109,18 +109,18 @@ public class FrgArbitrageListBindingImpl extends FrgArbitrageListBinding impleme
         this.refreshLayout.setTag(null);
 
 
-        H(root);
-        // This must be assigned before x(). That call requests the first bind, and the 0x10 branch
+        setRootTag(root);
+        // This must be assigned before invalidateAll(). That call requests the first bind, and the 0x10 branch
         // of that bind hands this listener to the refresh layout.
         this.dashListener = new InverseBindingListener(this, 1);
 
-        x();
+        invalidateAll();
     }
 
 
     // Marks the dirty bit of the observed field that changed.
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -180,14 +180,14 @@ public class FrgArbitrageListBindingImpl extends FrgArbitrageListBinding impleme
 
     @Override
     public final void setViewModel(@Nullable ArbitrageListViewModel ViewModel) {
-        // The field is assigned before bit 0x8 is set and C() is called, so the rebind reads the
-        // new model. Passing null makes q() bind null click handlers and null field values.
+        // The field is assigned before bit 0x8 is set and requestRebind() is called, so the rebind reads the
+        // new model. Passing null makes executeBindings() bind null click handlers and null field values.
         this.viewModel = ViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
-        p(9);
-        C();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
 
@@ -202,7 +202,7 @@ public class FrgArbitrageListBindingImpl extends FrgArbitrageListBinding impleme
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock, and the bind then works on the copy.
         // Bits set by changes that arrive during the bind stay in place for the next pass instead
         // of being lost.
@@ -265,10 +265,10 @@ public class FrgArbitrageListBindingImpl extends FrgArbitrageListBinding impleme
                     // read viewModel.isDefaultChannel
                     isDefaultChannel = viewModel.isDefaultChannel();
                 }
-                I(0, isDefaultChannel);
+                updateRegistration(0, isDefaultChannel);
 
                 // read viewModel.isDefaultChannel.get()
-                viewModelIsDefaultChannelGetValue = ViewDataBinding.F(isDefaultChannel != null ? isDefaultChannel.b : null);
+                viewModelIsDefaultChannelGetValue = ViewDataBinding.safeUnbox(isDefaultChannel != null ? isDefaultChannel.b : null);
             }
             // 0x1a covers a percentSortState change, a new model, or a full bind. Slot 1 must
             // match case 1 in A.
@@ -278,7 +278,7 @@ public class FrgArbitrageListBindingImpl extends FrgArbitrageListBinding impleme
                     // read viewModel.percentSortState
                     percentSortState = viewModel.getPercentSortState();
                 }
-                I(1, percentSortState);
+                updateRegistration(1, percentSortState);
 
                 if (percentSortState != null) {
                     // read viewModel.percentSortState.get()
@@ -297,7 +297,7 @@ public class FrgArbitrageListBindingImpl extends FrgArbitrageListBinding impleme
                     // read viewModel.channelName
                     channelName = viewModel.getChannelName();
                 }
-                I(2, channelName);
+                updateRegistration(2, channelName);
 
                 if (channelName != null) {
                     // read viewModel.channelName.get()
@@ -334,7 +334,7 @@ public class FrgArbitrageListBindingImpl extends FrgArbitrageListBinding impleme
         if ((dirtyFlags & 0x1aL) != 0) {
             this.checkRankView.setSelect(viewModelPercentSortStateGetValue);
         }
-        // Only x() sets 0x10. Enabling refresh and attaching dashListener therefore happens on a
+        // Only invalidateAll() sets 0x10. Enabling refresh and attaching dashListener therefore happens on a
         // full bind, not on each field change.
         if ((dirtyFlags & 0x10L) != 0) {
             RefreshBinding.setRefreshEnabled(this.refreshLayout, true);
@@ -345,7 +345,7 @@ public class FrgArbitrageListBindingImpl extends FrgArbitrageListBinding impleme
     // callback impls
     public static class Function0Impl implements Function0<Unit> {
         /**
-         * q() binds this handler only after setting a non-null model. invoke() dereferences value
+         * executeBindings() binds this handler only after setting a non-null model. invoke() dereferences value
          * without a check.
          */
         public ArbitrageListViewModel value;
@@ -360,7 +360,7 @@ public class FrgArbitrageListBindingImpl extends FrgArbitrageListBinding impleme
 
     public static class Function0Impl1 implements Function0<Unit> {
         /**
-         * q() sets this to a non-null model before binding. invoke() reads its context and
+         * executeBindings() sets this to a non-null model before binding. invoke() reads its context and
          * stringsManager directly.
          */
         public ArbitrageListViewModel value;
@@ -377,7 +377,7 @@ public class FrgArbitrageListBindingImpl extends FrgArbitrageListBinding impleme
 
     public static class Function0Impl2 implements Function0<Unit> {
         /**
-         * Set by q() before binding. invoke() reads channelId, channels and context from it.
+         * Set by executeBindings() before binding. invoke() reads channelId, channels and context from it.
          */
         public ArbitrageListViewModel value;
 
@@ -411,7 +411,7 @@ public class FrgArbitrageListBindingImpl extends FrgArbitrageListBinding impleme
 
     public static class Function0Impl3 implements Function0<Unit> {
         /**
-         * Set by q() before binding. invoke() dereferences it without a check.
+         * Set by executeBindings() before binding. invoke() dereferences it without a check.
          */
         public ArbitrageListViewModel value;
 
@@ -435,7 +435,7 @@ public class FrgArbitrageListBindingImpl extends FrgArbitrageListBinding impleme
      * Returns true while any dirty flag is still set.
      **/
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -445,13 +445,13 @@ public class FrgArbitrageListBindingImpl extends FrgArbitrageListBinding impleme
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x10 alone is enough for a full bind. Every mask in q() includes 0x10, so all
+            // 0x10 alone is enough for a full bind. Every mask in executeBindings() includes 0x10, so all
             // fields, handlers and the refresh setup get applied.
             this.dirtyFlags = 0x10L;
         }
-        C();
+        requestRebind();
     }
 
 }

@@ -25,7 +25,7 @@ public class FrgMarketChildrenBindingImpl extends FrgMarketChildrenBinding {
     }
 
     /**
-     * This starts at 0, unlike the other bindings' -1. v() therefore reports false until x() sets
+     * This starts at 0, unlike the other bindings' -1. hasPendingBindings() therefore reports false until invalidateAll() sets
      * 0x2.
      */
     public long dirtyFlags;
@@ -40,13 +40,13 @@ public class FrgMarketChildrenBindingImpl extends FrgMarketChildrenBinding {
 
     // This layout observes no fields, so no change ever requests a rebind.
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         synchronized (this) {
             // There are no expressions to apply, so clearing the flags completes the bind.
             this.dirtyFlags = 0;
@@ -57,7 +57,7 @@ public class FrgMarketChildrenBindingImpl extends FrgMarketChildrenBinding {
      * Returns true while any dirty flag is still set.
      **/
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -67,13 +67,13 @@ public class FrgMarketChildrenBindingImpl extends FrgMarketChildrenBinding {
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the only bit used. q() resets it to 0.
+            // 0x2 is the only bit used. executeBindings() resets it to 0.
             this.dirtyFlags = 0x2L;
 
         }
-        C();
+        requestRebind();
     }
 
 
@@ -83,7 +83,7 @@ public class FrgMarketChildrenBindingImpl extends FrgMarketChildrenBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
@@ -92,6 +92,6 @@ public class FrgMarketChildrenBindingImpl extends FrgMarketChildrenBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        C();
+        requestRebind();
     }
 }

@@ -37,7 +37,7 @@ public class FrgOpportunityBindingImpl extends FrgOpportunityBinding {
      * Always returns false, so no observed field change ever triggers a rebind here.
      */
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

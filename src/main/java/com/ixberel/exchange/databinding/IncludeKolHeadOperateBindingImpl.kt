@@ -54,7 +54,7 @@ class IncludeKolHeadOperateBindingImpl private constructor(
         invalidateAll()
     }
 
-    override fun onFieldChange(localFieldId: Int, status: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, status: Int): Boolean {
         return when (localFieldId) {
             0 -> onChangeHeaderOperationVmFirstVisible(observable as ObservableField<*>?, status)
             1 -> onChangeHeaderOperationVmFirstLazy(observable as ObservableField<*>?, status)

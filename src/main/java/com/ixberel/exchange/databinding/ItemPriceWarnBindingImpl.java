@@ -87,7 +87,7 @@ public class ItemPriceWarnBindingImpl extends ItemPriceWarnBinding {
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

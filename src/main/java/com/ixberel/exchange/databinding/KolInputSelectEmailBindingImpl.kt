@@ -81,7 +81,7 @@ class KolInputSelectEmailBindingImpl private constructor(
     /**
      * Handle field changes
      */
-    override fun A(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         // localFieldId is the slot given to updateRegistration in executeBindings, so each slot
         // must keep the dirty bit it sets here; fieldId 0 means the whole field changed.
         when (localFieldId) {

@@ -120,7 +120,7 @@ public class KolInputSelectUidBindingImpl extends KolInputSelectUidBinding imple
 
     // A field id of 0 means that the whole observable changed
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids 0 to 4 match the updateRegistration slots, and each one sets bit 1 << id, e.g.
         // id 3 sets 0x8. Returning true requests a rebind.
         switch (localFieldId) {

@@ -111,7 +111,7 @@ public class PopActivationCodeNewBindingImpl extends PopActivationCodeNewBinding
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {

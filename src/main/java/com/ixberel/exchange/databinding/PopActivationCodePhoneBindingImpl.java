@@ -128,7 +128,7 @@ public class PopActivationCodePhoneBindingImpl extends PopActivationCodePhoneBin
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId is the updateRegistration slot: 0 description, 1 codeContent, 2 confirmText, 3
     // rightStatus, 4 hintWidth, 5 confirmEnabled. Only fieldId 0 sets a bit and returns true.
     switch (localFieldId) {

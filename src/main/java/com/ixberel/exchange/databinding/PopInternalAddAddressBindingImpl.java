@@ -30,15 +30,15 @@ public class PopInternalAddAddressBindingImpl extends PopInternalAddAddressBindi
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags;
-        // The flags are read and cleared under the same lock x() uses to set them, so the setup
+        // The flags are read and cleared under the same lock invalidateAll() uses to set them, so the setup
         // below runs outside the lock on a snapshot.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        // x() sets bit 1, which triggers every setup call in this block. With flags at 0, q()
+        // invalidateAll() sets bit 1, which triggers every setup call in this block. With flags at 0, executeBindings()
         // applies nothing.
         if ((dirtyFlags & 1L) != 0L) {
             UiBindingItemEditTextNewKt.initItemInput(this.addressEdit, null, false, null, null, CustomTextView.Rough.Middle, null, null, null, null);
@@ -54,7 +54,7 @@ public class PopInternalAddAddressBindingImpl extends PopInternalAddAddressBindi
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reports true while any dirty bit remains set, including bits other than 1.
             if (mDirtyFlags != 0) {
@@ -65,16 +65,16 @@ public class PopInternalAddAddressBindingImpl extends PopInternalAddAddressBindi
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so any other bits already present are replaced by 1.
             mDirtyFlags = 1L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: with zero local fields there is no change to react to.
         return false;
     }

@@ -41,7 +41,7 @@ public class PopUpdateAppBindingImpl extends PopUpdateAppBinding {
      * binding dirty.
      */
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

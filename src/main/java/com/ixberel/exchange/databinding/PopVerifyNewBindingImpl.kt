@@ -154,7 +154,7 @@ public class PopVerifyNewBindingImpl private constructor(component: DataBindingC
     }
 
     // Marks the dirty flag of the observable field that changed; only the "all properties" notification (0) counts.
-    public override fun A(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeViewModelEmailCodeStatus(`object` as ObservableField<*>?, fieldId)

@@ -259,10 +259,10 @@ class PopVerifyThreeCodeBindingImpl private constructor(
      * 0x20. Only fieldId 0 marks the binding dirty. Any other fieldId, or an unknown localFieldId,
      * returns false and triggers no rebind.
      */
-    override fun A(
+    public override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
-        obj: Any?
+        obj: Any?,
+        fieldId: Int
     ): Boolean {
         // Each observed field owns the dirty bit matching its local field id
         when (localFieldId) {

@@ -88,7 +88,7 @@ public class PopWithdrawInputNameBindingImpl extends PopWithdrawInputNameBinding
      * false and requests no rebind.
      */
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelAddressField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);

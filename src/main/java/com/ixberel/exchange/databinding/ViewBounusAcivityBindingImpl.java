@@ -80,7 +80,7 @@ public class ViewBounusAcivityBindingImpl extends ViewBounusAcivityBinding  {
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -191,7 +191,7 @@ class ViewItemEdittexNewBindingImpl private constructor(
      * Only BR._all marks a field dirty. A change to any single property of the field returns false
      * and triggers no rebind. Ids outside 0..17 are not fields of this binding.
      */
-    fun A(localFieldId: Int, fieldId: Int, fieldObject: Any?): Boolean {
+    fun onFieldChange(localFieldId: Int, fieldObject: Any?, fieldId: Int): Boolean {
         if (localFieldId !in 0..17) {
             return false
         }

@@ -45,7 +45,7 @@ public class ViewItemEdittextWithAcurrencyNewBindingImpl extends ViewItemEdittex
     super(bindingComponent, localFieldCount, root);
   }
   @Override
-  public final boolean A(int fieldIndex, int fieldId, Object object) {
+  public final boolean onFieldChange(int fieldIndex, Object object, int fieldId) {
     return false;
   }
   @Override

@@ -122,7 +122,7 @@ public class WidthdrawTransferSuccessDetailBindingImpl extends WidthdrawTransfer
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelStatusVisibility((ObservableField) object, fieldId);

@@ -44,7 +44,7 @@ public class WithdrawSuccessBindingImpl extends WithdrawSuccessBinding {
   public long mDirtyFlags;
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields are registered here, so no change callback ever marks anything dirty.
     return false;
   }

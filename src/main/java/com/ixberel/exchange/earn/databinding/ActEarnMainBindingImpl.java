@@ -195,7 +195,7 @@ public class ActEarnMainBindingImpl extends ActEarnMainBinding implements AfterT
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelTotalProfitColor((ObservableInt) object, fieldId);

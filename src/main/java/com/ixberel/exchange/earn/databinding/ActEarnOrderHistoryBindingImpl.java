@@ -31,7 +31,7 @@ public class ActEarnOrderHistoryBindingImpl extends ActEarnOrderHistoryBinding  
     }
 
     /**
-     * Forwards b() to the view model's onRefresh(). q() sets viewModel before handing the listener
+     * Forwards b() to the view model's onRefresh(). executeBindings() sets viewModel before handing the listener
      * out.
      */
     public static class InverseBindingListenerImpl implements InverseBindingListener {
@@ -49,17 +49,17 @@ public class ActEarnOrderHistoryBindingImpl extends ActEarnOrderHistoryBinding  
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Assigned, not ORed. The 0x2 bit alone is enough because q() tests both bits with
+            // Assigned, not ORed. The 0x2 bit alone is enough because executeBindings() tests both bits with
             // mask 0x3.
             mDirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public class ActEarnOrderHistoryBindingImpl extends ActEarnOrderHistoryBinding  
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -79,12 +79,12 @@ public class ActEarnOrderHistoryBindingImpl extends ActEarnOrderHistoryBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        p(9);
-        super.C();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear happen in one locked step. A setViewModel call during binding

@@ -24,16 +24,16 @@ public class ActEarnProfitDetailsBindingImpl extends ActEarnProfitDetailsBinding
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x2 is the full-rebind bit. No other bit is ever set in this class.
             mDirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -43,13 +43,13 @@ public class ActEarnProfitDetailsBindingImpl extends ActEarnProfitDetailsBinding
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void q() {
-        // There are no expressions to evaluate, so clearing is the whole pass and v() returns
+    public final void executeBindings() {
+        // There are no expressions to evaluate, so clearing is the whole pass and hasPendingBindings() returns
         // false afterwards.
         synchronized(this) {
             mDirtyFlags = 0;

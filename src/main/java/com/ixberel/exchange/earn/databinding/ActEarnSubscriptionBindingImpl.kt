@@ -174,7 +174,7 @@ class ActEarnSubscriptionBindingImpl private constructor(
      * ids passed to updateRegistration in executeBindings, and each handler sets the dirty bit
      * that slot owns. An unknown slot returns false, so no rebind is requested.
      */
-    override fun A(localFieldId: kotlin.Int, fieldId: kotlin.Int, `object`: kotlin.Any?): kotlin.Boolean {
+    public override fun onFieldChange(localFieldId: kotlin.Int, `object`: kotlin.Any?, fieldId: kotlin.Int): kotlin.Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeViewModelHasMaxLimit(`object` as ObservableBoolean?, fieldId)
@@ -491,9 +491,9 @@ class ActEarnSubscriptionBindingImpl private constructor(
             CompoundButtonBindingAdapter.setListeners(checkBox, null, checkboxandroidCheckedAttrChanged)
             editNumberAccuracy.setEditTextAfterTextChanged(editTvNumberAccuracy0editTextAfterTextChanged)
             val itemEditText: EditTvItemNew = editNumberAccuracy
-            itemEditText.setUnitColor(ViewDataBinding.t(2131099922, itemEditText))
+            itemEditText.setUnitColor(ViewDataBinding.getColorFromResource(itemEditText, 2131099922))
             editNumberAccuracy.setItemActionLabel(editNumberAccuracy.resources.getString(2131954383),
-                ViewDataBinding.t(android.R.color.transparent, editNumberAccuracy)
+                ViewDataBinding.getColorFromResource(editNumberAccuracy, android.R.color.transparent)
             )
             editNumberAccuracy.setItemTitle(null, editNumberAccuracy.resources.getString(2131952450), null, null, null, null)
         }

@@ -27,16 +27,16 @@ public class ActMyHoldingsBindingImpl extends ActMyHoldingsBinding  {
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigned rather than ORed, since 0x2 is the only bit this class uses.
             mDirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,15 +46,15 @@ public class ActMyHoldingsBindingImpl extends ActMyHoldingsBinding  {
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false for every field because none are registered.
         return false;
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         synchronized(this) {
-            // After clearing, v() reports no pending changes until x() runs again.
+            // After clearing, hasPendingBindings() reports no pending changes until invalidateAll() runs again.
             mDirtyFlags = 0;
         }
     }

@@ -39,7 +39,7 @@ public abstract class FrgEarnProcessBinding extends ViewDataBinding {
   public FrgEarnProcessBinding(DataBindingComponent _bindingComponent, View _root,
       CustomTextView firstText, CustomTextView secondText, CustomTextView thirdText,
       CustomTextView fourthText) {
-    // 5 matches the five observable time fields, local ids 0 to 4, handled in the subclass's A().
+    // 5 matches the five observable time fields, local ids 0 to 4, handled in the subclass's onFieldChange().
     super(_bindingComponent, 5, _root);
     this.firstText = firstText;
     this.secondText = secondText;

@@ -36,7 +36,7 @@ public class FrgEarnProcessBindingImpl extends FrgEarnProcessBinding   {
         sViewsWithIds.put(2131366220, 16);
     }
     /**
-     * All bits stay set until the constructor's x() call replaces them with 0x40.
+     * All bits stay set until the constructor's invalidateAll() call replaces them with 0x40.
      */
     public long mDirtyFlags = -1L;
     public final CustomTextView mboundView1;
@@ -44,7 +44,7 @@ public class FrgEarnProcessBindingImpl extends FrgEarnProcessBinding   {
     public FrgEarnProcessBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 17 slots: 0 to 5 are cast in the private constructor and 6 to 16 come from
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 17, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
     private FrgEarnProcessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order matters because the superclass takes first, second, third, fourth. So
@@ -62,22 +62,22 @@ public class FrgEarnProcessBindingImpl extends FrgEarnProcessBinding   {
         this.secondText.setTag(null);
         this.thirdText.setTag(null);
         this.fourthText.setTag(null);
-        H(root);
+        setRootTag(root);
         // Runs last so every view field is assigned before the first pass is requested.
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // 0x40 alone suffices because every mask in q() includes it.
+            // 0x40 alone suffices because every mask in executeBindings() includes it.
             mDirtyFlags = 0x40L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,8 +87,8 @@ public class FrgEarnProcessBindingImpl extends FrgEarnProcessBinding   {
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
-        // Local ids must equal the number passed with the same field in q(): 0 endTime, 1
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local ids must equal the number passed with the same field in executeBindings(): 0 endTime, 1
         // startTime, 2 expireTime, 3 timeZone, 4 currentTime.
         switch (localFieldId) {
             case 0 :
@@ -165,12 +165,12 @@ public class FrgEarnProcessBindingImpl extends FrgEarnProcessBinding   {
             // rebind.
             mDirtyFlags |= 0x20L;
         }
-        p(9);
-        super.C();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and clear under one lock. A change arriving mid-pass sets bits again and is
@@ -204,7 +204,7 @@ public class FrgEarnProcessBindingImpl extends FrgEarnProcessBinding   {
                             viewModelEndTime = viewModel.getEndTime();
                         }
                         // Reached even with a null view model, in which case null is passed.
-                        I(0, viewModelEndTime);
+                        updateRegistration(0, viewModelEndTime);
 
 
                         if (viewModelEndTime != null) {
@@ -218,7 +218,7 @@ public class FrgEarnProcessBindingImpl extends FrgEarnProcessBinding   {
                             // read viewModel.startTime
                             viewModelStartTime = viewModel.getStartTime();
                         }
-                        I(1, viewModelStartTime);
+                        updateRegistration(1, viewModelStartTime);
 
 
                         if (viewModelStartTime != null) {
@@ -232,7 +232,7 @@ public class FrgEarnProcessBindingImpl extends FrgEarnProcessBinding   {
                             // read viewModel.expireTime
                             viewModelExpireTime = viewModel.getExpireTime();
                         }
-                        I(2, viewModelExpireTime);
+                        updateRegistration(2, viewModelExpireTime);
 
 
                         if (viewModelExpireTime != null) {
@@ -248,7 +248,7 @@ public class FrgEarnProcessBindingImpl extends FrgEarnProcessBinding   {
                             // read viewModel.timeZone
                             viewModelTimeZone = viewModel.getTimeZone();
                         }
-                        I(3, viewModelTimeZone);
+                        updateRegistration(3, viewModelTimeZone);
 
 
                         if (viewModelTimeZone != null) {
@@ -266,7 +266,7 @@ public class FrgEarnProcessBindingImpl extends FrgEarnProcessBinding   {
                             // read viewModel.currentTime
                             viewModelCurrentTime = viewModel.getCurrentTime();
                         }
-                        I(4, viewModelCurrentTime);
+                        updateRegistration(4, viewModelCurrentTime);
 
 
                         if (viewModelCurrentTime != null) {

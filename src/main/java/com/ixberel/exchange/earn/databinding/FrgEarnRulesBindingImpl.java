@@ -18,7 +18,7 @@ import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 public class FrgEarnRulesBindingImpl extends FrgEarnRulesBinding   {
 
     /**
-     * All bits stay set until the constructor's x() call replaces them with 0x100.
+     * All bits stay set until the constructor's invalidateAll() call replaces them with 0x100.
      */
     public long mDirtyFlags = -1L;
     public final CustomTextView mboundView1;
@@ -32,7 +32,7 @@ public class FrgEarnRulesBindingImpl extends FrgEarnRulesBinding   {
     public FrgEarnRulesBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Eight slots: 0 is the root ScrollView and 1 to 7 are the texts. No id table is passed
         // because no view is referenced by id.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 8, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, null));
     }
     private FrgEarnRulesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of observed rule fields, local ids 0 to 6.
@@ -52,22 +52,22 @@ public class FrgEarnRulesBindingImpl extends FrgEarnRulesBinding   {
         this.mboundView6.setTag(null);
         this.mboundView7 = (CustomTextView) bindings[7];
         this.mboundView7.setTag(null);
-        H(root);
+        setRootTag(root);
         // Runs last so every mboundView field is assigned before the first pass.
-        x();
+        invalidateAll();
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // 0x100 alone is enough because every mask in q() includes it.
+            // 0x100 alone is enough because every mask in executeBindings() includes it.
             mDirtyFlags = 0x100L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,10 +77,10 @@ public class FrgEarnRulesBindingImpl extends FrgEarnRulesBinding   {
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids do not follow view order: 0 ruleMinText, 1 ruleTimeText, 2 ruleText3, 3
         // ruleText4, 4 rulePeriodText, 5 ruleText2, 6 ruleText1. Each must equal the number passed
-        // with that field in q().
+        // with that field in executeBindings().
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelRuleMinText((ObservableField<String>) object, fieldId);
@@ -180,12 +180,12 @@ public class FrgEarnRulesBindingImpl extends FrgEarnRulesBinding   {
             // rebind.
             mDirtyFlags |= 0x80L;
         }
-        p(9);
-        super.C();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under one lock, so a change during binding stays dirty for the
@@ -222,7 +222,7 @@ public class FrgEarnRulesBindingImpl extends FrgEarnRulesBinding   {
                             viewModelRuleMinText = viewModel.getRuleMinText();
                         }
                         // Reached even with a null view model, in which case null is passed.
-                        I(0, viewModelRuleMinText);
+                        updateRegistration(0, viewModelRuleMinText);
 
 
                         if (viewModelRuleMinText != null) {
@@ -236,7 +236,7 @@ public class FrgEarnRulesBindingImpl extends FrgEarnRulesBinding   {
                             // read viewModel.ruleTimeText
                             viewModelRuleTimeText = viewModel.getRuleTimeText();
                         }
-                        I(1, viewModelRuleTimeText);
+                        updateRegistration(1, viewModelRuleTimeText);
 
 
                         if (viewModelRuleTimeText != null) {
@@ -250,7 +250,7 @@ public class FrgEarnRulesBindingImpl extends FrgEarnRulesBinding   {
                             // read viewModel.ruleText3
                             viewModelRuleText3 = viewModel.getRuleText3();
                         }
-                        I(2, viewModelRuleText3);
+                        updateRegistration(2, viewModelRuleText3);
 
 
                         if (viewModelRuleText3 != null) {
@@ -264,7 +264,7 @@ public class FrgEarnRulesBindingImpl extends FrgEarnRulesBinding   {
                             // read viewModel.ruleText4
                             viewModelRuleText4 = viewModel.getRuleText4();
                         }
-                        I(3, viewModelRuleText4);
+                        updateRegistration(3, viewModelRuleText4);
 
 
                         if (viewModelRuleText4 != null) {
@@ -278,7 +278,7 @@ public class FrgEarnRulesBindingImpl extends FrgEarnRulesBinding   {
                             // read viewModel.rulePeriodText
                             viewModelRulePeriodText = viewModel.getRulePeriodText();
                         }
-                        I(4, viewModelRulePeriodText);
+                        updateRegistration(4, viewModelRulePeriodText);
 
 
                         if (viewModelRulePeriodText != null) {
@@ -292,7 +292,7 @@ public class FrgEarnRulesBindingImpl extends FrgEarnRulesBinding   {
                             // read viewModel.ruleText2
                             viewModelRuleText2 = viewModel.getRuleText2();
                         }
-                        I(5, viewModelRuleText2);
+                        updateRegistration(5, viewModelRuleText2);
 
 
                         if (viewModelRuleText2 != null) {
@@ -306,7 +306,7 @@ public class FrgEarnRulesBindingImpl extends FrgEarnRulesBinding   {
                             // read viewModel.ruleText1
                             viewModelRuleText1 = viewModel.getRuleText1();
                         }
-                        I(6, viewModelRuleText1);
+                        updateRegistration(6, viewModelRuleText1);
 
 
                         if (viewModelRuleText1 != null) {

@@ -34,21 +34,21 @@ public class ItemEarnOrderHistoryBindingImpl extends ItemEarnOrderHistoryBinding
 
     // Marks all bindings dirty and schedules a rebind
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs, so any bits set earlier are dropped; 0x2 is the only
                 // nonzero value written here.
                 mDirtyFlags = 0x2L;
         }
-        // Called after the lock is released, so C() never runs while this monitor is held.
-        C();
+        // Called after the lock is released, so requestRebind() never runs while this monitor is held.
+        requestRebind();
     }
 
     // Whether any binding is still pending
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
-            // Read under the same lock that x() and q() write under, so it sees their latest
+            // Read under the same lock that invalidateAll() and executeBindings() write under, so it sees their latest
             // value.
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,14 +58,14 @@ public class ItemEarnOrderHistoryBindingImpl extends ItemEarnOrderHistoryBinding
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing observable is bound, so no change is ever reported.
         return false;
     }
 
     // Clears the dirty flags; this layout has no bound expressions
     @Override
-    public final void q() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

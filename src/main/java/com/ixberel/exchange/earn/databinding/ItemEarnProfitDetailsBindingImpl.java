@@ -27,20 +27,20 @@ public class ItemEarnProfitDetailsBindingImpl extends ItemEarnProfitDetailsBindi
 
     // Marks all bindings dirty and schedules a rebind
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Overwrites the whole mask with 0x2, dropping any bits set earlier.
                 mDirtyFlags = 0x2L;
         }
-        // Runs outside the lock, so C() never executes while holding this monitor.
-        C();
+        // Runs outside the lock, so requestRebind() never executes while holding this monitor.
+        requestRebind();
     }
 
     // Whether any binding is still pending
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
-            // Reads under the lock shared with x() and q().
+            // Reads under the lock shared with invalidateAll() and executeBindings().
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -49,14 +49,14 @@ public class ItemEarnProfitDetailsBindingImpl extends ItemEarnProfitDetailsBindi
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable field is bound, so this always returns false.
         return false;
     }
 
     // Clears the dirty flags; this layout has no bound expressions
     @Override
-    public final void q() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

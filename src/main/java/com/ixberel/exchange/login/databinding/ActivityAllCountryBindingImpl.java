@@ -117,7 +117,7 @@ public class ActivityAllCountryBindingImpl extends ActivityAllCountryBinding imp
     }
 
     @Override
-    public boolean A(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {

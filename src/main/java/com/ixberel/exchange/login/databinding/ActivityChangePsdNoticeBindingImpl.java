@@ -87,7 +87,7 @@ public class ActivityChangePsdNoticeBindingImpl extends ActivityChangePsdNoticeB
 
     @Override
 
-    public boolean A(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         switch (localFieldId) {
 

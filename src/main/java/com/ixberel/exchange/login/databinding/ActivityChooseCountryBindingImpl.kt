@@ -223,7 +223,7 @@ class ActivityChooseCountryBindingImpl private constructor(
      * updateRegistration below, and case N sets bit N (1 shl N), so these three numbers must stay
      * aligned when fields are added or reordered.
      */
-    override fun A(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeChooseViewModelAccountErrorText(obj as ObservableField<String>?, fieldId)

@@ -60,7 +60,7 @@ public class ActivityForgotResetBindingImpl extends ActivityForgotResetBinding i
         super(bindingComponent, root, (CustomTextView) bindings[4], (EditTvItemNew) bindings[3], (EditTvPsd) bindings[1], (EditTvPsd) bindings[2], (ScrollView) bindings[6]);
         final CustomTextView textView = (CustomTextView) bindings[7];
         final NavigationBarWidget navigationBar = (NavigationBarWidget) bindings[5];
-        // Every bit stays set until x() runs at the end of the constructor, which narrows the
+        // Every bit stays set until invalidateAll() runs at the end of the constructor, which narrows the
         // flags to 0x100.
         this.dirtyFlags = -1L;
         this.tipText.setTag((Object) null);
@@ -77,11 +77,11 @@ public class ActivityForgotResetBindingImpl extends ActivityForgotResetBinding i
         this.accountTextWatcher = new EditTextAfterTextChangedListener(this, 5);
         this.confirmTextWatcher = new EditTextAfterTextChangedListener(this, 3);
         this.psdTextWatcher = new EditTextAfterTextChangedListener(this, 1);
-        this.x();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean A(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean result = true;
         switch (localFieldId) {
             case 0: {
@@ -175,8 +175,8 @@ public class ActivityForgotResetBindingImpl extends ActivityForgotResetBinding i
         synchronized (this) {
             this.dirtyFlags |= 0x80L;
         }
-        this.p(9);
-        this.C();
+        this.notifyPropertyChanged(9);
+        this.requestRebind();
     }
 
     @Override
@@ -230,7 +230,7 @@ public class ActivityForgotResetBindingImpl extends ActivityForgotResetBinding i
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         final long dirtyFlags;
         // Flags are copied and cleared under the lock. A change that arrives during this pass sets
         // fresh bits for the next pass instead of being lost.
@@ -383,7 +383,7 @@ public class ActivityForgotResetBindingImpl extends ActivityForgotResetBinding i
         if ((dirtyFlags & 0x182L) != 0x0L) {
             UiBindingItemEditTextNewKt.setNoticeVisible(this.accountInput, submitValid);
         }
-        // Only x() sets 0x100, so the listeners, titles and password style are attached once, on
+        // Only invalidateAll() sets 0x100, so the listeners, titles and password style are attached once, on
         // the first pass.
         if ((dirtyFlags & 0x100L) != 0x0L) {
             UiBindingItemEditTextNewKt.setEditTextAfterTextChanged(this.accountInput, this.accountTextWatcher);
@@ -417,18 +417,18 @@ public class ActivityForgotResetBindingImpl extends ActivityForgotResetBinding i
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 256L;
         }
-        this.C();
+        this.requestRebind();
     }
 
     // Validates the entered passwords and verification code, then submits the reset.

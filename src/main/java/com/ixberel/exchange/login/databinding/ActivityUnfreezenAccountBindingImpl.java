@@ -89,7 +89,7 @@ public class ActivityUnfreezenAccountBindingImpl extends ActivityUnfreezenAccoun
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModleIconRes((ObservableField) object, fieldId);

@@ -145,7 +145,7 @@ class PopSendcodeTfaNewdeviceBindingImpl private constructor(
      * it sets bit (1 shl localFieldId). Only fieldId 0 marks the binding dirty. Other ids and
      * unknown indexes return false, so no rebind is scheduled.
      */
-    override fun A(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 obj as ObservableField<*>?

@@ -57,7 +57,7 @@ class ActivityChangPasswordBindingImpl private constructor(
     var togglePasswordVisibilityAction: Function0Impl3? = null
     /**
      * Bits 0x1 to 0x80 flag the eight observed fields (slots 0 to 7), 0x100 flags a new view model
-     * and 0x200 flags a full rebind. It starts with every bit set until x() in init narrows it to
+     * and 0x200 flags a full rebind. It starts with every bit set until invalidateAll() in init narrows it to
      * 0x200.
      */
     var dirtyFlags = -0x1L
@@ -79,7 +79,7 @@ class ActivityChangPasswordBindingImpl private constructor(
     )
 
     /**
-     * Tags are cleared after mapping so the views don't keep binding tags. x() runs last so the
+     * Tags are cleared after mapping so the views don't keep binding tags. invalidateAll() runs last so the
      * first bind sees 0x200 and attaches the listeners.
      */
     init {
@@ -105,15 +105,15 @@ class ActivityChangPasswordBindingImpl private constructor(
         oldPasswordFocusListener = EditTextFocusListener(this, 6)
         oldPasswordTextListener = EditTextAfterTextChangedListener(this, 5)
         newPasswordTextListener = EditTextAfterTextChangedListener(this, 3)
-        x()
+        invalidateAll()
     }
 
     /**
-     * localFieldId is the slot passed to updateRegistration in q(). Only fieldId 0 marks the
+     * localFieldId is the slot passed to updateRegistration in executeBindings(). Only fieldId 0 marks the
      * slot's bit and returns true to request a rebind. Any other fieldId, or a slot above 7, is
      * ignored.
      */
-    override fun A(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 if (fieldId == 0) {
@@ -200,8 +200,8 @@ class ActivityChangPasswordBindingImpl private constructor(
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x100L
         }
-        p(9)
-        C()
+        notifyPropertyChanged(9)
+        requestRebind()
     }
 
     /**
@@ -285,7 +285,7 @@ class ActivityChangPasswordBindingImpl private constructor(
     /**
      * Applies pending changes to the views.
      */
-    override fun q() {
+    public override fun executeBindings() {
         // The flags are copied and cleared under the lock. A change arriving mid-bind then sets a
         // fresh bit for the next pass instead of being wiped by this one.
         var dirtySnapshot: Long = 0
@@ -352,7 +352,7 @@ class ActivityChangPasswordBindingImpl private constructor(
 
             // Each field is re-read when its own bit or 0x300 is set. For example, a change to
             // newPasswordValid alone gives 0x4, which matches 0x304 but not 0x301. The slot number
-            // given to updateRegistration must match the case in A().
+            // given to updateRegistration must match the case in onFieldChange().
             if ((dirtySnapshot and 0x301L) != 0L) {
                 val field = ViewModel?.confirmPasswordValid
                 updateRegistration(0, field)
@@ -404,7 +404,7 @@ class ActivityChangPasswordBindingImpl private constructor(
             }
         }
 
-        // 0x200 is set only by x(), so listeners, hints, titles and the underline are applied on
+        // 0x200 is set only by invalidateAll(), so listeners, hints, titles and the underline are applied on
         // the first bind or a full invalidation, not on each field change.
         if ((dirtySnapshot and 0x200L) != 0L) {
             // The old-password titles go on the field whose text and notices are the old password's (source 1,
@@ -474,9 +474,9 @@ class ActivityChangPasswordBindingImpl private constructor(
     }
 
     /**
-     * True while any change is waiting for q().
+     * True while any change is waiting for executeBindings().
      */
-    override fun v(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return dirtyFlags != 0L
         }
@@ -485,16 +485,16 @@ class ActivityChangPasswordBindingImpl private constructor(
     /**
      * Replaces all bits with 0x200. The 0x300 and 0x3ff masks treat that as a full rebind.
      */
-    override fun x() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x200L
         }
-        C()
+        requestRebind()
     }
 
     /**
      * Opens the privacy page in WebViewAct. The view model is always set before this holder is
-     * handed to a view, because q() only fills the holders when the view model is non-null.
+     * handed to a view, because executeBindings() only fills the holders when the view model is non-null.
      */
     class Function0Impl : () -> Unit {
         var viewModel: PasswordChangeVm? = null

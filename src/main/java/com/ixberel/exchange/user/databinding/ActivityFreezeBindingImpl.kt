@@ -150,7 +150,7 @@ class ActivityFreezeBindingImpl private constructor(bindingComponent: DataBindin
      * errorMessage sets 0x2, 2 isProcessing sets 0x4. Other ids return false and leave mDirtyFlags
      * unchanged.
      */
-    override fun A(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeViewModelIsFrozen(`object` as ObservableField<Boolean>?, fieldId)

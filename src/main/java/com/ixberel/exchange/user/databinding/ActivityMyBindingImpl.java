@@ -72,7 +72,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Binds PersonalCenterVm to the personal center layout. It records which observable fields changed
- * as bits of one long and, in q(), pushes only the affected values to their views. Clicks are
+ * as bits of one long and, in executeBindings(), pushes only the affected values to their views. Clicks are
  * routed to the action classes below.
  */
 public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickListener.Listener {
@@ -117,10 +117,10 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
     public PartnerLoginClickAction mPartnerLoginClick;
 
     /**
-     * Dirty bits: bits 0 to 26 follow the observable fields registered in q(), with bit n for
+     * Dirty bits: bits 0 to 26 follow the observable fields registered in executeBindings(), with bit n for
      * local field id n. Bit 27 (0x8000000) marks a new view model and bit 28 (0x10000000) a full
-     * rebind requested by x(). Starting at -1 sets every bit, so the first pass binds everything.
-     * A new field needs a free bit below 27 and a matching case in A().
+     * rebind requested by invalidateAll(). Starting at -1 sets every bit, so the first pass binds everything.
+     * A new field needs a free bit below 27 and a matching case in onFieldChange().
      */
     public long mDirtyFlags = -1L;
 
@@ -220,21 +220,21 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
         this.itemFeedback.setTag(null);
         this.navigationBar.setTag(null);
         this.versionText.setTag(null);
-        H(root);
-        // Created before x(). The full-rebind block passes this.mCallback2 to the navigation bar,
+        setRootTag(root);
+        // Created before invalidateAll(). The full-rebind block passes this.mCallback2 to the navigation bar,
         // and a pass that ran earlier would hand it null.
         mCallback2 = new OnClickListener(this);
-        x();
+        invalidateAll();
     }
 
     /**
      * Called when a registered observable field changes. localFieldId is the index given to
-     * updateRegistration in q(). Only fieldId 0 marks the matching bit, and true is returned only
+     * updateRegistration in executeBindings(). Only fieldId 0 marks the matching bit, and true is returned only
      * then. Example: local field 13 (isMainAccountVisible) sets 0x2000, which falls inside the
      * 0x18002001 mask that recomputes the verify badge visibility.
      */
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -460,7 +460,7 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
     }
 
     /**
-     * Marks bit 27, which every field mask in q() includes. All values and handlers are recomputed
+     * Marks bit 27, which every field mask in executeBindings() includes. All values and handlers are recomputed
      * against the new instance, and old field registrations are replaced.
      */
     @Override
@@ -469,8 +469,8 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
         synchronized (this) {
             mDirtyFlags |= 0x8000000L;
         }
-        p(9);
-        C();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     // Navigation bar end icon: toggles the stored theme mode and swaps the icon
@@ -482,7 +482,7 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
         if (viewModel != null) {
             // Only a stored 0 switches the mode to 1. Any other result of the read switches it to
             // 0. The icon field is updated together with the stored mode, so the bar icon follows
-            // through the bit-11 block in q().
+            // through the bit-11 block in executeBindings().
             MMKVUtil util = MMKVUtil.Companion.getInstance();
             String key = MMKVUtil.themeModeKey;
             int themeMode = util.getIntOrDefault(2, key);
@@ -504,7 +504,7 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
      * during this pass sets its bit again and is handled on the next pass instead of being lost.
      */
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -669,7 +669,7 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
                     viewModelIsLoggedIn = viewModel.isLoggedIn();
                     viewModelIsMainAccountVisible = viewModel.isMainAccountVisible();
                 }
-                // The registration index must equal the case number in A() and the bit tested in
+                // The registration index must equal the case number in onFieldChange() and the bit tested in
                 // the mask above. A mismatch leaves changes to this field without effect on the
                 // views.
                 updateRegistration(0, viewModelIsLoggedIn);
@@ -960,7 +960,7 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
             UiBindingAdapterKt.setVisible(this.itemLanguage, viewModelIsPartnerGet);
         }
         // Bit 28 is never set by a field change or by setViewModel, only by the initial -1 or by
-        // x(). The refresh animation, the end icon click listener and the end icon visibility are
+        // invalidateAll(). The refresh animation, the end icon click listener and the end icon visibility are
         // therefore bound once and not again when the view model changes.
         if ((dirtyFlags & 0x10000000L) != 0L) {
             RefreshBinding.setRefreshAnimation(this.refreshLayout, true);
@@ -986,11 +986,11 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
     }
 
     /**
-     * Reports whether any dirty bit is pending. The flags are read under the same lock that A(),
-     * q() and x() use.
+     * Reports whether any dirty bit is pending. The flags are read under the same lock that onFieldChange(),
+     * executeBindings() and invalidateAll() use.
      */
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -1000,21 +1000,21 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
     }
 
     /**
-     * Replaces all flags with bit 28 alone instead of adding to them. Every mask in q() includes
+     * Replaces all flags with bit 28 alone instead of adding to them. Every mask in executeBindings() includes
      * bit 28, so the next pass still recomputes every value, pending field bits included.
      */
     @Override
-    public final void x() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10000000L;
         }
-        C();
+        requestRebind();
     }
 
     // Pull-to-refresh listener of the refresh layout
     public static class InverseBindingListenerImpl implements InverseBindingListener {
         /**
-         * Set by q() in the same step that creates the listener. The listener reaches the refresh
+         * Set by executeBindings() in the same step that creates the listener. The listener reaches the refresh
          * layout only after that, so value is non-null when b() runs.
          */
         public PersonalCenterVm value;
@@ -1026,7 +1026,7 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
     }
 
     /**
-     * Each action holds the view model assigned in q(). Actions reach the views only after that
+     * Each action holds the view model assigned in executeBindings(). Actions reach the views only after that
      * assignment, so viewModel is non-null when invoke runs.
      */
     public static class RewardsClickAction implements Function0<Unit> {

@@ -54,7 +54,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 open class ActivitySafeSettingBindingImpl private constructor(component: DataBindingComponent?, view: View?, os: Array<out Any?>?) :
     ActivitySafeSettingBinding(component, view, os!![26] as RelativeLayout?, os!![13] as ConstraintLayout?, os!![14] as ImageView?, os!![15] as CustomTextView?, os!![8] as ConstraintLayout?, os!![12] as ConstraintLayout?, os!![20] as RelativeLayout?, os!![27] as RelativeLayout?, os!![9] as RelativeLayout?, os!![17] as RelativeLayout?, os!![1] as SmartRefreshLayout?, os!![18] as RelativeLayout?, os!![10] as Switch?, os!![5] as CustomTextView?, os!![4] as ImageView?, os!![3] as CustomTextView?, os!![2] as ImageView?, os!![6] as ImageView?, os!![21] as RelativeLayout?), InverseBindingListener.Listener {
     /**
-     * Cached click actions, created once in q() and reused with a fresh vm on every vm change.
+     * Cached click actions, created once in executeBindings() and reused with a fresh vm on every vm change.
      */
     var tfaItemClickAction: TfaItemClickAction? = null
     var passwordEditAction: PasswordEditAction? = null
@@ -73,7 +73,7 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
     var accessLogAction: AccessLogAction? = null
     var withdrawalSettingAction: WithdrawalSettingAction? = null
     /**
-     * This starts with every bit set; the init block then replaces it with 0x100000 through x().
+     * This starts with every bit set; the init block then replaces it with 0x100000 through invalidateAll().
      */
     var mDirtyFlags: Long = -1L
     /**
@@ -142,7 +142,7 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
         setRootTag(view)
         // listeners
         mboundView1 = InverseBindingListener(this, 1)
-        x()
+        invalidateAll()
     }
 
     constructor(component: DataBindingComponent?, view: View) : this(
@@ -158,7 +158,7 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
     /**
      * Returns true while any dirty bit is set, including bits raised while a pass is in progress.
      */
-    final override fun v(): Boolean {
+    final override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -168,10 +168,10 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
     }
 
     /**
-     * Requests a full rebind. Only 0x100000 is set, and every block in q() tests it, so all views,
+     * Requests a full rebind. Only 0x100000 is set, and every block in executeBindings() tests it, so all views,
      * actions and registrations are refreshed.
      */
-    final override fun x() {
+    final override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x100000L
         }
@@ -179,10 +179,10 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
     }
 
     /**
-     * Local field id n matches bit n of mDirtyFlags, as registered by updateRegistration in q().
+     * Local field id n matches bit n of mDirtyFlags, as registered by updateRegistration in executeBindings().
      * Ids outside 0 to 18 return false, so no rebind is requested.
      */
-    final override fun A(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    public final override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return this.onChangeVmSecurityLevel(observable as ObservableField<*>?, fieldId)
@@ -269,7 +269,7 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
             return false
         }
         synchronized(this) {
-            // Local field 0 sets bit 0x1. q() tests this bit together with 0x180000 before
+            // Local field 0 sets bit 0x1. executeBindings() tests this bit together with 0x180000 before
             // rereading securityLevel.
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -487,7 +487,7 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
     }
 
     /**
-     * 0x80000 is part of every field and action mask in q(), so a new vm rereads every field and
+     * 0x80000 is part of every field and action mask in executeBindings(), so a new vm rereads every field and
      * rebinds every click handler.
      */
     /** Pull to refresh: reloads the account and ends the refresh animation. */
@@ -505,7 +505,7 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
         requestRebind()
     }
 
-    final override fun q() {
+    public final override fun executeBindings() {
         // The flags are read and cleared in one locked step. A field that changes while this pass
         // runs sets a fresh bit and asks for another pass, so the change is not lost.
         var dirtyFlags: Long = synchronized(this) {
@@ -959,7 +959,7 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
             changePasswordLayout.setVisible(changePasswordVisible)
         }
         // Only the full rebind bit reaches this, so the refresh starts and its listener is
-        // attached on the first pass and after each x() call. Vm or field changes do not reach it.
+        // attached on the first pass and after each invalidateAll() call. Vm or field changes do not reach it.
         if ((dirtyFlags and 0x100000L) != 0L) {
             RefreshBinding.setRefreshing(refreshLayout, true)
             RefreshBinding.setRefreshListener(refreshLayout, mboundView1)
@@ -991,7 +991,7 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
     }
 
     /**
-     * vm stays null until q() assigns it. q() creates and binds these actions only with a non-null
+     * vm stays null until executeBindings() assigns it. executeBindings() creates and binds these actions only with a non-null
      * vm, so the vm!! in each invoke holds for handlers bound there.
      */
     open class TfaItemClickAction : Function0<Unit> {

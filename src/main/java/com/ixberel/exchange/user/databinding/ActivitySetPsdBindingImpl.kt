@@ -112,7 +112,7 @@ class ActivitySetPsdBindingImpl private constructor(bindingComponent: DataBindin
      * Local ids 0–3 match the updateRegistration calls in executeBindings and set bits 0x1 to 0x8.
      * Other ids return false.
      */
-    override fun A(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeViewModelPasswordValid(`object` as ObservableField<Boolean>?, fieldId)

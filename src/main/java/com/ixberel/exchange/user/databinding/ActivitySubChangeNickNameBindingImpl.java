@@ -114,7 +114,7 @@ public class ActivitySubChangeNickNameBindingImpl extends ActivitySubChangeNickN
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeNicknameChangeVmSubmitEnabledField((ObservableField) object, fieldId);

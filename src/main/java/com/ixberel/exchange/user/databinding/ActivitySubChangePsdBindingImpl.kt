@@ -281,9 +281,9 @@ class ActivitySubChangePsdBindingImpl private constructor(
 
 
     // marks the bit of the changed observable as dirty when the whole object changed
-    override fun A(
-        localFieldId: Int, fieldId: Int,
-        observable: Any?
+    public override fun onFieldChange(
+        localFieldId: Int, observable: Any?,
+        fieldId: Int
     ): Boolean {
         // localFieldId is the id given to updateRegistration. fieldId 0 means the whole field
         // changed; any other property id is ignored and reported as unhandled.

@@ -23,7 +23,7 @@ public class ActivityThirdPartyManagerBindingImpl extends ActivityThirdPartyMana
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are ever registered, so no field change can request a rebind.
         return false;
     }

@@ -30,7 +30,7 @@ public class ActivityTrustedDeviceDetailBindingImpl extends ActivityTrustedDevic
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTrustedDeviceVmFilterText((ObservableField) object, fieldId);

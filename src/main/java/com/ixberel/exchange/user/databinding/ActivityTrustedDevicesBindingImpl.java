@@ -91,7 +91,7 @@ public class ActivityTrustedDevicesBindingImpl extends ActivityTrustedDevicesBin
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTrustedDeviceListVmPlaceholder((ObservableField<String>) object, fieldId);

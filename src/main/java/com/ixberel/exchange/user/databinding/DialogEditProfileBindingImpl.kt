@@ -125,7 +125,7 @@ class DialogEditProfileBindingImpl private constructor(
      * counter, 4 avatar). Only fieldId 0, a change of the whole value, marks the binding dirty and
      * returns true.
      */
-    override fun A(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeVmErrorField(`object` as ObservableField<*>?, fieldId)
             1 -> return onChangeVmNicknameField(`object` as ObservableField<*>?, fieldId)
