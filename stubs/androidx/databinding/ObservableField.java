@@ -1,21 +1,18 @@
 // Stand-in for androidx.databinding:databinding-runtime (ObservableField): a value that tells its
-// observers when it is set to another object. The bindings read the value through the fields mValue
-// and b (its minified name) and set it through set or r (minified); Kotlin callers also use it as
-// a property (value) and call update.
+// observers when it is set to another object. The bindings read the value through get or the field
+// mValue and set it through set; Kotlin callers also use it as a property (value) and call update.
 package androidx.databinding;
 
 import java.io.Serializable;
 
 public class ObservableField<T> extends BaseObservable implements Serializable {
     public T mValue;
-    public T b;
 
     public ObservableField() {
     }
 
     public ObservableField(T value) {
         mValue = value;
-        b = value;
     }
 
     public T get() {
@@ -25,13 +22,8 @@ public class ObservableField<T> extends BaseObservable implements Serializable {
     public void set(T value) {
         if (value != mValue) {
             mValue = value;
-            b = value;
             notifyChange();
         }
-    }
-
-    public void r(T value) {
-        set(value);
     }
 
     public T getValue() {

@@ -82,11 +82,11 @@ class ActionRunnable(
             }
             2 -> {
                 val fragment = target as WithdrawMainPageFragment
-                fragment.viewModel.expandedState.r(false)
+                fragment.viewModel.expandedState.set(false)
             }
             3 -> {
                 val fragment = target as WithdrawToSelfPageFragment
-                fragment.viewModel.expandedState.r(false)
+                fragment.viewModel.expandedState.set(false)
             }
             4 -> {
                 val action = target as () -> Unit

@@ -218,7 +218,7 @@ public class ActSearchMarketBindingImpl extends ActSearchMarketBinding {
 
                     if (viewModelShowHistoryEmpty != null) {
                         // read viewModel.showHistoryEmpty's value
-                        viewModelShowHistoryEmptyGet = (Boolean) viewModelShowHistoryEmpty.b;
+                        viewModelShowHistoryEmptyGet = (Boolean) viewModelShowHistoryEmpty.get();
                     }
             }
             if ((dirtyFlags & 0x62L) != 0) {
@@ -232,7 +232,7 @@ public class ActSearchMarketBindingImpl extends ActSearchMarketBinding {
 
                     if (viewModelShowSearchingInstance != null) {
                         // read viewModel.showSearching's value
-                        viewModelShowSearchingGet = (Boolean) viewModelShowSearchingInstance.b;
+                        viewModelShowSearchingGet = (Boolean) viewModelShowSearchingInstance.get();
                     }
             }
             if ((dirtyFlags & 0x64L) != 0) {
@@ -246,7 +246,7 @@ public class ActSearchMarketBindingImpl extends ActSearchMarketBinding {
 
                     if (viewModelShowNoResult != null) {
                         // read viewModel.showNoResult's value
-                        viewModelShowNoResultGet = (Boolean) viewModelShowNoResult.b;
+                        viewModelShowNoResultGet = (Boolean) viewModelShowNoResult.get();
                     }
             }
             if ((dirtyFlags & 0x68L) != 0) {
@@ -260,7 +260,7 @@ public class ActSearchMarketBindingImpl extends ActSearchMarketBinding {
 
                     if (viewModelTagAdapter != null) {
                         // read viewModel.tagAdapter's value
-                        viewModelTagAdapterGet = (TagFlowLayout.TagFlowAdapter) viewModelTagAdapter.b;
+                        viewModelTagAdapterGet = (TagFlowLayout.TagFlowAdapter) viewModelTagAdapter.get();
                     }
             }
             // Depends on no observable field, so it reruns only on view model replacement or a
@@ -285,7 +285,7 @@ public class ActSearchMarketBindingImpl extends ActSearchMarketBinding {
 
                     if (viewModelShowClearButton != null) {
                         // read viewModel.showClearButton's value
-                        viewModelShowClearButtonGet = (Boolean) viewModelShowClearButton.b;
+                        viewModelShowClearButtonGet = (Boolean) viewModelShowClearButton.get();
                     }
             }
         }

@@ -142,7 +142,7 @@ public class ActivityAddressManagentBindingImpl extends ActivityAddressManagentB
                 if (viewModelTitle != null) {
                     // iconId holds the end icon's drawable id; the value stays null when the view
                     // model or its iconId is null, and null is then passed as the icon.
-                    viewModelTitleGet = (Integer) viewModelTitle.b;
+                    viewModelTitleGet = (Integer) viewModelTitle.get();
                 } else {
                     viewModelTitleGet = null;
                 }

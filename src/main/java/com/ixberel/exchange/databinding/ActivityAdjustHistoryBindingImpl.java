@@ -159,7 +159,7 @@ public class ActivityAdjustHistoryBindingImpl extends ActivityAdjustHistoryBindi
                     viewModelTitle = viewModel.getTitle();
                 }
                 updateRegistration(0, viewModelTitle);
-                viewModelTitleGet = viewModelTitle != null ? (String) viewModelTitle.b : null;
+                viewModelTitleGet = viewModelTitle != null ? (String) viewModelTitle.get() : null;
                 // 0xc is view model or full rebind. A title-only change (0x1) skips this step, and
                 // the refresh listener is then not reapplied below either.
                 if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {

@@ -103,10 +103,10 @@ public class ActivityAllFeaturesBindingImpl extends ActivityAllFeaturesBinding i
         if (viewModel != null) {
             // viewModel.loading is dereferenced without a null check.
             ObservableBoolean viewModelLoading = viewModel.getLoading();
-            // The value is read before viewModelLoading.q() is passed its negation, so the branch
+            // The value is read before viewModelLoading.set() is passed its negation, so the branch
             // below tests the state as it was before the click.
-            boolean viewModelLoadingGet = viewModelLoading.b;
-            viewModelLoading.q(!viewModelLoadingGet);
+            boolean viewModelLoadingGet = viewModelLoading.get();
+            viewModelLoading.set(!viewModelLoadingGet);
             viewModel.updateTitle();
             if (viewModelLoadingGet) {
                 // on switching off, the operating list is saved and the home page refreshed
@@ -136,7 +136,7 @@ public class ActivityAllFeaturesBindingImpl extends ActivityAllFeaturesBinding i
                 }
                 updateRegistration(0, viewModelTitleText);
                 if (viewModelTitleText != null) {
-                    viewModelTitleTextGet = (String) viewModelTitleText.b;
+                    viewModelTitleTextGet = (String) viewModelTitleText.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -153,7 +153,7 @@ public class ActivityAntiCodeCreateBindingImpl extends ActivityAntiCodeCreateBin
                 updateRegistration(0, viewModelEnabled);
                 // enabled is observed under field id 0, so a change to it rebinds notice
                 // visibility through bit 0x1.
-                viewModelEnabledGet = ViewDataBinding.safeUnbox(viewModelEnabled != null ? (Boolean) viewModelEnabled.b : null);
+                viewModelEnabledGet = ViewDataBinding.safeUnbox(viewModelEnabled != null ? (Boolean) viewModelEnabled.get() : null);
         }
         // The sure click is attached to titleView.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -184,7 +184,7 @@ public class ActivityAntiCodeCreateBindingImpl extends ActivityAntiCodeCreateBin
             ObservableField enabled = viewModel.getEnabled();
             // enabled is given TRUE at the start of every click and FALSE on each rejection; executeBindings()
             // reads enabled to set notice visibility.
-            enabled.r(Boolean.TRUE);
+            enabled.set(Boolean.TRUE);
             String code = viewModel.getPendingCode();
             Context context = viewModel.appContext;
             StringsManager stringsManager = viewModel.getStringsManager();
@@ -194,7 +194,7 @@ public class ActivityAntiCodeCreateBindingImpl extends ActivityAntiCodeCreateBin
                 String currentCode = viewModel.getPendingCode();
                 // the code must be 4 to 8 characters long
                 if (currentCode != null && (currentCode.length() < 4 || currentCode.length() > 8)) {
-                    enabled.r(Boolean.FALSE);
+                    enabled.set(Boolean.FALSE);
                     viewModel.showNotice(StringsManager.getOnlineString(stringsManager, context, 2131951759, 4), NoticeTipType.NOTICE);
                 } else if ((QryUserInfoRsp) viewModel.getUserAccountStore().getUserManager().getUserProfileDataStore().getData().getValue() != null) {
                     HashMap<String, String> map = new HashMap<>();
@@ -207,7 +207,7 @@ public class ActivityAntiCodeCreateBindingImpl extends ActivityAntiCodeCreateBin
                     viewModel.getEventManager().postEvent(event);
                 }
             } else {
-                enabled.r(Boolean.FALSE);
+                enabled.set(Boolean.FALSE);
                 viewModel.showNotice(StringsManager.getOnlineString(stringsManager, context, 2131951759, 4), NoticeTipType.NOTICE);
             }
             return null;

@@ -186,7 +186,7 @@ public class ActivityAntiCodeMainBindingImpl extends ActivityAntiCodeMainBinding
 
 
                 if (viewModelCodeRequired != null) {
-                    viewModelCodeRequired1 = (java.lang.Boolean) viewModelCodeRequired.b;
+                    viewModelCodeRequired1 = (java.lang.Boolean) viewModelCodeRequired.get();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -199,7 +199,7 @@ public class ActivityAntiCodeMainBindingImpl extends ActivityAntiCodeMainBinding
 
 
                 if (viewModelLabel != null) {
-                    viewModelLabel1 = (java.lang.String) viewModelLabel.b;
+                    viewModelLabel1 = (java.lang.String) viewModelLabel.get();
                 }
             }
             if ((dirtyFlags & 0x30L) != 0) {
@@ -226,7 +226,7 @@ public class ActivityAntiCodeMainBindingImpl extends ActivityAntiCodeMainBinding
 
 
                 if (viewModelShowLabel != null) {
-                    viewModelShowLabel1 = (java.lang.Boolean) viewModelShowLabel.b;
+                    viewModelShowLabel1 = (java.lang.Boolean) viewModelShowLabel.get();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -239,7 +239,7 @@ public class ActivityAntiCodeMainBindingImpl extends ActivityAntiCodeMainBinding
 
 
                 if (viewModelValue != null) {
-                    viewModelValue1 = (java.lang.String) viewModelValue.b;
+                    viewModelValue1 = (java.lang.String) viewModelValue.get();
                 }
             }
         }
@@ -276,7 +276,7 @@ public class ActivityAntiCodeMainBindingImpl extends ActivityAntiCodeMainBinding
         @Override
         public final Unit invoke() {
             AntiPhishingCodeVm viewModel = this.value;
-            QryUserInfoRsp userInfo = (QryUserInfoRsp) viewModel.getPhoneNumber().b;
+            QryUserInfoRsp userInfo = (QryUserInfoRsp) viewModel.getPhoneNumber().get();
             // Nothing happens while userInfo is null. Otherwise the event carries pageClass's name
             // together with the target activity.
             if (userInfo != null) {

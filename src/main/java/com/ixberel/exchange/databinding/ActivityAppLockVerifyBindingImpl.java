@@ -246,7 +246,7 @@ public class ActivityAppLockVerifyBindingImpl extends ActivityAppLockVerifyBindi
 
 
                 if (viewModelGoLoginText != null) {
-                    viewModelGoLoginText1 = (java.lang.String) viewModelGoLoginText.b;
+                    viewModelGoLoginText1 = (java.lang.String) viewModelGoLoginText.get();
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
@@ -261,7 +261,7 @@ public class ActivityAppLockVerifyBindingImpl extends ActivityAppLockVerifyBindi
 
                 // safeUnbox turns a null Integer into 0, which is View.VISIBLE. A missing field or
                 // value therefore shows the layout.
-                viewModelLoginFailedVisibility1 = ViewDataBinding.safeUnbox(viewModelLoginFailedVisibility != null ? (java.lang.Integer) viewModelLoginFailedVisibility.b : null);
+                viewModelLoginFailedVisibility1 = ViewDataBinding.safeUnbox(viewModelLoginFailedVisibility != null ? (java.lang.Integer) viewModelLoginFailedVisibility.get() : null);
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                 ObservableField viewModelGoLoginVisibility = null;
@@ -273,7 +273,7 @@ public class ActivityAppLockVerifyBindingImpl extends ActivityAppLockVerifyBindi
                 updateRegistration(2, viewModelGoLoginVisibility);
 
 
-                viewModelGoLoginVisibility1 = ViewDataBinding.safeUnbox(viewModelGoLoginVisibility != null ? (java.lang.Integer) viewModelGoLoginVisibility.b : null);
+                viewModelGoLoginVisibility1 = ViewDataBinding.safeUnbox(viewModelGoLoginVisibility != null ? (java.lang.Integer) viewModelGoLoginVisibility.get() : null);
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                 ObservableField viewModelInputErrorText = null;
@@ -286,7 +286,7 @@ public class ActivityAppLockVerifyBindingImpl extends ActivityAppLockVerifyBindi
 
 
                 if (viewModelInputErrorText != null) {
-                    viewModelInputErrorText1 = (java.lang.String) viewModelInputErrorText.b;
+                    viewModelInputErrorText1 = (java.lang.String) viewModelInputErrorText.get();
                 }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
@@ -300,7 +300,7 @@ public class ActivityAppLockVerifyBindingImpl extends ActivityAppLockVerifyBindi
 
 
                 if (viewModelCheckText != null) {
-                    viewModelCheckText1 = (java.lang.String) viewModelCheckText.b;
+                    viewModelCheckText1 = (java.lang.String) viewModelCheckText.get();
                 }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
@@ -313,7 +313,7 @@ public class ActivityAppLockVerifyBindingImpl extends ActivityAppLockVerifyBindi
                 updateRegistration(5, viewModelPatternVisibility);
 
 
-                viewModelPatternVisibility1 = ViewDataBinding.safeUnbox(viewModelPatternVisibility != null ? (java.lang.Integer) viewModelPatternVisibility.b : null);
+                viewModelPatternVisibility1 = ViewDataBinding.safeUnbox(viewModelPatternVisibility != null ? (java.lang.Integer) viewModelPatternVisibility.get() : null);
             }
         }
         // With no view model, all four listeners are passed as null.
@@ -359,24 +359,24 @@ public class ActivityAppLockVerifyBindingImpl extends ActivityAppLockVerifyBindi
         public final Unit invoke() {
             AppLockVerificationVm viewModel = this.value;
             ObservableField loginFailedVisibility = viewModel.getMaxVerifyField();
-            Integer loginFailedValue = (Integer) loginFailedVisibility.b;
+            Integer loginFailedValue = (Integer) loginFailedVisibility.get();
             // A null current value counts as not shown, so the first toggle sets 0.
             if (loginFailedValue == null || loginFailedValue.intValue() != 0) {
-                loginFailedVisibility.r(0);
+                loginFailedVisibility.set(0);
                 // onClearClick runs only when the failed layout is being shown, not when it is
                 // hidden.
                 viewModel.showBiometricPromptDialog();
             } else {
-                loginFailedVisibility.r(8);
+                loginFailedVisibility.set(8);
             }
             // This toggles independently of the failed layout rather than being forced opposite to
             // it. If both start null, both end at 0.
             ObservableField patternVisibility = viewModel.getVerifyTimesField();
-            Integer patternValue = (Integer) patternVisibility.b;
+            Integer patternValue = (Integer) patternVisibility.get();
             if (patternValue == null || patternValue.intValue() != 0) {
-                patternVisibility.r(0);
+                patternVisibility.set(0);
             } else {
-                patternVisibility.r(8);
+                patternVisibility.set(8);
             }
             return null;
         }

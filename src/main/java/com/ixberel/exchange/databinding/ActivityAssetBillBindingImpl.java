@@ -182,7 +182,7 @@ public class ActivityAssetBillBindingImpl extends ActivityAssetBillBinding {
 
                         if (viewModelTimeRangeText != null) {
                             // read viewModel.timeRangeText.get()
-                            viewModelTimeRangeTextGet = (String) viewModelTimeRangeText.b;
+                            viewModelTimeRangeTextGet = (String) viewModelTimeRangeText.get();
                         }
                 }
                 // 0x1a = 0x10 | 0x8 | 0x2: full rebind, new view model, or a titleText change.
@@ -197,7 +197,7 @@ public class ActivityAssetBillBindingImpl extends ActivityAssetBillBinding {
 
                         if (viewModelTitleText != null) {
                             // read viewModel.titleText.get()
-                            viewModelTitleTextGet = (String) viewModelTitleText.b;
+                            viewModelTitleTextGet = (String) viewModelTitleText.get();
                         }
                 }
                 // 0x18: the listeners depend only on the view model, not on any text field.
@@ -248,7 +248,7 @@ public class ActivityAssetBillBindingImpl extends ActivityAssetBillBinding {
 
                         if (viewModelCoinFilterText != null) {
                             // read viewModel.coinFilterText.get()
-                            viewModelCoinFilterTextGet = (String) viewModelCoinFilterText.b;
+                            viewModelCoinFilterTextGet = (String) viewModelCoinFilterText.get();
                         }
                 }
         }

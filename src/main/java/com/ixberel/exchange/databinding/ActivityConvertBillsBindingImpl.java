@@ -164,7 +164,7 @@ public class ActivityConvertBillsBindingImpl extends ActivityConvertBillsBinding
 
 
                     if (viewModelFooterText != null) {
-                        viewModelFooterTextGet = (String) viewModelFooterText.b;
+                        viewModelFooterTextGet = (String) viewModelFooterText.get();
                     }
             }
             // 0x18 = model | full. Handlers depend only on which model is bound, not on text
@@ -207,7 +207,7 @@ public class ActivityConvertBillsBindingImpl extends ActivityConvertBillsBinding
 
 
                     if (viewModelHintText != null) {
-                        viewModelHintTextGet = (String) viewModelHintText.b;
+                        viewModelHintTextGet = (String) viewModelHintText.get();
                     }
             }
             // 0x1c = header 0x4 | model 0x8 | full 0x10.
@@ -221,7 +221,7 @@ public class ActivityConvertBillsBindingImpl extends ActivityConvertBillsBinding
 
 
                     if (viewModelHeaderText != null) {
-                        viewModelHeaderTextGet = (String) viewModelHeaderText.b;
+                        viewModelHeaderTextGet = (String) viewModelHeaderText.get();
                     }
             }
         }

@@ -145,7 +145,7 @@ public class ActivityConvertSuccessBindingImpl extends ActivityConvertSuccessBin
 
 
                     if (viewModelIconRes != null) {
-                        viewModelIconResGet = (Integer) viewModelIconRes.b;
+                        viewModelIconResGet = (Integer) viewModelIconRes.get();
                     }
             }
             // 0xe = message 0x2 | model 0x4 | full 0x8.
@@ -159,7 +159,7 @@ public class ActivityConvertSuccessBindingImpl extends ActivityConvertSuccessBin
 
 
                     if (viewModelMessage != null) {
-                        viewModelMessageGet = (String) viewModelMessage.b;
+                        viewModelMessageGet = (String) viewModelMessage.get();
                     }
             }
         }

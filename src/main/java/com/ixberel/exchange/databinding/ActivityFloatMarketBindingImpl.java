@@ -208,7 +208,7 @@ public class ActivityFloatMarketBindingImpl extends ActivityFloatMarketBinding i
                 }
                 updateRegistration(0, titleField);
                 if (titleField != null) {
-                    mainText = (String) titleField.b;
+                    mainText = (String) titleField.get();
                 }
             }
             if ((flags & 0x18L) != 0L) {
@@ -241,7 +241,7 @@ public class ActivityFloatMarketBindingImpl extends ActivityFloatMarketBinding i
                 updateRegistration(1, enabledField);
                 // safeUnbox turns a missing field or a null value into false, so the switch shows
                 // unchecked.
-                checked = ViewDataBinding.safeUnbox(enabledField != null ? (Boolean) enabledField.b : null);
+                checked = ViewDataBinding.safeUnbox(enabledField != null ? (Boolean) enabledField.get() : null);
             }
             if ((flags & 0x1CL) != 0L) {
                 if (vm != null) {
@@ -251,7 +251,7 @@ public class ActivityFloatMarketBindingImpl extends ActivityFloatMarketBinding i
                 }
                 updateRegistration(2, focusText);
                 if (focusText != null) {
-                    countValue = (String) focusText.b;
+                    countValue = (String) focusText.get();
                 }
             }
         }

@@ -131,7 +131,7 @@ public class ActivityKolUserDetailBindingImpl extends ActivityKolUserDetailBindi
                 // callbacks to the wrong dirty bit.
                 updateRegistration(0, field);
                 if (field != null) {
-                    userId = field.b;
+                    userId = field.get();
                 }
             }
             if ((dirtyFlags & 0x30L) != 0) {
@@ -163,7 +163,7 @@ public class ActivityKolUserDetailBindingImpl extends ActivityKolUserDetailBindi
                 // Id 2 pairs with case 2 in onFieldChange().
                 updateRegistration(2, field);
                 if (field != null) {
-                    displayName = field.b;
+                    displayName = field.get();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -175,7 +175,7 @@ public class ActivityKolUserDetailBindingImpl extends ActivityKolUserDetailBindi
                 // Id 3 pairs with case 3 in onFieldChange().
                 updateRegistration(3, field);
                 if (field != null) {
-                    commission = field.b;
+                    commission = field.get();
                 }
             }
         }

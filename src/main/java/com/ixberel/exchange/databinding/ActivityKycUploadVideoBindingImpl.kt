@@ -222,7 +222,7 @@ class ActivityKycUploadVideoBindingImpl private constructor(component: DataBindi
             if ((dirtyFlags and 0x1801L) != 0L) {
                 field = if (kycUploadVideoViewModel != null) kycUploadVideoViewModel.submitEnabled else null
                 updateRegistration(0, field)
-                isSubmitEnabled = if (field != null) field.b as Boolean? else null
+                isSubmitEnabled = if (field != null) field.get() as Boolean? else null
             }
             // loading is also reread when uploadSuccess (0x4) or videoPreview (0x200) changes,
             // because the titleText visibility and the placeholder passed with the bitmap both
@@ -230,7 +230,7 @@ class ActivityKycUploadVideoBindingImpl private constructor(component: DataBindi
             if ((dirtyFlags and 0x1a06L) != 0L) {
                 field = if (kycUploadVideoViewModel != null) kycUploadVideoViewModel.loading else null
                 updateRegistration(1, field)
-                isLoading = safeUnbox(if (field != null) field.b as Boolean? else null)
+                isLoading = safeUnbox(if (field != null) field.get() as Boolean? else null)
                 // Outside 0x1802 this stays false, and videoTipView is only updated under that
                 // same mask.
                 isShowTitle = if ((dirtyFlags and 0x1802L) != 0L) !isLoading else false
@@ -263,7 +263,7 @@ class ActivityKycUploadVideoBindingImpl private constructor(component: DataBindi
             if ((dirtyFlags and 0x1806L) != 0L) {
                 field = if (kycUploadVideoViewModel != null) kycUploadVideoViewModel.uploadSuccess else null
                 updateRegistration(2, field)
-                uploadSuccess = if (field != null) field.b as Boolean? else null
+                uploadSuccess = if (field != null) field.get() as Boolean? else null
                 // From here isLoading means loading and not safeUnbox(uploadSuccess); titleText and
                 // playIcon show this combined value, not loading alone.
                 isLoading = !safeUnbox(uploadSuccess) and isLoading
@@ -271,42 +271,42 @@ class ActivityKycUploadVideoBindingImpl private constructor(component: DataBindi
             if ((dirtyFlags and 0x1808L) != 0L) {
                 field = if (kycUploadVideoViewModel != null) kycUploadVideoViewModel.iconRes else null
                 updateRegistration(3, field)
-                icon = safeUnbox(if (field != null) field.b as Int? else null)
+                icon = safeUnbox(if (field != null) field.get() as Int? else null)
             }
             if ((dirtyFlags and 0x1810L) != 0L) {
                 field = if (kycUploadVideoViewModel != null) kycUploadVideoViewModel.note else null
                 updateRegistration(4, field)
-                s4 = if (field != null) field.b as String? else null
+                s4 = if (field != null) field.get() as String? else null
             }
             if ((dirtyFlags and 0x1820L) != 0L) {
                 field = if (kycUploadVideoViewModel != null) kycUploadVideoViewModel.placeholderRes else null
                 updateRegistration(5, field)
-                placeholderRes = safeUnbox(if (field != null) field.b as Int? else null)
+                placeholderRes = safeUnbox(if (field != null) field.get() as Int? else null)
             }
             if ((dirtyFlags and 0x1840L) != 0L) {
                 field = if (kycUploadVideoViewModel != null) kycUploadVideoViewModel.titleText else null
                 updateRegistration(6, field)
-                sb2 = if (field != null) field.b as SpannableStringBuilder? else null
+                sb2 = if (field != null) field.get() as SpannableStringBuilder? else null
             }
             if ((dirtyFlags and 0x1880L) != 0L) {
                 field = if (kycUploadVideoViewModel != null) kycUploadVideoViewModel.subtitleText else null
                 updateRegistration(7, field)
-                sb3 = if (field != null) field.b as SpannableStringBuilder? else null
+                sb3 = if (field != null) field.get() as SpannableStringBuilder? else null
             }
             if ((dirtyFlags and 0x1900L) != 0L) {
                 field = if (kycUploadVideoViewModel != null) kycUploadVideoViewModel.uploading else null
                 updateRegistration(8, field)
-                isUploading = safeUnbox(if (field != null) field.b as Boolean? else null)
+                isUploading = safeUnbox(if (field != null) field.get() as Boolean? else null)
             }
             if ((dirtyFlags and 0x1a02L) != 0L) {
                 field = if (kycUploadVideoViewModel != null) kycUploadVideoViewModel.videoPreview else null
                 updateRegistration(9, field)
-                bitmap = if (field != null) field.b as Bitmap? else null
+                bitmap = if (field != null) field.get() as Bitmap? else null
             }
             if ((dirtyFlags and 0x1c00L) != 0L) {
                 field = if (kycUploadVideoViewModel != null) kycUploadVideoViewModel.hint else null
                 updateRegistration(10, field)
-                hint = if (field != null) field.b as String? else null
+                hint = if (field != null) field.get() as String? else null
             }
         } else {
             // No bit in 0x1FFF is set, so none of the checks below passes and this value is not
@@ -394,7 +394,7 @@ class ActivityKycUploadVideoBindingImpl private constructor(component: DataBindi
         public override fun invoke() {
             val viewModel = value!!
             // Comparing with true treats a null value like false, so nothing happens.
-            if (viewModel.loading.b == true) {
+            if (viewModel.loading.get() == true) {
                 viewModel.mFireBase.logEvent(SensorsEventName.UploadVideo_Click, UploadVideo_Click("1", null))
                 val adapter = CommonItemBottomAdapter(viewModel.uploadOptions, viewModel.mStringManager)
                 val callback = KycUploadCallback(viewModel, 2)
@@ -414,8 +414,8 @@ class ActivityKycUploadVideoBindingImpl private constructor(component: DataBindi
             // With videoFileKey cleared, a later submit while loading is true stops at the
             // missing-key tip.
             viewModel.videoFrame = null
-            viewModel.videoPreview.r(null)
-            viewModel.uploadSuccess.r(false)
+            viewModel.videoPreview.set(null)
+            viewModel.uploadSuccess.set(false)
             viewModel.videoFileKey = null
         }
     }
@@ -425,7 +425,7 @@ class ActivityKycUploadVideoBindingImpl private constructor(component: DataBindi
 
         public override fun invoke() {
             val viewModel = value!!
-            if (viewModel.loading.b == true) {
+            if (viewModel.loading.get() == true) {
                 val fileKey = viewModel.videoFileKey
                 // Null and empty keys both end here with an error tip and no request.
                 if (fileKey == null || fileKey.length == 0) {
@@ -435,7 +435,7 @@ class ActivityKycUploadVideoBindingImpl private constructor(component: DataBindi
                 }
             }
             viewModel.showLoading(true)
-            viewModel.uploading.r(false)
+            viewModel.uploading.set(false)
             val fileKey = viewModel.videoFileKey
             if (fileKey != null) {
                 val fileKeys = listOf(fileKey)

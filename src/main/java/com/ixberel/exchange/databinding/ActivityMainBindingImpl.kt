@@ -99,7 +99,7 @@ class ActivityMainBindingImpl private constructor(
             if (viewModel != null) {
                 val homeTabChecked: ObservableField<Boolean>? = viewModel.assetsTabChecked
                 if (homeTabChecked != null) {
-                    homeTabChecked.r(callbackArg_0)
+                    homeTabChecked.set(callbackArg_0)
                 }
             }
         }
@@ -109,7 +109,7 @@ class ActivityMainBindingImpl private constructor(
             if (viewModel != null) {
                 val marketTabChecked: ObservableField<Boolean>? = viewModel.copyTabChecked
                 if (marketTabChecked != null) {
-                    marketTabChecked.r(callbackArg_0)
+                    marketTabChecked.set(callbackArg_0)
                 }
             }
         }
@@ -119,7 +119,7 @@ class ActivityMainBindingImpl private constructor(
             if (viewModel != null) {
                 val tradeTabChecked: ObservableField<Boolean>? = viewModel.homeTabChecked
                 if (tradeTabChecked != null) {
-                    tradeTabChecked.r(callbackArg_0)
+                    tradeTabChecked.set(callbackArg_0)
                 }
             }
         }
@@ -129,7 +129,7 @@ class ActivityMainBindingImpl private constructor(
             if (viewModel != null) {
                 val assetsTabChecked: ObservableField<Boolean>? = viewModel.marketTabChecked
                 if (assetsTabChecked != null) {
-                    assetsTabChecked.r(callbackArg_0)
+                    assetsTabChecked.set(callbackArg_0)
                 }
             }
         }
@@ -139,7 +139,7 @@ class ActivityMainBindingImpl private constructor(
             if (viewModel != null) {
                 val profileTabChecked: ObservableField<Boolean>? = viewModel.perpetualTabChecked
                 if (profileTabChecked != null) {
-                    profileTabChecked.r(callbackArg_0)
+                    profileTabChecked.set(callbackArg_0)
                 }
             }
         }
@@ -149,7 +149,7 @@ class ActivityMainBindingImpl private constructor(
             if (viewModel != null) {
                 val extraTabChecked: ObservableField<Boolean>? = viewModel.spotTabChecked
                 if (extraTabChecked != null) {
-                    extraTabChecked.r(callbackArg_0)
+                    extraTabChecked.set(callbackArg_0)
                 }
             }
         }
@@ -561,87 +561,87 @@ class ActivityMainBindingImpl private constructor(
             if ((dirtyFlags and 0x60001L) != 0L) {
                 val viewModelTradeTabChecked = viewModel?.homeTabChecked
                 updateRegistration(0, viewModelTradeTabChecked)
-                androidXDatabindingViewDataBindingSafeUnboxViewModelTradeTabChecked = ViewDataBinding.safeUnbox(viewModelTradeTabChecked?.b)
+                androidXDatabindingViewDataBindingSafeUnboxViewModelTradeTabChecked = ViewDataBinding.safeUnbox(viewModelTradeTabChecked?.get())
             }
             if ((dirtyFlags and 0x60002L) != 0L) {
                 val viewModelTopBarText = viewModel?.topBarText
                 updateRegistration(1, viewModelTopBarText)
-                viewModelTopBarTextGet = viewModelTopBarText?.b
+                viewModelTopBarTextGet = viewModelTopBarText?.get()
             }
             if ((dirtyFlags and 0x60004L) != 0L) {
                 val viewModelHomeTabChecked = viewModel?.assetsTabChecked
                 updateRegistration(2, viewModelHomeTabChecked)
-                androidXDatabindingViewDataBindingSafeUnboxViewModelHomeTabChecked = ViewDataBinding.safeUnbox(viewModelHomeTabChecked?.b)
+                androidXDatabindingViewDataBindingSafeUnboxViewModelHomeTabChecked = ViewDataBinding.safeUnbox(viewModelHomeTabChecked?.get())
             }
             if ((dirtyFlags and 0x60008L) != 0L) {
                 val viewModelTradeTabEnabled = viewModel?.homeTabEnabled
                 updateRegistration(3, viewModelTradeTabEnabled)
-                androidXDatabindingViewDataBindingSafeUnboxViewModelTradeTabEnabled = ViewDataBinding.safeUnbox(viewModelTradeTabEnabled?.b)
+                androidXDatabindingViewDataBindingSafeUnboxViewModelTradeTabEnabled = ViewDataBinding.safeUnbox(viewModelTradeTabEnabled?.get())
             }
             if ((dirtyFlags and 0x60010L) != 0L) {
                 val viewModelExtraTabChecked = viewModel?.spotTabChecked
                 updateRegistration(4, viewModelExtraTabChecked)
-                androidXDatabindingViewDataBindingSafeUnboxViewModelExtraTabChecked = ViewDataBinding.safeUnbox(viewModelExtraTabChecked?.b)
+                androidXDatabindingViewDataBindingSafeUnboxViewModelExtraTabChecked = ViewDataBinding.safeUnbox(viewModelExtraTabChecked?.get())
             }
             if ((dirtyFlags and 0x60020L) != 0L) {
                 val viewModelProfileTabChecked = viewModel?.perpetualTabChecked
                 updateRegistration(5, viewModelProfileTabChecked)
-                androidXDatabindingViewDataBindingSafeUnboxViewModelProfileTabChecked = ViewDataBinding.safeUnbox(viewModelProfileTabChecked?.b)
+                androidXDatabindingViewDataBindingSafeUnboxViewModelProfileTabChecked = ViewDataBinding.safeUnbox(viewModelProfileTabChecked?.get())
             }
             if ((dirtyFlags and 0x60040L) != 0L) {
                 val viewModelTopBarVisible = viewModel?.topBarVisible
                 updateRegistration(6, viewModelTopBarVisible)
-                viewModelTopBarVisibleGet = viewModelTopBarVisible?.b
+                viewModelTopBarVisibleGet = viewModelTopBarVisible?.get()
             }
             if ((dirtyFlags and 0x60080L) != 0L) {
                 val viewModelNavigationVisible = viewModel?.navigationVisible
                 updateRegistration(7, viewModelNavigationVisible)
-                viewModelNavigationVisibleGet = viewModelNavigationVisible?.b
+                viewModelNavigationVisibleGet = viewModelNavigationVisible?.get()
             }
             if ((dirtyFlags and 0x60100L) != 0L) {
                 val viewModelMarketTabChecked = viewModel?.copyTabChecked
                 updateRegistration(8, viewModelMarketTabChecked)
-                androidXDatabindingViewDataBindingSafeUnboxViewModelMarketTabChecked = ViewDataBinding.safeUnbox(viewModelMarketTabChecked?.b)
+                androidXDatabindingViewDataBindingSafeUnboxViewModelMarketTabChecked = ViewDataBinding.safeUnbox(viewModelMarketTabChecked?.get())
             }
             if ((dirtyFlags and 0x60200L) != 0L) {
                 val viewModelAssetsTabEnabled = viewModel?.marketTabEnabled
                 updateRegistration(9, viewModelAssetsTabEnabled)
-                androidXDatabindingViewDataBindingSafeUnboxViewModelAssetsTabEnabled = ViewDataBinding.safeUnbox(viewModelAssetsTabEnabled?.b)
+                androidXDatabindingViewDataBindingSafeUnboxViewModelAssetsTabEnabled = ViewDataBinding.safeUnbox(viewModelAssetsTabEnabled?.get())
             }
             if ((dirtyFlags and 0x60400L) != 0L) {
                 val viewModelTopBarClickable = viewModel?.topBarClickable
                 updateRegistration(10, viewModelTopBarClickable)
-                androidXDatabindingViewDataBindingSafeUnboxViewModelTopBarClickable = ViewDataBinding.safeUnbox(viewModelTopBarClickable?.b)
+                androidXDatabindingViewDataBindingSafeUnboxViewModelTopBarClickable = ViewDataBinding.safeUnbox(viewModelTopBarClickable?.get())
             }
             if ((dirtyFlags and 0x60800L) != 0L) {
                 val viewModelMarketTabEnabled = viewModel?.copyTabEnabled
                 updateRegistration(11, viewModelMarketTabEnabled)
-                androidXDatabindingViewDataBindingSafeUnboxViewModelMarketTabEnabled = ViewDataBinding.safeUnbox(viewModelMarketTabEnabled?.b)
+                androidXDatabindingViewDataBindingSafeUnboxViewModelMarketTabEnabled = ViewDataBinding.safeUnbox(viewModelMarketTabEnabled?.get())
             }
             if ((dirtyFlags and 0x61000L) != 0L) {
                 val viewModelProfileTabEnabled = viewModel?.perpetualTabEnabled
                 updateRegistration(12, viewModelProfileTabEnabled)
-                androidXDatabindingViewDataBindingSafeUnboxViewModelProfileTabEnabled = ViewDataBinding.safeUnbox(viewModelProfileTabEnabled?.b)
+                androidXDatabindingViewDataBindingSafeUnboxViewModelProfileTabEnabled = ViewDataBinding.safeUnbox(viewModelProfileTabEnabled?.get())
             }
             if ((dirtyFlags and 0x62000L) != 0L) {
                 val viewModelTopBarAlertVisible = viewModel?.topBarAlertVisible
                 updateRegistration(13, viewModelTopBarAlertVisible)
-                androidXDatabindingViewDataBindingSafeUnboxViewModelTopBarAlertVisible = ViewDataBinding.safeUnbox(viewModelTopBarAlertVisible?.b)
+                androidXDatabindingViewDataBindingSafeUnboxViewModelTopBarAlertVisible = ViewDataBinding.safeUnbox(viewModelTopBarAlertVisible?.get())
             }
             if ((dirtyFlags and 0x64000L) != 0L) {
                 val viewModelExtraTabEnabled = viewModel?.spotTabEnabled
                 updateRegistration(14, viewModelExtraTabEnabled)
-                androidXDatabindingViewDataBindingSafeUnboxViewModelExtraTabEnabled = ViewDataBinding.safeUnbox(viewModelExtraTabEnabled?.b)
+                androidXDatabindingViewDataBindingSafeUnboxViewModelExtraTabEnabled = ViewDataBinding.safeUnbox(viewModelExtraTabEnabled?.get())
             }
             if ((dirtyFlags and 0x68000L) != 0L) {
                 val viewModelHomeTabEnabled = viewModel?.assetsTabEnabled
                 updateRegistration(15, viewModelHomeTabEnabled)
-                androidXDatabindingViewDataBindingSafeUnboxViewModelHomeTabEnabled = ViewDataBinding.safeUnbox(viewModelHomeTabEnabled?.b)
+                androidXDatabindingViewDataBindingSafeUnboxViewModelHomeTabEnabled = ViewDataBinding.safeUnbox(viewModelHomeTabEnabled?.get())
             }
             if ((dirtyFlags and 0x70000L) != 0L) {
                 val viewModelAssetsTabChecked = viewModel?.marketTabChecked
                 updateRegistration(16, viewModelAssetsTabChecked)
-                androidXDatabindingViewDataBindingSafeUnboxViewModelAssetsTabChecked = ViewDataBinding.safeUnbox(viewModelAssetsTabChecked?.b)
+                androidXDatabindingViewDataBindingSafeUnboxViewModelAssetsTabChecked = ViewDataBinding.safeUnbox(viewModelAssetsTabChecked?.get())
             }
         }
         // Click targets as wired here: announcementBar gets TopBarClickAction, homeTab gets

@@ -230,7 +230,7 @@ public class ActivityMyNotificationDetailBindingImpl extends ActivityMyNotificat
 
                 if (ViewModelTitle != null) {
                     // read ViewModel.title.get()
-                    viewModelTitleGetViewModelTitleGet = ViewModelTitle.b;
+                    viewModelTitleGetViewModelTitleGet = ViewModelTitle.get();
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
@@ -245,7 +245,7 @@ public class ActivityMyNotificationDetailBindingImpl extends ActivityMyNotificat
 
                 if (ViewModelSubtitle != null) {
                     // read ViewModel.subtitle.get()
-                    viewModelSubtitleGetViewModelSubtitleGet = ViewModelSubtitle.b;
+                    viewModelSubtitleGetViewModelSubtitleGet = ViewModelSubtitle.get();
                 }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
@@ -260,7 +260,7 @@ public class ActivityMyNotificationDetailBindingImpl extends ActivityMyNotificat
 
                 if (ViewModelShowEmptyState != null) {
                     // read ViewModel.showEmptyState.get()
-                    viewModelShowEmptyStateGet = ViewModelShowEmptyState.b;
+                    viewModelShowEmptyStateGet = ViewModelShowEmptyState.get();
                 }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
@@ -275,7 +275,7 @@ public class ActivityMyNotificationDetailBindingImpl extends ActivityMyNotificat
 
                 if (ViewModelShowContent != null) {
                     // read ViewModel.showContent.get()
-                    viewModelShowContentGet = ViewModelShowContent.b;
+                    viewModelShowContentGet = ViewModelShowContent.get();
                 }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
@@ -290,7 +290,7 @@ public class ActivityMyNotificationDetailBindingImpl extends ActivityMyNotificat
 
                 if (ViewModelShowError != null) {
                     // read ViewModel.showError.get()
-                    viewModelShowErrorGet = ViewModelShowError.b;
+                    viewModelShowErrorGet = ViewModelShowError.get();
                 }
             }
             // When the view model is null, the handler stays null and null is handed to
@@ -318,7 +318,7 @@ public class ActivityMyNotificationDetailBindingImpl extends ActivityMyNotificat
 
                 if (ViewModelMessage != null) {
                     // read ViewModel.message.get()
-                    viewModelMessageGet = ViewModelMessage.b;
+                    viewModelMessageGet = ViewModelMessage.get();
                 }
             }
         }

@@ -212,18 +212,18 @@ public class ActivityPasskeyMainBindingImpl extends ActivityPasskeyMainBinding i
                 // drops the old registration, so a stale field stops marking the binding dirty.
                 updateRegistration(0, viewModelListVisibility);
                 // A null field or value unboxes to 0, which is View.VISIBLE.
-                listVisibilityValue = safeUnbox(viewModelListVisibility != null ? (Integer) viewModelListVisibility.b : null);
+                listVisibilityValue = safeUnbox(viewModelListVisibility != null ? (Integer) viewModelListVisibility.get() : null);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 ObservableField viewModelEmptyVisibility = viewModel != null ? viewModel.getEmptyVisibility() : null;
                 updateRegistration(1, viewModelEmptyVisibility);
-                emptyVisibilityValue = safeUnbox(viewModelEmptyVisibility != null ? (Integer) viewModelEmptyVisibility.b : null);
+                emptyVisibilityValue = safeUnbox(viewModelEmptyVisibility != null ? (Integer) viewModelEmptyVisibility.get() : null);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 ObservableField viewModelResultText = viewModel != null ? viewModel.getResultText() : null;
                 updateRegistration(2, viewModelResultText);
                 if (viewModelResultText != null) {
-                    resultTextValue = (String) viewModelResultText.b;
+                    resultTextValue = (String) viewModelResultText.get();
                 }
             }
         }

@@ -157,7 +157,7 @@ public class ActivityPatternpsdBindingImpl extends ActivityPatternpsdBinding {
 
                 if (vmTitle != null) {
                     // read vm.title.get()
-                    vmTitleGet = (String) vmTitle.b;
+                    vmTitleGet = (String) vmTitle.get();
                 }
             }
             if ((dirtyFlags & 0x1a) != 0) {
@@ -171,7 +171,7 @@ public class ActivityPatternpsdBindingImpl extends ActivityPatternpsdBinding {
 
                 if (vmTipText != null) {
                     // read vm.tipText.get()
-                    vmTipTextGet = (String) vmTipText.b;
+                    vmTipTextGet = (String) vmTipText.get();
                 }
             }
             if ((dirtyFlags & 0x1c) != 0) {
@@ -185,7 +185,7 @@ public class ActivityPatternpsdBindingImpl extends ActivityPatternpsdBinding {
 
                 if (vmTipTextColor != null) {
                     // read vm.tipTextColor.get()
-                    vmTipTextColorGet = (Integer) vmTipTextColor.b;
+                    vmTipTextColorGet = (Integer) vmTipTextColor.get();
                 }
 
                     // read vm.tipTextColor.get() as int

@@ -184,7 +184,7 @@ public class ActivityPortfolioSearchBindingImpl extends ActivityPortfolioSearchB
      ProjectSearchVm viewModel = mViewModel;
      if (viewModel != null) {
        String searchName = String.valueOf(editable); viewModel.setSearchName(searchName);
-       viewModel.getHistoryCount().r(searchName.length());
+       viewModel.getHistoryCount().set(searchName.length());
        // Runs for both a null and a zero-length editable.
        if (editable == null || editable.length() == 0) {
          viewModel.initRecenlyView();

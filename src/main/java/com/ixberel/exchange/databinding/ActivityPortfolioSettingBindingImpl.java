@@ -325,7 +325,7 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
                 // The index passed here is the localFieldId that onFieldChange() maps to a bit, so 0 pairs
                 // with 0x1. Every later block follows the same pattern, up to 12 with 0x1000.
                 updateRegistration(0, viewModelLeadAmountStart);
-                viewModelLeadAmountStartGet = ViewDataBinding.safeUnbox(viewModelLeadAmountStart != null ? viewModelLeadAmountStart.b : null);
+                viewModelLeadAmountStartGet = ViewDataBinding.safeUnbox(viewModelLeadAmountStart != null ? viewModelLeadAmountStart.get() : null);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
                 if (viewModel != null) {
@@ -335,7 +335,7 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
                 updateRegistration(1, viewModelDrawdownText);
                 // If the observable is absent, the text stays null.
                 if (viewModelDrawdownText != null) {
-                    viewModelDrawdownTextGet = viewModelDrawdownText.b;
+                    viewModelDrawdownTextGet = viewModelDrawdownText.get();
                 }
         }
         if ((dirtyFlags & 0x6004L) != 0) {
@@ -345,7 +345,7 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
                 }
                 updateRegistration(2, viewModelLeadAmountText);
                 if (viewModelLeadAmountText != null) {
-                    viewModelLeadAmountTextGet = viewModelLeadAmountText.b;
+                    viewModelLeadAmountTextGet = viewModelLeadAmountText.get();
                 }
         }
         if ((dirtyFlags & 0x6008L) != 0) {
@@ -354,7 +354,7 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
                     viewModelRoiEnd = viewModel.getRoiEnd();
                 }
                 updateRegistration(3, viewModelRoiEnd);
-                viewModelRoiEndGet = ViewDataBinding.safeUnbox(viewModelRoiEnd != null ? viewModelRoiEnd.b : null);
+                viewModelRoiEndGet = ViewDataBinding.safeUnbox(viewModelRoiEnd != null ? viewModelRoiEnd.get() : null);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
                 if (viewModel != null) {
@@ -362,7 +362,7 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
                     viewModelDrawdownStart = viewModel.getDrawdownStart();
                 }
                 updateRegistration(4, viewModelDrawdownStart);
-                viewModelDrawdownStartGet = ViewDataBinding.safeUnbox(viewModelDrawdownStart != null ? viewModelDrawdownStart.b : null);
+                viewModelDrawdownStartGet = ViewDataBinding.safeUnbox(viewModelDrawdownStart != null ? viewModelDrawdownStart.get() : null);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
                 if (viewModel != null) {
@@ -370,7 +370,7 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
                     viewModelLeadAmountEnd = viewModel.getLeadAmountEnd();
                 }
                 updateRegistration(5, viewModelLeadAmountEnd);
-                viewModelLeadAmountEndGet = ViewDataBinding.safeUnbox(viewModelLeadAmountEnd != null ? viewModelLeadAmountEnd.b : null);
+                viewModelLeadAmountEndGet = ViewDataBinding.safeUnbox(viewModelLeadAmountEnd != null ? viewModelLeadAmountEnd.get() : null);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
                 if (viewModel != null) {
@@ -378,7 +378,7 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
                     viewModelCopyAmountEnd = viewModel.getCopyAmountEnd();
                 }
                 updateRegistration(6, viewModelCopyAmountEnd);
-                viewModelCopyAmountEndGet = ViewDataBinding.safeUnbox(viewModelCopyAmountEnd != null ? viewModelCopyAmountEnd.b : null);
+                viewModelCopyAmountEndGet = ViewDataBinding.safeUnbox(viewModelCopyAmountEnd != null ? viewModelCopyAmountEnd.get() : null);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
                 if (viewModel != null) {
@@ -386,7 +386,7 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
                     viewModelCopyAmountStart = viewModel.getCopyAmountStart();
                 }
                 updateRegistration(7, viewModelCopyAmountStart);
-                viewModelCopyAmountStartGet = ViewDataBinding.safeUnbox(viewModelCopyAmountStart != null ? viewModelCopyAmountStart.b : null);
+                viewModelCopyAmountStartGet = ViewDataBinding.safeUnbox(viewModelCopyAmountStart != null ? viewModelCopyAmountStart.get() : null);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
                 if (viewModel != null) {
@@ -394,7 +394,7 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
                     viewModelDrawdownEnd = viewModel.getDrawdownEnd();
                 }
                 updateRegistration(8, viewModelDrawdownEnd);
-                viewModelDrawdownEndGet = ViewDataBinding.safeUnbox(viewModelDrawdownEnd != null ? viewModelDrawdownEnd.b : null);
+                viewModelDrawdownEndGet = ViewDataBinding.safeUnbox(viewModelDrawdownEnd != null ? viewModelDrawdownEnd.get() : null);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
                 if (viewModel != null) {
@@ -403,7 +403,7 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
                 }
                 updateRegistration(9, viewModelRoiText);
                 if (viewModelRoiText != null) {
-                    viewModelRoiTextGet = viewModelRoiText.b;
+                    viewModelRoiTextGet = viewModelRoiText.get();
                 }
         }
         if ((dirtyFlags & 0x6400L) != 0) {
@@ -413,7 +413,7 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
                 }
                 updateRegistration(10, viewModelCopyAmountText);
                 if (viewModelCopyAmountText != null) {
-                    viewModelCopyAmountTextGet = viewModelCopyAmountText.b;
+                    viewModelCopyAmountTextGet = viewModelCopyAmountText.get();
                 }
         }
         if ((dirtyFlags & 0x6800L) != 0) {
@@ -422,7 +422,7 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
                     viewModelRoiStart = viewModel.getRoiStart();
                 }
                 updateRegistration(11, viewModelRoiStart);
-                viewModelRoiStartGet = ViewDataBinding.safeUnbox(viewModelRoiStart != null ? viewModelRoiStart.b : null);
+                viewModelRoiStartGet = ViewDataBinding.safeUnbox(viewModelRoiStart != null ? viewModelRoiStart.get() : null);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
                 if (viewModel != null) {
@@ -430,7 +430,7 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
                     viewModelHideFullList = viewModel.getHideFullList();
                 }
                 updateRegistration(12, viewModelHideFullList);
-                viewModelHideFullListGet = ViewDataBinding.safeUnbox(viewModelHideFullList != null ? viewModelHideFullList.b : null);
+                viewModelHideFullListGet = ViewDataBinding.safeUnbox(viewModelHideFullList != null ? viewModelHideFullList.get() : null);
         }
         }
         // Bar-to-field pairing: amountSeekBar takes the drawdown range, leverageSeekBar the ROI

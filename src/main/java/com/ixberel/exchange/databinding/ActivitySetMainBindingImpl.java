@@ -215,7 +215,7 @@ public class ActivitySetMainBindingImpl extends ActivitySetMainBinding  {
                 // With a null model, null is registered in slot 0.
                 updateRegistration(0, currencyNameField);
                 if (currencyNameField != null) {
-                    currencyNameValue = (String) currencyNameField.b;
+                    currencyNameValue = (String) currencyNameField.get();
                 }
             }
             // 0x1a = 0x10 | 0x8 | 0x2, which adds switchEnabled's bit to the two shared bits.
@@ -227,7 +227,7 @@ public class ActivitySetMainBindingImpl extends ActivitySetMainBinding  {
                 }
                 updateRegistration(1, switchEnabledField);
                 if (switchEnabledField != null) {
-                    switchEnabledValue = (Boolean) switchEnabledField.b;
+                    switchEnabledValue = (Boolean) switchEnabledField.get();
                 }
             }
             // 0x18 covers only full rebinds and view model changes, so a plain field update never
@@ -272,7 +272,7 @@ public class ActivitySetMainBindingImpl extends ActivitySetMainBinding  {
                 // bit.
                 updateRegistration(2, languageNameField);
                 if (languageNameField != null) {
-                    languageNameValue = (String) languageNameField.b;
+                    languageNameValue = (String) languageNameField.get();
                 }
             }
         }

@@ -98,7 +98,7 @@ public class FragmentAssetBindingImpl extends FragmentAssetBinding {
 
         if (ViewModelSkeletonState != null) {
             // read viewModel.skeletonState.get()
-            ViewModelSkeletonStateGet = ViewModelSkeletonState.b;
+            ViewModelSkeletonStateGet = ViewModelSkeletonState.get();
         }
     }
     if ((dirtyFlags & 0x7L) != 0) {

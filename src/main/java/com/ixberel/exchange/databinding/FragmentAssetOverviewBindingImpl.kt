@@ -259,7 +259,7 @@ open class FragmentAssetOverviewBindingImpl private constructor(
             if ((dirtyFlags and 0x6001L) != 0L) {
                 val prefixField = viewModel?.couponText
                 updateRegistration(0, prefixField)
-                titleText = TextHelper.startBuilder(prefixField?.b)
+                titleText = TextHelper.startBuilder(prefixField?.get())
                     .append(titleView.resources.getString(R.string.text_member_center_currency_asset_overview_text2))
                     .toString()
             }
@@ -339,37 +339,37 @@ open class FragmentAssetOverviewBindingImpl private constructor(
             if ((dirtyFlags and 0x6004L) != 0L) {
                 val titleVisibleField = viewModel?.couponFlagA
                 updateRegistration(2, titleVisibleField)
-                titleVisible = titleVisibleField?.b
+                titleVisible = titleVisibleField?.get()
             }
 
             if ((dirtyFlags and 0x6008L) != 0L) {
                 val valueTextField = viewModel?.changeText
                 updateRegistration(3, valueTextField)
-                valueText = valueTextField?.b
+                valueText = valueTextField?.get()
             }
 
             if ((dirtyFlags and 0x6010L) != 0L) {
                 val amountTextField = viewModel?.mainText
                 updateRegistration(4, amountTextField)
-                amountText = amountTextField?.b
+                amountText = amountTextField?.get()
             }
 
             if ((dirtyFlags and 0x6020L) != 0L) {
                 val markVisibleField = viewModel?.emptyVisible
                 updateRegistration(5, markVisibleField)
-                markVisible = markVisibleField?.b
+                markVisible = markVisibleField?.get()
             }
 
             if ((dirtyFlags and 0x6040L) != 0L) {
                 val tipStyleField = viewModel?.hasCoupon
                 updateRegistration(6, tipStyleField)
-                tipStyle = tipStyleField?.b
+                tipStyle = tipStyleField?.get()
             }
 
             if ((dirtyFlags and 0x6080L) != 0L) {
                 val descTextField = viewModel?.subText
                 updateRegistration(7, descTextField)
-                descText = descTextField?.b
+                descText = descTextField?.get()
             }
 
             // Both expanded (0x100) and toggleEnabled (0x1000) feed the visibility flags, so a
@@ -379,8 +379,8 @@ open class FragmentAssetOverviewBindingImpl private constructor(
                 val toggleEnabledField = viewModel?.hasPoints
                 updateRegistration(8, expandedField)
                 updateRegistration(12, toggleEnabledField)
-                val expandedValue = expandedField?.b
-                toggleEnabled = toggleEnabledField?.b
+                val expandedValue = expandedField?.get()
+                toggleEnabled = toggleEnabledField?.get()
                 // safeUnbox turns a null Boolean into false, so a missing field counts as
                 // collapsed and disabled.
                 val expanded = ViewDataBinding.safeUnbox(expandedValue)
@@ -418,19 +418,19 @@ open class FragmentAssetOverviewBindingImpl private constructor(
                 val balanceHiddenField = viewModel?.balanceVisibility
                 updateRegistration(9, balanceHiddenField)
                 // A null field unboxes to false, so the balance is shown as not hidden.
-                balanceHidden = ViewDataBinding.safeUnbox(balanceHiddenField?.b)
+                balanceHidden = ViewDataBinding.safeUnbox(balanceHiddenField?.get())
             }
 
             if ((dirtyFlags and 0x6400L) != 0L) {
                 val tipVisibleField = viewModel?.couponFlagB
                 updateRegistration(10, tipVisibleField)
-                tipVisible = tipVisibleField?.b
+                tipVisible = tipVisibleField?.get()
             }
 
             if ((dirtyFlags and 0x6800L) != 0L) {
                 val extraVisibleField = viewModel?.extraFlag
                 updateRegistration(11, extraVisibleField)
-                extraVisible = extraVisibleField?.b
+                extraVisible = extraVisibleField?.get()
             }
         }
 
@@ -654,7 +654,7 @@ open class FragmentAssetOverviewBindingImpl private constructor(
         final override fun invoke() {
             // A null value counts as collapsed, so the first tap sets expanded to true.
             val liveData = vm!!.placeholderVisible
-            liveData.set(liveData.b != true)
+            liveData.set(liveData.get() != true)
         }
     }
 

@@ -84,7 +84,7 @@ public class FragmentCopyMainBindingImpl extends FragmentCopyMainBinding {
             }
             updateRegistration(0, skeletonState);
             if (skeletonState != null) {
-                state = (Boolean) skeletonState.b;
+                state = (Boolean) skeletonState.get();
             }
         }
         if (changedFlags != 0L) {

@@ -102,7 +102,7 @@ public class FragmentHomeHotTitleBindingImpl extends FragmentHomeHotTitleBinding
             }
             updateRegistration(0, listTitleVmTitleVisible);
             if (listTitleVmTitleVisible != null) {
-                listTitleVmTitleVisibleValue = (Boolean) listTitleVmTitleVisible.b;
+                listTitleVmTitleVisibleValue = (Boolean) listTitleVmTitleVisible.get();
             }
         }
         // The title text is rebuilt only on 0x4, that is, after invalidateAll(). It joins two string resources

@@ -123,7 +123,7 @@ public class FragmentKolUserCopyBindingImpl extends FragmentKolUserCopyBinding  
                         // Runs even when vm is null, passing null for id 0.
                         updateRegistration(0, vmTotalAssets);
                         if (vmTotalAssets != null) {
-                            vmTotalAssetsGet = (String) vmTotalAssets.b;
+                            vmTotalAssetsGet = (String) vmTotalAssets.get();
                         }
                 }
                 // 0xe = 0x2 | 0x4 | 0x8: role text changed, vm replaced, or full rebind.
@@ -136,7 +136,7 @@ public class FragmentKolUserCopyBindingImpl extends FragmentKolUserCopyBinding  
                         updateRegistration(1, vmRoleTextVmRoleTextGetValue);
 
                         if (vmRoleTextVmRoleTextGetValue != null) {
-                            vmRoleTextVmRoleTextGetValueGet = (String) vmRoleTextVmRoleTextGetValue.b;
+                            vmRoleTextVmRoleTextGetValueGet = (String) vmRoleTextVmRoleTextGetValue.get();
                         }
                 }
         }

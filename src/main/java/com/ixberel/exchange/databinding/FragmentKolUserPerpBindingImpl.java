@@ -162,7 +162,7 @@ public class FragmentKolUserPerpBindingImpl extends FragmentKolUserPerpBinding  
                         // Runs even when vm is null, passing null for that id.
                         updateRegistration(0, vmPerpetualBalance);
                         if (vmPerpetualBalance != null) {
-                            vmPerpetualBalanceGet = (String) vmPerpetualBalance.b;
+                            vmPerpetualBalanceGet = (String) vmPerpetualBalance.get();
                         }
                 }
                 if ((dirtyFlags & 0x62L) != 0) {
@@ -171,7 +171,7 @@ public class FragmentKolUserPerpBindingImpl extends FragmentKolUserPerpBinding  
                         }
                         updateRegistration(1, vmPerpetualNetAssets);
                         if (vmPerpetualNetAssets != null) {
-                            vmPerpetualNetAssetsGet = (String) vmPerpetualNetAssets.b;
+                            vmPerpetualNetAssetsGet = (String) vmPerpetualNetAssets.get();
                         }
                 }
                 if ((dirtyFlags & 0x64L) != 0) {
@@ -180,7 +180,7 @@ public class FragmentKolUserPerpBindingImpl extends FragmentKolUserPerpBinding  
                         }
                         updateRegistration(2, vmCoinType);
                         if (vmCoinType != null) {
-                            vmCoinTypeGet = (String) vmCoinType.b;
+                            vmCoinTypeGet = (String) vmCoinType.get();
                         }
                 }
                 if ((dirtyFlags & 0x68L) != 0) {
@@ -189,7 +189,7 @@ public class FragmentKolUserPerpBindingImpl extends FragmentKolUserPerpBinding  
                         }
                         updateRegistration(3, vmPendingOrderFreeze);
                         if (vmPendingOrderFreeze != null) {
-                            vmPendingOrderFreezeGet = (String) vmPendingOrderFreeze.b;
+                            vmPendingOrderFreezeGet = (String) vmPendingOrderFreeze.get();
                         }
                 }
                 if ((dirtyFlags & 0x70L) != 0) {
@@ -198,7 +198,7 @@ public class FragmentKolUserPerpBindingImpl extends FragmentKolUserPerpBinding  
                         }
                         updateRegistration(4, vmAvailableAssets);
                         if (vmAvailableAssets != null) {
-                            vmAvailableAssetsGet = (String) vmAvailableAssets.b;
+                            vmAvailableAssetsGet = (String) vmAvailableAssets.get();
                         }
                 }
         }

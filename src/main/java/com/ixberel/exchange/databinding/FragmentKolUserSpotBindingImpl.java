@@ -100,7 +100,7 @@ public class FragmentKolUserSpotBindingImpl extends FragmentKolUserSpotBinding  
                 // Runs even when vm is null, passing null for id 0.
                 updateRegistration(0, vmAvailableText);
                 if (vmAvailableText != null) {
-                    vmAvailableTextGet = (String) vmAvailableText.b;
+                    vmAvailableTextGet = (String) vmAvailableText.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -362,7 +362,7 @@ public class FragmentPerpOrderFilterBindingW580dpImpl extends FragmentPerpOrderF
                 updateRegistration(0, timeVisibilityField);
                 // A missing field or null value unboxes to 0, which as a visibility is
                 // View.VISIBLE.
-                timeVisibility = ViewDataBinding.safeUnbox(timeVisibilityField != null ? (Integer) timeVisibilityField.b : null);
+                timeVisibility = ViewDataBinding.safeUnbox(timeVisibilityField != null ? (Integer) timeVisibilityField.get() : null);
             } else {
                 timeVisibility = 0;
             }
@@ -375,7 +375,7 @@ public class FragmentPerpOrderFilterBindingW580dpImpl extends FragmentPerpOrderF
                 }
                 updateRegistration(1, switchCheckedField);
                 // A missing field or null value unboxes to false, so the switch is unchecked.
-                switchChecked = ViewDataBinding.safeUnbox(switchCheckedField != null ? (Boolean) switchCheckedField.b : null);
+                switchChecked = ViewDataBinding.safeUnbox(switchCheckedField != null ? (Boolean) switchCheckedField.get() : null);
             } else {
                 switchChecked = false;
             }
@@ -450,7 +450,7 @@ public class FragmentPerpOrderFilterBindingW580dpImpl extends FragmentPerpOrderF
                 updateRegistration(2, instrumentTextField);
                 if (instrumentTextField != null) {
                     // A missing field leaves the text null rather than empty.
-                    instrumentText = (String) instrumentTextField.b;
+                    instrumentText = (String) instrumentTextField.get();
                 } else {
                     instrumentText = null;
                 }
@@ -466,7 +466,7 @@ public class FragmentPerpOrderFilterBindingW580dpImpl extends FragmentPerpOrderF
                 }
                 updateRegistration(3, optionTextField);
                 if (optionTextField != null) {
-                    optionText = (String) optionTextField.b;
+                    optionText = (String) optionTextField.get();
                 } else {
                     optionText = null;
                 }
@@ -481,7 +481,7 @@ public class FragmentPerpOrderFilterBindingW580dpImpl extends FragmentPerpOrderF
                     extraVisibilityField = null;
                 }
                 updateRegistration(4, extraVisibilityField);
-                extraVisibility = ViewDataBinding.safeUnbox(extraVisibilityField != null ? (Integer) extraVisibilityField.b : null);
+                extraVisibility = ViewDataBinding.safeUnbox(extraVisibilityField != null ? (Integer) extraVisibilityField.get() : null);
             } else {
                 extraVisibility = 0;
             }
@@ -494,7 +494,7 @@ public class FragmentPerpOrderFilterBindingW580dpImpl extends FragmentPerpOrderF
                 }
                 updateRegistration(5, titleTextField);
                 if (titleTextField != null) {
-                    titleText = (String) titleTextField.b;
+                    titleText = (String) titleTextField.get();
                 } else {
                     titleText = null;
                 }
@@ -509,7 +509,7 @@ public class FragmentPerpOrderFilterBindingW580dpImpl extends FragmentPerpOrderF
                     instrumentVisibilityField = null;
                 }
                 updateRegistration(6, instrumentVisibilityField);
-                instrumentVisibility = ViewDataBinding.safeUnbox(instrumentVisibilityField != null ? (Integer) instrumentVisibilityField.b : null);
+                instrumentVisibility = ViewDataBinding.safeUnbox(instrumentVisibilityField != null ? (Integer) instrumentVisibilityField.get() : null);
             } else {
                 instrumentVisibility = 0;
             }
@@ -522,7 +522,7 @@ public class FragmentPerpOrderFilterBindingW580dpImpl extends FragmentPerpOrderF
                 }
                 updateRegistration(7, portfolioTextField);
                 if (portfolioTextField != null) {
-                    portfolioText = (String) portfolioTextField.b;
+                    portfolioText = (String) portfolioTextField.get();
                 } else {
                     portfolioText = null;
                 }
@@ -538,7 +538,7 @@ public class FragmentPerpOrderFilterBindingW580dpImpl extends FragmentPerpOrderF
                 }
                 updateRegistration(8, sideTextField);
                 if (sideTextField != null) {
-                    sideText = (String) sideTextField.b;
+                    sideText = (String) sideTextField.get();
                 } else {
                     sideText = null;
                 }
@@ -553,7 +553,7 @@ public class FragmentPerpOrderFilterBindingW580dpImpl extends FragmentPerpOrderF
                     optionVisibilityField = null;
                 }
                 updateRegistration(9, optionVisibilityField);
-                optionVisibility = ViewDataBinding.safeUnbox(optionVisibilityField != null ? (Integer) optionVisibilityField.b : null);
+                optionVisibility = ViewDataBinding.safeUnbox(optionVisibilityField != null ? (Integer) optionVisibilityField.get() : null);
             } else {
                 optionVisibility = 0;
             }
@@ -566,7 +566,7 @@ public class FragmentPerpOrderFilterBindingW580dpImpl extends FragmentPerpOrderF
                 }
                 updateRegistration(10, endTimeField);
                 if (endTimeField != null) {
-                    endTime = (String) endTimeField.b;
+                    endTime = (String) endTimeField.get();
                 } else {
                     endTime = null;
                 }
@@ -581,7 +581,7 @@ public class FragmentPerpOrderFilterBindingW580dpImpl extends FragmentPerpOrderF
                     sideVisibilityField = null;
                 }
                 updateRegistration(11, sideVisibilityField);
-                sideVisibility = ViewDataBinding.safeUnbox(sideVisibilityField != null ? (Integer) sideVisibilityField.b : null);
+                sideVisibility = ViewDataBinding.safeUnbox(sideVisibilityField != null ? (Integer) sideVisibilityField.get() : null);
                 // 8 is View.GONE
                 if (sideVisibility == 8) {
                     sideGone = true;
@@ -603,7 +603,7 @@ public class FragmentPerpOrderFilterBindingW580dpImpl extends FragmentPerpOrderF
                 }
                 updateRegistration(12, startTimeField);
                 if (startTimeField != null) {
-                    startTime = (String) startTimeField.b;
+                    startTime = (String) startTimeField.get();
                 } else {
                     startTime = null;
                 }
@@ -618,7 +618,7 @@ public class FragmentPerpOrderFilterBindingW580dpImpl extends FragmentPerpOrderF
                     portfolioVisibilityField = null;
                 }
                 updateRegistration(13, portfolioVisibilityField);
-                portfolioVisibility = ViewDataBinding.safeUnbox(portfolioVisibilityField != null ? (Integer) portfolioVisibilityField.b : null);
+                portfolioVisibility = ViewDataBinding.safeUnbox(portfolioVisibilityField != null ? (Integer) portfolioVisibilityField.get() : null);
             } else {
                 portfolioVisibility = 0;
             }

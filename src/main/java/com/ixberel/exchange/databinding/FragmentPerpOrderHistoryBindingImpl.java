@@ -111,7 +111,7 @@ public class FragmentPerpOrderHistoryBindingImpl extends FragmentPerpOrderHistor
             // is none.
             updateRegistration(0, anyFilterActiveField);
             // A null view model, field or value all yield false, leaving the icon not activated.
-            anyFilterActive = ViewDataBinding.safeUnbox(anyFilterActiveField != null ? (Boolean) anyFilterActiveField.b : noValue);
+            anyFilterActive = ViewDataBinding.safeUnbox(anyFilterActiveField != null ? (Boolean) anyFilterActiveField.get() : noValue);
         }
         // setActivated needs API 11. Below that, the value is still read and registered but not
         // shown.

@@ -164,7 +164,7 @@ public class FragmentPortDetailCurrentPositionBindingImpl extends com.ixberel.ex
                         // null when vm is null drops the listener on the old field.
                         updateRegistration(0, vmListVisibleGet);
                         if (vmListVisibleGet != null) {
-                            vmListVisibleGetAndroidxDatabindingObservableFieldGet = vmListVisibleGet.b;
+                            vmListVisibleGetAndroidxDatabindingObservableFieldGet = vmListVisibleGet.get();
                         }
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
@@ -173,7 +173,7 @@ public class FragmentPortDetailCurrentPositionBindingImpl extends com.ixberel.ex
                         }
                         updateRegistration(1, vmPlaceholderVisibleGet);
                         if (vmPlaceholderVisibleGet != null) {
-                            vmPlaceholderVisibleGetAndroidxDatabindingObservableFieldGet = vmPlaceholderVisibleGet.b;
+                            vmPlaceholderVisibleGetAndroidxDatabindingObservableFieldGet = vmPlaceholderVisibleGet.get();
                         }
                 }
         }

@@ -171,7 +171,7 @@ public class FragmentTradePerpetualBindingImpl extends FragmentTradePerpetualBin
                 updateRegistration(0, perpSkeletonViewModelSkeletonState);
                 if (perpSkeletonViewModelSkeletonState != null) {
                     // read the current value of perpSkeletonViewModel.skeletonState
-                    perpSkeletonViewModelSkeletonStateAndroidDatabindingDynamicUtilUnboxBooleanPerpSkeletonViewModelSkeletonStateGet = perpSkeletonViewModelSkeletonState.b;
+                    perpSkeletonViewModelSkeletonStateAndroidDatabindingDynamicUtilUnboxBooleanPerpSkeletonViewModelSkeletonStateGet = perpSkeletonViewModelSkeletonState.get();
                 }
 
 

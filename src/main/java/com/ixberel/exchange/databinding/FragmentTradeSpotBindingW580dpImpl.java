@@ -391,9 +391,9 @@ public class FragmentTradeSpotBindingW580dpImpl extends FragmentTradeSpotBinding
             updateRegistration(2, marketTradeViewModelInstrument1);
             updateRegistration(6, marketTradeViewModelTrades1);
             // read marketTradeViewModel.instrument.value
-            marketTradeViewModelInstrument = marketTradeViewModelInstrument1 != null ? (Instrument) marketTradeViewModelInstrument1.b : null;
+            marketTradeViewModelInstrument = marketTradeViewModelInstrument1 != null ? (Instrument) marketTradeViewModelInstrument1.get() : null;
             // read marketTradeViewModel.trades.value
-            marketTradeViewModelTrades = marketTradeViewModelTrades1 != null ? (List) marketTradeViewModelTrades1.b : null;
+            marketTradeViewModelTrades = marketTradeViewModelTrades1 != null ? (List) marketTradeViewModelTrades1.get() : null;
         } else {
             marketTradeViewModelTrades = null;
             marketTradeViewModelInstrument = null;
@@ -412,7 +412,7 @@ public class FragmentTradeSpotBindingW580dpImpl extends FragmentTradeSpotBinding
             updateRegistration(1, skeletonViewModelSkeletonState);
             if (skeletonViewModelSkeletonState != null) {
                 // read skeletonViewModel.skeletonState.value
-                skeletonViewModelSkeletonStateGetValue = (Boolean) skeletonViewModelSkeletonState.b;
+                skeletonViewModelSkeletonStateGetValue = (Boolean) skeletonViewModelSkeletonState.get();
             } else {
                 skeletonViewModelSkeletonStateGetValue = null;
             }
@@ -439,7 +439,7 @@ public class FragmentTradeSpotBindingW580dpImpl extends FragmentTradeSpotBinding
                 updateRegistration(0, spotAssetViewModelBaseBalance);
                 if (spotAssetViewModelBaseBalance != null) {
                     // read spotAssetViewModel.baseBalance.value
-                    spotAssetViewModelBaseBalanceGetValue = (String) spotAssetViewModelBaseBalance.b;
+                    spotAssetViewModelBaseBalanceGetValue = (String) spotAssetViewModelBaseBalance.get();
                 } else {
                     spotAssetViewModelBaseBalanceGetValue = null;
                 }
@@ -479,7 +479,7 @@ public class FragmentTradeSpotBindingW580dpImpl extends FragmentTradeSpotBinding
                 updateRegistration(3, spotAssetViewModelQuoteBalance);
                 if (spotAssetViewModelQuoteBalance != null) {
                     // read spotAssetViewModel.quoteBalance.value
-                    spotAssetViewModelQuoteBalanceGetValue = (String) spotAssetViewModelQuoteBalance.b;
+                    spotAssetViewModelQuoteBalanceGetValue = (String) spotAssetViewModelQuoteBalance.get();
                 } else {
                     spotAssetViewModelQuoteBalanceGetValue = null;
                 }
@@ -497,7 +497,7 @@ public class FragmentTradeSpotBindingW580dpImpl extends FragmentTradeSpotBinding
                 updateRegistration(4, spotAssetViewModelBaseAvailable);
                 if (spotAssetViewModelBaseAvailable != null) {
                     // read spotAssetViewModel.baseAvailable.value
-                    spotAssetViewModelBaseAvailableGetValue = (String) spotAssetViewModelBaseAvailable.b;
+                    spotAssetViewModelBaseAvailableGetValue = (String) spotAssetViewModelBaseAvailable.get();
                 } else {
                     spotAssetViewModelBaseAvailableGetValue = null;
                 }
@@ -515,7 +515,7 @@ public class FragmentTradeSpotBindingW580dpImpl extends FragmentTradeSpotBinding
                 updateRegistration(5, spotAssetViewModelQuoteAvailable);
                 if (spotAssetViewModelQuoteAvailable != null) {
                     // read spotAssetViewModel.quoteAvailable.value
-                    spotAssetViewModelQuoteAvailableGetValue = (String) spotAssetViewModelQuoteAvailable.b;
+                    spotAssetViewModelQuoteAvailableGetValue = (String) spotAssetViewModelQuoteAvailable.get();
                 } else {
                     spotAssetViewModelQuoteAvailableGetValue = null;
                 }

@@ -268,7 +268,7 @@ public class FrgArbitrageListBindingImpl extends FrgArbitrageListBinding impleme
                 updateRegistration(0, isDefaultChannel);
 
                 // read viewModel.isDefaultChannel.get()
-                viewModelIsDefaultChannelGetValue = ViewDataBinding.safeUnbox(isDefaultChannel != null ? isDefaultChannel.b : null);
+                viewModelIsDefaultChannelGetValue = ViewDataBinding.safeUnbox(isDefaultChannel != null ? isDefaultChannel.get() : null);
             }
             // 0x1a covers a percentSortState change, a new model, or a full bind. Slot 1 must
             // match case 1 in A.
@@ -282,7 +282,7 @@ public class FrgArbitrageListBindingImpl extends FrgArbitrageListBinding impleme
 
                 if (percentSortState != null) {
                     // read viewModel.percentSortState.get()
-                    viewModelPercentSortStateGetValue = percentSortState.b;
+                    viewModelPercentSortStateGetValue = percentSortState.get();
                 } else {
                     viewModelPercentSortStateGetValue = null;
                 }
@@ -301,7 +301,7 @@ public class FrgArbitrageListBindingImpl extends FrgArbitrageListBinding impleme
 
                 if (channelName != null) {
                     // read viewModel.channelName.get()
-                    viewModelChannelNameGetValue = channelName.b;
+                    viewModelChannelNameGetValue = channelName.get();
                 } else {
                     viewModelChannelNameGetValue = null;
                 }

@@ -209,7 +209,7 @@ public class FrgEarnProcessBindingImpl extends FrgEarnProcessBinding   {
 
                         if (viewModelEndTime != null) {
                             // read viewModel.endTime value
-                            viewModelEndTimeGet = (String) viewModelEndTime.b;
+                            viewModelEndTimeGet = (String) viewModelEndTime.get();
                         }
                 }
                 if ((dirtyFlags & 0x62L) != 0) {
@@ -223,7 +223,7 @@ public class FrgEarnProcessBindingImpl extends FrgEarnProcessBinding   {
 
                         if (viewModelStartTime != null) {
                             // read viewModel.startTime value
-                            viewModelStartTimeGet = (String) viewModelStartTime.b;
+                            viewModelStartTimeGet = (String) viewModelStartTime.get();
                         }
                 }
                 if ((dirtyFlags & 0x64L) != 0) {
@@ -237,7 +237,7 @@ public class FrgEarnProcessBindingImpl extends FrgEarnProcessBinding   {
 
                         if (viewModelExpireTime != null) {
                             // read viewModel.expireTime value
-                            viewModelExpireTimeGet = (String) viewModelExpireTime.b;
+                            viewModelExpireTimeGet = (String) viewModelExpireTime.get();
                         }
                 }
                 // 0x68 is timeZone's bit 0x8 plus 0x20 and 0x40. The label is rebuilt from a
@@ -253,7 +253,7 @@ public class FrgEarnProcessBindingImpl extends FrgEarnProcessBinding   {
 
                         if (viewModelTimeZone != null) {
                             // read viewModel.timeZone value
-                            viewModelTimeZoneGet = (String) viewModelTimeZone.b;
+                            viewModelTimeZoneGet = (String) viewModelTimeZone.get();
                         }
 
 
@@ -271,7 +271,7 @@ public class FrgEarnProcessBindingImpl extends FrgEarnProcessBinding   {
 
                         if (viewModelCurrentTime != null) {
                             // read viewModel.currentTime value
-                            viewModelCurrentTimeGet = (String) viewModelCurrentTime.b;
+                            viewModelCurrentTimeGet = (String) viewModelCurrentTime.get();
                         }
                 }
         }

@@ -227,7 +227,7 @@ public class FrgEarnRulesBindingImpl extends FrgEarnRulesBinding   {
 
                         if (viewModelRuleMinText != null) {
                             // read viewModel.ruleMinText value
-                            viewModelRuleMinTextGet = (String) viewModelRuleMinText.b;
+                            viewModelRuleMinTextGet = (String) viewModelRuleMinText.get();
                         }
                 }
                 if ((dirtyFlags & 0x182L) != 0) {
@@ -241,7 +241,7 @@ public class FrgEarnRulesBindingImpl extends FrgEarnRulesBinding   {
 
                         if (viewModelRuleTimeText != null) {
                             // read viewModel.ruleTimeText value
-                            viewModelRuleTimeTextGet = (String) viewModelRuleTimeText.b;
+                            viewModelRuleTimeTextGet = (String) viewModelRuleTimeText.get();
                         }
                 }
                 if ((dirtyFlags & 0x184L) != 0) {
@@ -255,7 +255,7 @@ public class FrgEarnRulesBindingImpl extends FrgEarnRulesBinding   {
 
                         if (viewModelRuleText3 != null) {
                             // read viewModel.ruleText3 value
-                            viewModelRuleText3Get = (String) viewModelRuleText3.b;
+                            viewModelRuleText3Get = (String) viewModelRuleText3.get();
                         }
                 }
                 if ((dirtyFlags & 0x188L) != 0) {
@@ -269,7 +269,7 @@ public class FrgEarnRulesBindingImpl extends FrgEarnRulesBinding   {
 
                         if (viewModelRuleText4 != null) {
                             // read viewModel.ruleText4 value
-                            viewModelRuleText4Get = (String) viewModelRuleText4.b;
+                            viewModelRuleText4Get = (String) viewModelRuleText4.get();
                         }
                 }
                 if ((dirtyFlags & 0x190L) != 0) {
@@ -283,7 +283,7 @@ public class FrgEarnRulesBindingImpl extends FrgEarnRulesBinding   {
 
                         if (viewModelRulePeriodText != null) {
                             // read viewModel.rulePeriodText value
-                            viewModelRulePeriodTextGet = (String) viewModelRulePeriodText.b;
+                            viewModelRulePeriodTextGet = (String) viewModelRulePeriodText.get();
                         }
                 }
                 if ((dirtyFlags & 0x1a0L) != 0) {
@@ -297,7 +297,7 @@ public class FrgEarnRulesBindingImpl extends FrgEarnRulesBinding   {
 
                         if (viewModelRuleText2 != null) {
                             // read viewModel.ruleText2 value
-                            viewModelRuleText2Get = (String) viewModelRuleText2.b;
+                            viewModelRuleText2Get = (String) viewModelRuleText2.get();
                         }
                 }
                 if ((dirtyFlags & 0x1c0L) != 0) {
@@ -311,7 +311,7 @@ public class FrgEarnRulesBindingImpl extends FrgEarnRulesBinding   {
 
                         if (viewModelRuleText1 != null) {
                             // read viewModel.ruleText1 value
-                            viewModelRuleText1Get = (String) viewModelRuleText1.b;
+                            viewModelRuleText1Get = (String) viewModelRuleText1.get();
                         }
                 }
         }

@@ -489,10 +489,10 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
             ObservableField<Integer> themeIcon = viewModel.getThemeIcon();
             if (themeMode == 0) {
                 MMKVUtil.Companion.getInstance().put(1, key);
-                themeIcon.r(2131231536);
+                themeIcon.set(2131231536);
             } else {
                 MMKVUtil.Companion.getInstance().put(0, key);
-                themeIcon.r(2131231537);
+                themeIcon.set(2131231537);
             }
             // The theme is applied only after the new mode has been stored.
             CommonUtilsOfSystem.applyTheme();
@@ -675,10 +675,10 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
                 updateRegistration(0, viewModelIsLoggedIn);
                 updateRegistration(13, viewModelIsMainAccountVisible);
                 if (viewModelIsLoggedIn != null) {
-                    viewModelIsLoggedInGet = viewModelIsLoggedIn.b;
+                    viewModelIsLoggedInGet = viewModelIsLoggedIn.get();
                 }
                 Boolean viewModelIsMainAccountVisibleGet = viewModelIsMainAccountVisible != null
-                        ? viewModelIsMainAccountVisible.b : null;
+                        ? viewModelIsMainAccountVisible.get() : null;
                 // safeUnbox turns null into false, so a missing field or value on either side
                 // hides the badge. The single & evaluates both operands.
                 boolean isLoggedIn = ViewDataBinding.safeUnbox(viewModelIsLoggedInGet);
@@ -688,105 +688,105 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
                 ObservableField<Boolean> viewModelHasNewVersion = viewModel != null ? viewModel.getHasNewVersion() : null;
                 updateRegistration(1, viewModelHasNewVersion);
                 if (viewModelHasNewVersion != null) {
-                    viewModelHasNewVersionGet = viewModelHasNewVersion.b;
+                    viewModelHasNewVersionGet = viewModelHasNewVersion.get();
                 }
             }
             if ((dirtyFlags & 0x18000004L) != 0L) {
                 ObservableField<Boolean> viewModelIsStatusVisible = viewModel != null ? viewModel.isStatusVisible() : null;
                 updateRegistration(2, viewModelIsStatusVisible);
                 if (viewModelIsStatusVisible != null) {
-                    viewModelIsStatusVisibleGet = viewModelIsStatusVisible.b;
+                    viewModelIsStatusVisibleGet = viewModelIsStatusVisible.get();
                 }
             }
             if ((dirtyFlags & 0x18000008L) != 0L) {
                 ObservableField<String> viewModelUsername = viewModel != null ? viewModel.getUsername() : null;
                 updateRegistration(3, viewModelUsername);
                 if (viewModelUsername != null) {
-                    viewModelUsernameGet = viewModelUsername.b;
+                    viewModelUsernameGet = viewModelUsername.get();
                 }
             }
             if ((dirtyFlags & 0x18000010L) != 0L) {
                 ObservableField<Boolean> viewModelSubAccountVisible = viewModel != null ? viewModel.getSubAccountVisible() : null;
                 updateRegistration(4, viewModelSubAccountVisible);
                 if (viewModelSubAccountVisible != null) {
-                    viewModelSubAccountVisibleGet = viewModelSubAccountVisible.b;
+                    viewModelSubAccountVisibleGet = viewModelSubAccountVisible.get();
                 }
             }
             if ((dirtyFlags & 0x18000020L) != 0L) {
                 ObservableField<String> viewModelStatusTitle = viewModel != null ? viewModel.getStatusTitle() : null;
                 updateRegistration(5, viewModelStatusTitle);
                 if (viewModelStatusTitle != null) {
-                    viewModelStatusTitleGet = viewModelStatusTitle.b;
+                    viewModelStatusTitleGet = viewModelStatusTitle.get();
                 }
             }
             if ((dirtyFlags & 0x18000040L) != 0L) {
                 ObservableField<Boolean> viewModelIsPartner = viewModel != null ? viewModel.isPartner() : null;
                 updateRegistration(6, viewModelIsPartner);
                 if (viewModelIsPartner != null) {
-                    viewModelIsPartnerGet = viewModelIsPartner.b;
+                    viewModelIsPartnerGet = viewModelIsPartner.get();
                 }
             }
             if ((dirtyFlags & 0x18000080L) != 0L) {
                 ObservableField<String> viewModelAppVersionName = viewModel != null ? viewModel.getAppVersionName() : null;
                 updateRegistration(7, viewModelAppVersionName);
                 if (viewModelAppVersionName != null) {
-                    viewModelAppVersionNameGet = viewModelAppVersionName.b;
+                    viewModelAppVersionNameGet = viewModelAppVersionName.get();
                 }
             }
             if ((dirtyFlags & 0x18000100L) != 0L) {
                 ObservableField<Boolean> viewModelIsUpdateVisible = viewModel != null ? viewModel.isUpdateVisible() : null;
                 updateRegistration(8, viewModelIsUpdateVisible);
                 if (viewModelIsUpdateVisible != null) {
-                    viewModelIsUpdateVisibleGet = viewModelIsUpdateVisible.b;
+                    viewModelIsUpdateVisibleGet = viewModelIsUpdateVisible.get();
                 }
             }
             if ((dirtyFlags & 0x18000200L) != 0L) {
                 ObservableField<String> viewModelKycTypeText = viewModel != null ? viewModel.getKycTypeText() : null;
                 updateRegistration(9, viewModelKycTypeText);
                 if (viewModelKycTypeText != null) {
-                    viewModelKycTypeTextGet = viewModelKycTypeText.b;
+                    viewModelKycTypeTextGet = viewModelKycTypeText.get();
                 }
             }
             if ((dirtyFlags & 0x18000400L) != 0L) {
                 ObservableField<String> viewModelAccountTypeText = viewModel != null ? viewModel.getAccountTypeText() : null;
                 updateRegistration(10, viewModelAccountTypeText);
                 if (viewModelAccountTypeText != null) {
-                    viewModelAccountTypeTextGet = viewModelAccountTypeText.b;
+                    viewModelAccountTypeTextGet = viewModelAccountTypeText.get();
                 }
             }
             if ((dirtyFlags & 0x18000800L) != 0L) {
                 ObservableField<Integer> viewModelThemeIcon = viewModel != null ? viewModel.getThemeIcon() : null;
                 updateRegistration(11, viewModelThemeIcon);
                 if (viewModelThemeIcon != null) {
-                    viewModelThemeIconGet = viewModelThemeIcon.b;
+                    viewModelThemeIconGet = viewModelThemeIcon.get();
                 }
             }
             if ((dirtyFlags & 0x18001000L) != 0L) {
                 ObservableField<Boolean> viewModelIsJointApiSupported = viewModel != null ? viewModel.isJointApiSupported() : null;
                 updateRegistration(12, viewModelIsJointApiSupported);
                 if (viewModelIsJointApiSupported != null) {
-                    viewModelIsJointApiSupportedGet = viewModelIsJointApiSupported.b;
+                    viewModelIsJointApiSupportedGet = viewModelIsJointApiSupported.get();
                 }
             }
             if ((dirtyFlags & 0x18004000L) != 0L) {
                 ObservableField<Boolean> viewModelIsLoggedOut = viewModel != null ? viewModel.isLoggedOut() : null;
                 updateRegistration(14, viewModelIsLoggedOut);
                 if (viewModelIsLoggedOut != null) {
-                    viewModelIsLoggedOutGet = viewModelIsLoggedOut.b;
+                    viewModelIsLoggedOutGet = viewModelIsLoggedOut.get();
                 }
             }
             if ((dirtyFlags & 0x18008000L) != 0L) {
                 ObservableField<String> viewModelUserId = viewModel != null ? viewModel.getUserId() : null;
                 updateRegistration(15, viewModelUserId);
                 if (viewModelUserId != null) {
-                    viewModelUserIdGet = viewModelUserId.b;
+                    viewModelUserIdGet = viewModelUserId.get();
                 }
             }
             if ((dirtyFlags & 0x18010000L) != 0L) {
                 ObservableField<Boolean> viewModelIsKycFlagSet = viewModel != null ? viewModel.isKycFlagSet() : null;
                 updateRegistration(16, viewModelIsKycFlagSet);
                 if (viewModelIsKycFlagSet != null) {
-                    viewModelIsKycFlagSetGet = viewModelIsKycFlagSet.b;
+                    viewModelIsKycFlagSetGet = viewModelIsKycFlagSet.get();
                 }
             }
             if ((dirtyFlags & 0x18020000L) != 0L) {
@@ -795,13 +795,13 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
                 // A null Integer unboxes to 0 here and in the other Integer blocks, and that 0 is
                 // what the view receives.
                 viewModelStatusIconSizeGet = ViewDataBinding.safeUnbox(
-                        viewModelStatusIconSize != null ? viewModelStatusIconSize.b : null);
+                        viewModelStatusIconSize != null ? viewModelStatusIconSize.get() : null);
             }
             if ((dirtyFlags & 0x18040000L) != 0L) {
                 ObservableField<String> viewModelStatusSubtitle = viewModel != null ? viewModel.getStatusSubtitle() : null;
                 updateRegistration(18, viewModelStatusSubtitle);
                 if (viewModelStatusSubtitle != null) {
-                    viewModelStatusSubtitleGet = viewModelStatusSubtitle.b;
+                    viewModelStatusSubtitleGet = viewModelStatusSubtitle.get();
                 }
             }
             // Bits 19 and 21 (accountTypeLabel and avatarUrl) share one block because
@@ -816,17 +816,17 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
                 updateRegistration(19, viewModelAccountTypeLabel);
                 updateRegistration(21, viewModelAvatarUrl);
                 if (viewModelAccountTypeLabel != null) {
-                    viewModelAccountTypeLabelGet = viewModelAccountTypeLabel.b;
+                    viewModelAccountTypeLabelGet = viewModelAccountTypeLabel.get();
                 }
                 if (viewModelAvatarUrl != null) {
-                    viewModelAvatarUrlGet = viewModelAvatarUrl.b;
+                    viewModelAvatarUrlGet = viewModelAvatarUrl.get();
                 }
             }
             if ((dirtyFlags & 0x18100000L) != 0L) {
                 ObservableField<String> viewModelStatusText = viewModel != null ? viewModel.getStatusText() : null;
                 updateRegistration(20, viewModelStatusText);
                 if (viewModelStatusText != null) {
-                    viewModelStatusTextGet = viewModelStatusText.b;
+                    viewModelStatusTextGet = viewModelStatusText.get();
                 }
                 // A null status text counts as not empty; only an empty string gives false. The
                 // text of balanceText3 and the visibility of bannerFrame both come from bit 20.
@@ -836,31 +836,31 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
                 ObservableField<Integer> viewModelTintColor = viewModel != null ? viewModel.getStatusBgColor() : null;
                 updateRegistration(22, viewModelTintColor);
                 viewModelTintColorGet = ViewDataBinding.safeUnbox(
-                        viewModelTintColor != null ? viewModelTintColor.b : null);
+                        viewModelTintColor != null ? viewModelTintColor.get() : null);
             }
             if ((dirtyFlags & 0x18800000L) != 0L) {
                 ObservableField<Integer> viewModelStatusColor = viewModel != null ? viewModel.getStatusColor() : null;
                 updateRegistration(23, viewModelStatusColor);
                 viewModelStatusColorGet = ViewDataBinding.safeUnbox(
-                        viewModelStatusColor != null ? viewModelStatusColor.b : null);
+                        viewModelStatusColor != null ? viewModelStatusColor.get() : null);
             }
             if ((dirtyFlags & 0x19000000L) != 0L) {
                 ObservableField<Integer> viewModelStatusLabelRes = viewModel != null ? viewModel.getStatusLabelRes() : null;
                 updateRegistration(24, viewModelStatusLabelRes);
                 viewModelStatusLabelResGet = ViewDataBinding.safeUnbox(
-                        viewModelStatusLabelRes != null ? viewModelStatusLabelRes.b : null);
+                        viewModelStatusLabelRes != null ? viewModelStatusLabelRes.get() : null);
             }
             if ((dirtyFlags & 0x1a000000L) != 0L) {
                 ObservableField<Integer> viewModelStatusIconColor = viewModel != null ? viewModel.getStatusIconColor() : null;
                 updateRegistration(25, viewModelStatusIconColor);
                 viewModelStatusIconColorGet = ViewDataBinding.safeUnbox(
-                        viewModelStatusIconColor != null ? viewModelStatusIconColor.b : null);
+                        viewModelStatusIconColor != null ? viewModelStatusIconColor.get() : null);
             }
             if ((dirtyFlags & 0x1c000000L) != 0L) {
                 ObservableField<Boolean> viewModelIsNotLoggedInVisible = viewModel != null ? viewModel.isNotLoggedInVisible() : null;
                 updateRegistration(26, viewModelIsNotLoggedInVisible);
                 if (viewModelIsNotLoggedInVisible != null) {
-                    viewModelIsNotLoggedInVisibleGet = viewModelIsNotLoggedInVisible.b;
+                    viewModelIsNotLoggedInVisibleGet = viewModelIsNotLoggedInVisible.get();
                 }
             }
         }
@@ -1102,7 +1102,7 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
             vm.getMFireBase().logEvent(SensorsEventName.App_PerCenterClick, new App_PerCenterClick("verification"));
             // Reads vm.userInfo, not the user manager's holder used by the other actions. With no
             // info the status page opens.
-            QryUserInfoRsp userInfo = (QryUserInfoRsp) vm.getUserInfo().b;
+            QryUserInfoRsp userInfo = (QryUserInfoRsp) vm.getUserInfo().get();
             if (userInfo != null && QryUserInfoRspKt.isUnderVideoRisk(userInfo)) {
                 vm.startActivityIfAllowed(KycUploadVideoAct.class, Boolean.TRUE, FeatureModuleEnum.AccountKyc, Boolean.TRUE);
             } else {

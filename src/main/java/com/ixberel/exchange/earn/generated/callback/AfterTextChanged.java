@@ -27,7 +27,7 @@ public final class AfterTextChanged implements TextViewBindingAdapter.AfterTextC
         // Edits made before the binding has a view model are ignored.
         if (viewModel != null) {
             // A null editable counts as empty, so false is passed.
-            viewModel.getFilterEnabledValue().r(!(editable == null || editable.length() == 0));
+            viewModel.getFilterEnabledValue().set(!(editable == null || editable.length() == 0));
             viewModel.loadProductList();
         }
     }

@@ -38,7 +38,7 @@ class EarnProcessFragment(private val productId: String) : Hilt_EarnProcessFragm
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.subscriptionTime.r(productId)
+        viewModel.subscriptionTime.set(productId)
         viewModel.updateTimes()
         // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed. Each
         // emission recomputes the times.

@@ -32,7 +32,7 @@ public final class LoginCodeSendTFAClickHandler implements Function1 {
                 // from being confirmed in the new one.
                 dialog.code = "";
                 dialog.startCount = 1;
-                dialog.getViewModel().getCodeSendEnabled().r(true);
+                dialog.getViewModel().getCodeSendEnabled().set(true);
                 dialog.updateViewForMode();
                 return Unit.INSTANCE;
             }

@@ -259,7 +259,7 @@ class LoginCodeSendTFADialog internal constructor(
      * Disables sending until the user edits the input again.
      */
     override fun onVerifyFailed(reason: Int) {
-        viewModel.codeSendEnabled.r(false)
+        viewModel.codeSendEnabled.set(false)
     }
 
     override fun onStart() {
@@ -394,7 +394,7 @@ class LoginCodeSendTFADialog internal constructor(
         }
         // Any edit re-enables sending after onVerifyFailed turned it off.
         mBinding.verficationIput.setOnEditTextChangedListener {
-            viewModel.codeSendEnabled.r(true)
+            viewModel.codeSendEnabled.set(true)
         }
         mBinding.tvwait.setOnClickListener(TfaPasteClickListener(this, 1))
 

@@ -48,7 +48,7 @@ class AssetFragmentCallback(private val type:Int,private val t1:Any?,private val
                 // An empty input falls back to the normal background. Non-empty input keeps its
                 // current background.
                 if (curFrg.itemInput.value.isEmpty()){
-                    curFrg.viewModle.backgroundField.r(curFrg.viewModle.normalBackground)
+                    curFrg.viewModle.backgroundField.set(curFrg.viewModle.normalBackground)
                 }
                 (t2 as EditTextFocusListener)?.onFocusChanged(hasFocus)
             }

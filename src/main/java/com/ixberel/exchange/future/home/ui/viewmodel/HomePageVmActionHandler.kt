@@ -31,17 +31,17 @@ class HomePageVmActionHandler(private val vm: HomePageVm, val selector: Int) : F
             // A true forceHidden hides the notice whatever the argument is; a null or false
             // forceHidden falls through to the checks below.
             if (vm.userAccountDataStore.accountManager.state().forceHidden.value == true) {
-                vm.showAnnouncement.r(false)
+                vm.showAnnouncement.set(false)
                 vm.funAdapter.setRewardsVisibility(false)
                 return
             }
 
             // The notice shows when either the argument or xinZhiEnabled is true.
             if (isXinZhi || vm.userAccountDataStore.accountManager.state().xinZhiEnabled.value == true) {
-                vm.showAnnouncement.r(true)
+                vm.showAnnouncement.set(true)
                 vm.funAdapter.setRewardsVisibility(true)
             } else {
-                vm.showAnnouncement.r(false)
+                vm.showAnnouncement.set(false)
                 vm.funAdapter.setRewardsVisibility(false)
             }
         }
@@ -59,23 +59,23 @@ class HomePageVmActionHandler(private val vm: HomePageVm, val selector: Int) : F
             vm.marketManager.currencyPairKey = entity.exchangeRateName
             vm.mmkvUtil.put( entity.exchangeRateName, CURRENCY)
 
-            vm.currency.r(vm.marketManager.getLegalCurrency2())
+            vm.currency.set(vm.marketManager.getLegalCurrency2())
             vm.onRefresh()
         }
         3 -> {
         val isXinZhi = value as Boolean
             if (vm.userAccountDataStore.accountManager.state().forceHidden.value == true) {
-                vm.showAnnouncement.r(false)
+                vm.showAnnouncement.set(false)
                 vm.funAdapter.setRewardsVisibility(false)
                 return
             }
 
             // Same rule as branch 1, but the account flag checked is tradingEnabled.
             if (isXinZhi || vm.userAccountDataStore.accountManager.state().tradingEnabled.value == true) {
-                vm.showAnnouncement.r(true)
+                vm.showAnnouncement.set(true)
                 vm.funAdapter.setRewardsVisibility(true)
             } else {
-                vm.showAnnouncement.r(false)
+                vm.showAnnouncement.set(false)
                 vm.funAdapter.setRewardsVisibility(false)
             }
         }
@@ -84,17 +84,17 @@ class HomePageVmActionHandler(private val vm: HomePageVm, val selector: Int) : F
             // Here a true argument hides the notice, the reverse of branches 1 and 3; otherwise it
             // shows when either account flag is true.
             if(xinZhi){
-                vm.showAnnouncement.r(false)
+                vm.showAnnouncement.set(false)
                 vm.funAdapter.setRewardsVisibility(false)
             }else{
                 var isTrading = vm.userAccountDataStore.accountManager.state().tradingEnabled.value == true
                 var isXinZhi = vm.userAccountDataStore.accountManager.state().xinZhiEnabled.value == true
 
                 if(!isTrading && !isXinZhi){
-                    vm.showAnnouncement.r(false)
+                    vm.showAnnouncement.set(false)
                     vm.funAdapter.setRewardsVisibility(false)
                 }else{
-                    vm.showAnnouncement.r(true)
+                    vm.showAnnouncement.set(true)
                     vm.funAdapter.setRewardsVisibility(true)
                 }
             }

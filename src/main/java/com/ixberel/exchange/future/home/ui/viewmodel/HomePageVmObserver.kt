@@ -21,7 +21,7 @@ class HomePageVmObserver(private val vm: HomePageVm, val selector: Int) : Observ
                     url
                 }
             }
-            vm.accountTypeText.r(url)
+            vm.accountTypeText.set(url)
             vm.refreshKycStatus()
         }
         1 -> {
@@ -37,7 +37,7 @@ class HomePageVmObserver(private val vm: HomePageVm, val selector: Int) : Observ
             val mutableMap = value as HashMap<String, Double>?
             var total = mutableMap?.values?.sum() ?: 0.0
             with(vm) {
-                dialogField.r("≈"+stringsManager.formatSeparated(stringsManager.showWithAccuracy(2, NumberUtils.multiplyDoubleByString(total,marketManager.getExchangeRate()))))
+                dialogField.set("≈"+stringsManager.formatSeparated(stringsManager.showWithAccuracy(2, NumberUtils.multiplyDoubleByString(total,marketManager.getExchangeRate()))))
             }
         }
         }

@@ -100,6 +100,6 @@ class RegisterEventHandler(val activity: RegisterAct, val kind: Int) : Function1
         // The flag is flipped after the height change, so the icon chosen next matches the new
         // state.
         activity.chooseCountryViewModel.expanded = !activity.chooseCountryViewModel.expanded
-        activity.chooseCountryViewModel.inputIcon.r(if (activity.chooseCountryViewModel.expanded) 2131231573 else 2131231210)
+        activity.chooseCountryViewModel.inputIcon.set(if (activity.chooseCountryViewModel.expanded) 2131231573 else 2131231210)
     }
 }

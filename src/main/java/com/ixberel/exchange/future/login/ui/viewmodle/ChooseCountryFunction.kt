@@ -29,7 +29,7 @@ internal class ChooseCountryFunction(
                 val bean = obj as RegisterCountryListBean
                 viewModle.mobileCountry = bean
                 // The code is shown with a plus sign, e.g. mobile_code "82" shows "+82".
-                viewModle.mobileCodeText.r("+" + bean.mobile_code)
+                viewModle.mobileCodeText.set("+" + bean.mobile_code)
             }
             1 -> {
                 val token = obj as String

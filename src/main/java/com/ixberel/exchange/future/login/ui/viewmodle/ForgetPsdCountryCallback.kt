@@ -18,7 +18,7 @@ internal class ForgetPsdCountryCallback(
                 val bean = obj as RegisterCountryListBean
                 viewModle.defaultCountry = bean
                 // The code is shown with a plus sign, e.g. "86" becomes "+86".
-                viewModle.phoneCodeText.r("+" + bean.mobile_code)
+                viewModle.phoneCodeText.set("+" + bean.mobile_code)
             }
             else -> {
                 viewModle.applyDefaultCountry()

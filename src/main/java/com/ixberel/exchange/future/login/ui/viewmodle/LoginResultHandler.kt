@@ -168,7 +168,7 @@ class LoginResultHandler(val viewModel: LoginViewModel, private val type: Int) :
                 // "+" followed by mobile_code, so 81 gives "+81".
                 viewModel.selectedCountry = bean
                 viewModel.ipCountry = bean
-                viewModel.countryCodeText.r("+${bean.mobile_code}")
+                viewModel.countryCodeText.set("+${bean.mobile_code}")
             }
 
             6 -> {

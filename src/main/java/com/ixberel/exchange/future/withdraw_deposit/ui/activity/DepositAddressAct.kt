@@ -169,7 +169,7 @@ class DepositAddressAct : Hilt_DepositAddressAct() {
         viewModel.lifecycleOwner = this@DepositAddressAct
         viewModel.tokenConfig?.let {
             // A false deposit_status marks deposits as disabled.
-            viewModel.depositDisabled.r(!it.deposit_status)
+            viewModel.depositDisabled.set(!it.deposit_status)
         }
         // Both adapter hooks get their own listener instance, bound to the same view model and
         // activity.

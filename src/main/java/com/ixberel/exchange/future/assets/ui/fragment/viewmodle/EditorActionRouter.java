@@ -77,7 +77,7 @@ public final class EditorActionRouter implements TextView.OnEditorActionListener
                     // The event carries the selected index and the input label. The label is cast
                     // to String, so any other value type throws ClassCastException.
                     kolInputSelectDataEvent.setPosition(inputSelectVm.getSelectedIndex());
-                    kolInputSelectDataEvent.setLabel(inputSelectVm.getInputText().b);
+                    kolInputSelectDataEvent.setLabel(inputSelectVm.getInputText().get());
                     inputSelectVm.getEventManager().postEvent(kolInputSelectDataEvent);
                     // The listener is optional. When it is null, the selection still goes out
                     // through the event manager.
@@ -110,7 +110,7 @@ public final class EditorActionRouter implements TextView.OnEditorActionListener
                     uidInputSelectVm.getEventManager().postEvent(hideKeyboardEvent5);
                     KolInputSelectDataEvent kolInputSelectDataEvent2 = new KolInputSelectDataEvent(uidInputSelectVm.getUidClass(), uidInputSelectVm.getDetailVmClass().getName());
                     kolInputSelectDataEvent2.setPosition(uidInputSelectVm.getSelectedIndex());
-                    kolInputSelectDataEvent2.setLabel(uidInputSelectVm.getInputText().b);
+                    kolInputSelectDataEvent2.setLabel(uidInputSelectVm.getInputText().get());
                     uidInputSelectVm.getEventManager().postEvent(kolInputSelectDataEvent2);
                     // The callback is optional. When it is null, the selection event has already
                     // been sent.
