@@ -1,5 +1,5 @@
 // Stand-in for androidx.viewbinding:viewbinding (ViewBindings): finds a view by id among the
-// children of a root (not the root itself); a(id, root) is the minified form.
+// children of a root (not the root itself).
 package androidx.viewbinding;
 
 import android.view.View;
@@ -21,9 +21,5 @@ public class ViewBindings {
             }
         }
         return null;
-    }
-
-    public static View a(int id, View rootView) {
-        return findChildViewById(rootView, id);
     }
 }

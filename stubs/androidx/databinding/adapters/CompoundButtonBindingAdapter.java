@@ -1,5 +1,5 @@
 // Stand-in for androidx.databinding:databinding-adapters (CompoundButtonBindingAdapter): the checked
-// state setter and listener wiring the bindings call (a = setChecked, b = setListeners).
+// state setter and listener wiring the bindings call.
 package androidx.databinding.adapters;
 
 import android.widget.CompoundButton;
@@ -10,10 +10,6 @@ public class CompoundButtonBindingAdapter {
         if (view.isChecked() != checked) {
             view.setChecked(checked);
         }
-    }
-
-    public static void a(CompoundButton view, boolean checked) {
-        setChecked(view, checked);
     }
 
     /** Calls listener on a check change, then tells the two-way binding through attrChange. */
@@ -29,11 +25,6 @@ public class CompoundButtonBindingAdapter {
                 attrChange.onChange();
             });
         }
-    }
-
-    public static void b(CompoundButton view, CompoundButton.OnCheckedChangeListener listener,
-            InverseBindingListener attrChange) {
-        setListeners(view, listener, attrChange);
     }
 
     /** The type two bindings cast their null check listener to. */

@@ -1,6 +1,5 @@
 // Stand-in for androidx.databinding:databinding-adapters (TextViewBindingAdapter): the TextView
-// setters that the bindings call, under the readable names and the minified ones
-// (b = setDrawableEnd, c = setText, d = setTextWatcher without the before-listener).
+// setters that the bindings call.
 package androidx.databinding.adapters;
 
 import android.graphics.drawable.Drawable;
@@ -32,10 +31,6 @@ public class TextViewBindingAdapter {
         view.setText(text);
     }
 
-    public static void c(TextView view, CharSequence text) {
-        setText(view, text);
-    }
-
     public static String getTextString(TextView view) {
         return view.getText().toString();
     }
@@ -46,10 +41,6 @@ public class TextViewBindingAdapter {
         }
         Drawable[] d = view.getCompoundDrawablesRelative();
         view.setCompoundDrawablesRelative(d[0], d[1], drawable, d[3]);
-    }
-
-    public static void b(TextView view, Drawable drawable) {
-        setDrawableEnd(view, drawable);
     }
 
     /** Replaces the watcher set here before with one calling the given listeners. */
@@ -90,11 +81,6 @@ public class TextViewBindingAdapter {
         if (watcher != null) {
             view.addTextChangedListener(watcher);
         }
-    }
-
-    public static void d(TextView view, OnTextChanged on, AfterTextChanged after,
-            InverseBindingListener textAttrChanged) {
-        setTextWatcher(view, null, on, after, textAttrChanged);
     }
 
     public interface BeforeTextChanged {

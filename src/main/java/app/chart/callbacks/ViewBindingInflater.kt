@@ -71,7 +71,7 @@ class ViewBindingInflater(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
                 // that drops or renames the id therefore fails at this call rather than at first
                 // use. If the id is not a resource at all, getResourceName throws
                 // Resources.NotFoundException instead.
-                val layoutOrderbookView = ViewBindings.a(2131364282, rootView) as OrderBookRowView?
+                val layoutOrderbookView = ViewBindings.findChildViewById(rootView, 2131364282) as OrderBookRowView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131364282))
                 // The root is cast to LinearLayout, so changing the layout's root element type
@@ -90,153 +90,153 @@ class ViewBindingInflater(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
                 val rootView = layoutInflater.inflate(2131558808, viewGroup, false)
                 // Lookups run in this order and each throws on failure, so when several views are
                 // missing only the first one in this list is reported.
-                val appBarCopytradingId = ViewBindings.a(2131362079, rootView) as AppBarLayout?
+                val appBarCopytradingId = ViewBindings.findChildViewById(rootView, 2131362079) as AppBarLayout?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131362079))
-                val btnBack = ViewBindings.a(2131362478, rootView) as CustomTextView?
+                val btnBack = ViewBindings.findChildViewById(rootView, 2131362478) as CustomTextView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131362478))
                 // The result is not kept, so this lookup only enforces that the layout still
                 // contains the view. Removing it from the layout makes inflation fail here even
                 // though the binding never receives it.
-                ViewBindings.a(2131362562, rootView) as CoordinatorLayout?
+                ViewBindings.findChildViewById(rootView, 2131362562) as CoordinatorLayout?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131362562))
-                val copy1 = ViewBindings.a(2131362635, rootView) as ImageView?
+                val copy1 = ViewBindings.findChildViewById(rootView, 2131362635) as ImageView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131362635))
                 // Typed as a plain View because it is handed whole to the nested countdown binding
                 // on the next line.
-                val copy2 = ViewBindings.a(2131362636, rootView) as View?
+                val copy2 = ViewBindings.findChildViewById(rootView, 2131362636) as View?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131362636))
                 // Must follow the null check above, which guarantees bind a non-null view. The
                 // nested binding, not the raw view, is what goes into the constructor.
                 val boundView = LayoutCountdownBinding.bind(copy2)
-                val copy3 = ViewBindings.a(2131362639, rootView) as CustomTextView?
+                val copy3 = ViewBindings.findChildViewById(rootView, 2131362639) as CustomTextView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131362639))
-                val copy4 = ViewBindings.a(2131362640, rootView) as CustomTextView?
+                val copy4 = ViewBindings.findChildViewById(rootView, 2131362640) as CustomTextView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131362640))
-                val copy5 = ViewBindings.a(2131362643, rootView) as ImageView?
+                val copy5 = ViewBindings.findChildViewById(rootView, 2131362643) as ImageView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131362643))
-                val ctcOpenHelp = ViewBindings.a(2131362651, rootView) as CustomTextView?
+                val ctcOpenHelp = ViewBindings.findChildViewById(rootView, 2131362651) as CustomTextView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131362651))
                 // Presence-only check, like every lookup here that has no val.
-                ViewBindings.a(2131362652, rootView) as RelativeLayout?
+                ViewBindings.findChildViewById(rootView, 2131362652) as RelativeLayout?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131362652))
-                val orderbooksView = ViewBindings.a(2131362657, rootView) as OrderBookColumnView?
+                val orderbooksView = ViewBindings.findChildViewById(rootView, 2131362657) as OrderBookColumnView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131362657))
-                val ctcPriceLastValue = ViewBindings.a(2131362668, rootView) as CustomTextView?
+                val ctcPriceLastValue = ViewBindings.findChildViewById(rootView, 2131362668) as CustomTextView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131362668))
                 // Guidelines are also only checked for presence; none of them is passed to the
                 // binding.
-                ViewBindings.a(2131363072, rootView) as Guideline?
+                ViewBindings.findChildViewById(rootView, 2131363072) as Guideline?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131363072))
-                ViewBindings.a(2131363074, rootView) as Guideline?
+                ViewBindings.findChildViewById(rootView, 2131363074) as Guideline?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131363074))
-                ViewBindings.a(2131363078, rootView) as RelativeLayout?
+                ViewBindings.findChildViewById(rootView, 2131363078) as RelativeLayout?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131363078))
-                val topBarBackground = ViewBindings.a(2131363086, rootView) as ConstraintLayout?
+                val topBarBackground = ViewBindings.findChildViewById(rootView, 2131363086) as ConstraintLayout?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131363086))
-                val cbEachClose = ViewBindings.a(2131363099, rootView) as CheckBox?
+                val cbEachClose = ViewBindings.findChildViewById(rootView, 2131363099) as CheckBox?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131363099))
-                val copy6 = ViewBindings.a(2131363151, rootView) as ImageView?
+                val copy6 = ViewBindings.findChildViewById(rootView, 2131363151) as ImageView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131363151))
-                val topLine = ViewBindings.a(2131363229, rootView) as MagicIndicator?
+                val topLine = ViewBindings.findChildViewById(rootView, 2131363229) as MagicIndicator?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131363229))
-                val chartView = ViewBindings.a(2131363634, rootView) as TradeChartView?
+                val chartView = ViewBindings.findChildViewById(rootView, 2131363634) as TradeChartView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131363634))
-                ViewBindings.a(2131363807, rootView) as View?
+                ViewBindings.findChildViewById(rootView, 2131363807) as View?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131363807))
-                ViewBindings.a(2131363808, rootView) as View?
+                ViewBindings.findChildViewById(rootView, 2131363808) as View?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131363808))
-                val flCountdown = ViewBindings.a(2131363993, rootView) as RelativeLayout?
+                val flCountdown = ViewBindings.findChildViewById(rootView, 2131363993) as RelativeLayout?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131363993))
-                val calcPnl = ViewBindings.a(2131364076, rootView) as ImageView?
+                val calcPnl = ViewBindings.findChildViewById(rootView, 2131364076) as ImageView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131364076))
-                val closeCopyTrading = ViewBindings.a(2131364193, rootView) as CustomTextView?
+                val closeCopyTrading = ViewBindings.findChildViewById(rootView, 2131364193) as CustomTextView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131364193))
-                val viewLeft = ViewBindings.a(2131364200, rootView) as LinearLayout?
+                val viewLeft = ViewBindings.findChildViewById(rootView, 2131364200) as LinearLayout?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131364200))
-                val viewRight = ViewBindings.a(2131364397, rootView) as LinearLayout?
+                val viewRight = ViewBindings.findChildViewById(rootView, 2131364397) as LinearLayout?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131364397))
-                ViewBindings.a(2131364530, rootView) as FrameLayout?
+                ViewBindings.findChildViewById(rootView, 2131364530) as FrameLayout?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131364530))
-                ViewBindings.a(2131364999, rootView) as RelativeLayout?
+                ViewBindings.findChildViewById(rootView, 2131364999) as RelativeLayout?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131364999))
-                val dashedTvOpenPic = ViewBindings.a(2131365271, rootView) as ImageView?
+                val dashedTvOpenPic = ViewBindings.findChildViewById(rootView, 2131365271) as ImageView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131365271))
-                val ctcOpenTitle = ViewBindings.a(2131365272, rootView) as LinearLayout?
+                val ctcOpenTitle = ViewBindings.findChildViewById(rootView, 2131365272) as LinearLayout?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131365272))
-                val trading = ViewBindings.a(2131365580, rootView) as ConstraintLayout?
+                val trading = ViewBindings.findChildViewById(rootView, 2131365580) as ConstraintLayout?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131365580))
-                val ctcTvPnl = ViewBindings.a(2131365822, rootView) as CustomTextView?
+                val ctcTvPnl = ViewBindings.findChildViewById(rootView, 2131365822) as CustomTextView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131365822))
-                ViewBindings.a(2131365827, rootView) as ImageView?
+                ViewBindings.findChildViewById(rootView, 2131365827) as ImageView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131365827))
-                ViewBindings.a(2131365829, rootView) as ImageView?
+                ViewBindings.findChildViewById(rootView, 2131365829) as ImageView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131365829))
                 // This id is cast to DashedTv here but to CustomTextView in kind 7. Each layout
                 // must declare a class compatible with its own cast, or the cast throws
                 // ClassCastException.
-                val copy7 = ViewBindings.a(2131365830, rootView) as DashedTv?
+                val copy7 = ViewBindings.findChildViewById(rootView, 2131365830) as DashedTv?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131365830))
-                val copy8 = ViewBindings.a(2131365831, rootView) as CustomTextView?
+                val copy8 = ViewBindings.findChildViewById(rootView, 2131365831) as CustomTextView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131365831))
-                val tvMoneyTitle = ViewBindings.a(2131365834, rootView) as CustomTextView?
+                val tvMoneyTitle = ViewBindings.findChildViewById(rootView, 2131365834) as CustomTextView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131365834))
-                ViewBindings.a(2131365835, rootView) as CustomTextView?
+                ViewBindings.findChildViewById(rootView, 2131365835) as CustomTextView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131365835))
-                val tvPnlTitle = ViewBindings.a(2131365836, rootView) as CustomTextView?
+                val tvPnlTitle = ViewBindings.findChildViewById(rootView, 2131365836) as CustomTextView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131365836))
-                val tvPnlValue = ViewBindings.a(2131365844, rootView) as CustomTextView?
+                val tvPnlValue = ViewBindings.findChildViewById(rootView, 2131365844) as CustomTextView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131365844))
-                val mainLayout = ViewBindings.a(2131365848, rootView) as LinearLayout?
+                val mainLayout = ViewBindings.findChildViewById(rootView, 2131365848) as LinearLayout?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131365848))
-                val srl = ViewBindings.a(2131365859, rootView) as SmartRefreshLayout?
+                val srl = ViewBindings.findChildViewById(rootView, 2131365859) as SmartRefreshLayout?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131365859))
-                ViewBindings.a(2131365864, rootView) as CustomTextView?
+                ViewBindings.findChildViewById(rootView, 2131365864) as CustomTextView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131365864))
-                val vpBottom = ViewBindings.a(2131366472, rootView) as ViewPager2?
+                val vpBottom = ViewBindings.findChildViewById(rootView, 2131366472) as ViewPager2?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131366472))
                 // Arguments are positional and must follow the binding's constructor order. Many
@@ -289,136 +289,136 @@ class ViewBindingInflater(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
                 val rootView = layoutInflater.inflate(2131558727, viewGroup, false)
                 // The first lookup in the list; as in kind 2, a missing view is reported in this
                 // order.
-                val appBarView = ViewBindings.a(2131362079, rootView) as AppBarLayout?
+                val appBarView = ViewBindings.findChildViewById(rootView, 2131362079) as AppBarLayout?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131362079))
-                val instrumentName = ViewBindings.a(2131362299, rootView) as CustomTextView?
+                val instrumentName = ViewBindings.findChildViewById(rootView, 2131362299) as CustomTextView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131362299))
                 // Same id as kind 2's back button, checked here against this branch's own layout.
-                val customTextView1 = ViewBindings.a(2131362478, rootView) as CustomTextView?
+                val customTextView1 = ViewBindings.findChildViewById(rootView, 2131362478) as CustomTextView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131362478))
-                ViewBindings.a(2131362562, rootView) as CoordinatorLayout?
+                ViewBindings.findChildViewById(rootView, 2131362562) as CoordinatorLayout?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131362562))
-                val imageView1 = ViewBindings.a(2131362635, rootView) as ImageView?
+                val imageView1 = ViewBindings.findChildViewById(rootView, 2131362635) as ImageView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131362635))
-                val layoutInfoView = ViewBindings.a(2131362636, rootView) as View?
+                val layoutInfoView = ViewBindings.findChildViewById(rootView, 2131362636) as View?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131362636))
                 // As in kind 2, this runs only after the null check and passes the nested
                 // countdown binding on instead of the raw view.
                 val countdownViewBinding = LayoutCountdownBinding.bind(layoutInfoView)
-                val symbolView1 = ViewBindings.a(2131362639, rootView) as CustomTextView?
+                val symbolView1 = ViewBindings.findChildViewById(rootView, 2131362639) as CustomTextView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131362639))
-                val symbolView = ViewBindings.a(2131362640, rootView) as CustomTextView?
+                val symbolView = ViewBindings.findChildViewById(rootView, 2131362640) as CustomTextView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131362640))
-                val imageView = ViewBindings.a(2131362643, rootView) as ImageView?
+                val imageView = ViewBindings.findChildViewById(rootView, 2131362643) as ImageView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131362643))
-                val orderBookViewView = ViewBindings.a(2131362657, rootView) as OrderBookColumnView?
+                val orderBookViewView = ViewBindings.findChildViewById(rootView, 2131362657) as OrderBookColumnView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131362657))
-                ViewBindings.a(2131363072, rootView) as Guideline?
+                ViewBindings.findChildViewById(rootView, 2131363072) as Guideline?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131363072))
-                ViewBindings.a(2131363074, rootView) as Guideline?
+                ViewBindings.findChildViewById(rootView, 2131363074) as Guideline?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131363074))
-                ViewBindings.a(2131363078, rootView) as RelativeLayout?
+                ViewBindings.findChildViewById(rootView, 2131363078) as RelativeLayout?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131363078))
-                val checkBoxView = ViewBindings.a(2131363099, rootView) as CheckBox?
+                val checkBoxView = ViewBindings.findChildViewById(rootView, 2131363099) as CheckBox?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131363099))
-                val magicIndicatorView = ViewBindings.a(2131363229, rootView) as MagicIndicator?
+                val magicIndicatorView = ViewBindings.findChildViewById(rootView, 2131363229) as MagicIndicator?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131363229))
-                val tradeChartViewView = ViewBindings.a(2131363634, rootView) as TradeChartView?
+                val tradeChartViewView = ViewBindings.findChildViewById(rootView, 2131363634) as TradeChartView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131363634))
-                ViewBindings.a(2131363807, rootView) as View?
+                ViewBindings.findChildViewById(rootView, 2131363807) as View?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131363807))
-                ViewBindings.a(2131363808, rootView) as View?
+                ViewBindings.findChildViewById(rootView, 2131363808) as View?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131363808))
-                val flCountdownView = ViewBindings.a(2131363993, rootView) as RelativeLayout?
+                val flCountdownView = ViewBindings.findChildViewById(rootView, 2131363993) as RelativeLayout?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131363993))
-                val viewLeftView = ViewBindings.a(2131364200, rootView) as LinearLayout?
+                val viewLeftView = ViewBindings.findChildViewById(rootView, 2131364200) as LinearLayout?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131364200))
-                val viewRightView = ViewBindings.a(2131364397, rootView) as LinearLayout?
+                val viewRightView = ViewBindings.findChildViewById(rootView, 2131364397) as LinearLayout?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131364397))
-                ViewBindings.a(2131364530, rootView) as FrameLayout?
+                ViewBindings.findChildViewById(rootView, 2131364530) as FrameLayout?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131364530))
-                ViewBindings.a(2131364999, rootView) as RelativeLayout?
+                ViewBindings.findChildViewById(rootView, 2131364999) as RelativeLayout?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131364999))
-                val dashedTvOpenPicView = ViewBindings.a(2131365271, rootView) as ImageView?
+                val dashedTvOpenPicView = ViewBindings.findChildViewById(rootView, 2131365271) as ImageView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131365271))
-                val ctcOpenTitleView = ViewBindings.a(2131365272, rootView) as LinearLayout?
+                val ctcOpenTitleView = ViewBindings.findChildViewById(rootView, 2131365272) as LinearLayout?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131365272))
-                val tradingView = ViewBindings.a(2131365580, rootView) as ConstraintLayout?
+                val tradingView = ViewBindings.findChildViewById(rootView, 2131365580) as ConstraintLayout?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131365580))
                 // This presence-only check has no counterpart in kind 2, so the two layouts are
                 // not interchangeable.
-                ViewBindings.a(2131365679, rootView) as RelativeLayout?
+                ViewBindings.findChildViewById(rootView, 2131365679) as RelativeLayout?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131365679))
-                val ctcTvPnlView = ViewBindings.a(2131365822, rootView) as CustomTextView?
+                val ctcTvPnlView = ViewBindings.findChildViewById(rootView, 2131365822) as CustomTextView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131365822))
-                ViewBindings.a(2131365827, rootView) as ImageView?
+                ViewBindings.findChildViewById(rootView, 2131365827) as ImageView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131365827))
                 // The same id is cast to DashedTv in kind 2. This layout must declare a view
                 // compatible with CustomTextView under it.
-                val symbolView2 = ViewBindings.a(2131365830, rootView) as CustomTextView?
+                val symbolView2 = ViewBindings.findChildViewById(rootView, 2131365830) as CustomTextView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131365830))
-                val symbolView3 = ViewBindings.a(2131365831, rootView) as CustomTextView?
+                val symbolView3 = ViewBindings.findChildViewById(rootView, 2131365831) as CustomTextView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131365831))
-                val tvMoneyTitleView = ViewBindings.a(2131365834, rootView) as CustomTextView?
+                val tvMoneyTitleView = ViewBindings.findChildViewById(rootView, 2131365834) as CustomTextView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131365834))
-                ViewBindings.a(2131365835, rootView) as CustomTextView?
+                ViewBindings.findChildViewById(rootView, 2131365835) as CustomTextView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131365835))
-                val tvPnlTitleView = ViewBindings.a(2131365836, rootView) as CustomTextView?
+                val tvPnlTitleView = ViewBindings.findChildViewById(rootView, 2131365836) as CustomTextView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131365836))
-                val tvPnlValueView = ViewBindings.a(2131365844, rootView) as CustomTextView?
+                val tvPnlValueView = ViewBindings.findChildViewById(rootView, 2131365844) as CustomTextView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131365844))
-                val linearLayoutView = ViewBindings.a(2131365848, rootView) as LinearLayout?
+                val linearLayoutView = ViewBindings.findChildViewById(rootView, 2131365848) as LinearLayout?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131365848))
-                val smartRefreshLayoutView = ViewBindings.a(2131365859, rootView) as SmartRefreshLayout?
+                val smartRefreshLayoutView = ViewBindings.findChildViewById(rootView, 2131365859) as SmartRefreshLayout?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131365859))
-                ViewBindings.a(2131365864, rootView) as CustomTextView?
+                ViewBindings.findChildViewById(rootView, 2131365864) as CustomTextView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131365864))
-                val vpBottomPagerView = ViewBindings.a(2131366472, rootView) as ViewPager2?
+                val vpBottomPagerView = ViewBindings.findChildViewById(rootView, 2131366472) as ViewPager2?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131366472))
                 // Views the current FragmentDemoTradingBinding adds, found by their named ids.
                 val extraViews = listOf(com.ixberel.exchange.R.id.coordinator, com.ixberel.exchange.R.id.rightNestedScrollView,
                         com.ixberel.exchange.R.id.portfolioInfoLayout, com.ixberel.exchange.R.id.bottomLayout,
                         com.ixberel.exchange.R.id.headerLayout, com.ixberel.exchange.R.id.marginLeverageLayout).map { id ->
-                    ViewBindings.a(id, rootView) as View?
+                    ViewBindings.findChildViewById(rootView, id) as View?
                             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
                 }
                 // Positional like kind 2, and even more of the arguments share types, so the order
@@ -444,40 +444,40 @@ class ViewBindingInflater(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
                 val rootView = layoutInflater.inflate(2131558771, viewGroup, false)
                 // The ids checked in this branch up to the pending layout also appear in the else
                 // branch, but against a different root layout.
-                val viewTab = ViewBindings.a(2131362760, rootView) as LinearLayout?
+                val viewTab = ViewBindings.findChildViewById(rootView, 2131362760) as LinearLayout?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131362760))
                 // Presence-only check; this view is not passed to the binding.
-                ViewBindings.a(2131362777, rootView) as CustomTextView?
+                ViewBindings.findChildViewById(rootView, 2131362777) as CustomTextView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131362777))
-                val view = ViewBindings.a(2131364196, rootView) as LinearLayout?
+                val view = ViewBindings.findChildViewById(rootView, 2131364196) as LinearLayout?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131364196))
-                val empty = ViewBindings.a(2131364327, rootView) as RecyclerView?
+                val empty = ViewBindings.findChildViewById(rootView, 2131364327) as RecyclerView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131364327))
-                val nextRadio = ViewBindings.a(2131364446, rootView) as RadioButton?
+                val nextRadio = ViewBindings.findChildViewById(rootView, 2131364446) as RadioButton?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131364446))
-                val nearlyRadio = ViewBindings.a(2131364447, rootView) as RadioButton?
+                val nearlyRadio = ViewBindings.findChildViewById(rootView, 2131364447) as RadioButton?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131364447))
                 // The group is checked for presence like its buttons, and all five must exist for
                 // the binding to be built.
-                val placeTypeRadioButton = ViewBindings.a(2131364448, rootView) as RadioGroup?
+                val placeTypeRadioButton = ViewBindings.findChildViewById(rootView, 2131364448) as RadioGroup?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131364448))
-                val currentRadio = ViewBindings.a(2131364449, rootView) as RadioButton?
+                val currentRadio = ViewBindings.findChildViewById(rootView, 2131364449) as RadioButton?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131364449))
-                val allRadio = ViewBindings.a(2131364450, rootView) as RadioButton?
+                val allRadio = ViewBindings.findChildViewById(rootView, 2131364450) as RadioButton?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131364450))
-                val pendingLayout = ViewBindings.a(2131365887, rootView) as LinearLayout?
+                val pendingLayout = ViewBindings.findChildViewById(rootView, 2131365887) as LinearLayout?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131365887))
-                ViewBindings.a(2131365890, rootView) as CustomTextView?
+                ViewBindings.findChildViewById(rootView, 2131365890) as CustomTextView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131365890))
                 // Four RadioButtons sit next to each other in this argument list. Swapping any two
@@ -495,25 +495,25 @@ class ViewBindingInflater(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
                 // A different root layout from kind 8 is inflated here, although most of the ids
                 // checked below are shared with it.
                 val rootView = layoutInflater.inflate(2131558774, viewGroup, false)
-                val viewOpenEdit = ViewBindings.a(2131362760, rootView) as LinearLayout?
+                val viewOpenEdit = ViewBindings.findChildViewById(rootView, 2131362760) as LinearLayout?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131362760))
                 // Presence-only check, as in kind 8.
-                ViewBindings.a(2131362777, rootView) as CustomTextView?
+                ViewBindings.findChildViewById(rootView, 2131362777) as CustomTextView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131362777))
-                val view = ViewBindings.a(2131364196, rootView) as LinearLayout?
+                val view = ViewBindings.findChildViewById(rootView, 2131364196) as LinearLayout?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131364196))
-                val empty = ViewBindings.a(2131364327, rootView) as RecyclerView?
+                val empty = ViewBindings.findChildViewById(rootView, 2131364327) as RecyclerView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131364327))
-                val nextLayout = ViewBindings.a(2131365887, rootView) as LinearLayout?
+                val nextLayout = ViewBindings.findChildViewById(rootView, 2131365887) as LinearLayout?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131365887))
                 // Presence-only check, as in kind 8; the binding keeps only the four views before
                 // it.
-                ViewBindings.a(2131365890, rootView) as CustomTextView?
+                ViewBindings.findChildViewById(rootView, 2131365890) as CustomTextView?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131365890))
                 // The root must be a LinearLayout here too, or this cast throws

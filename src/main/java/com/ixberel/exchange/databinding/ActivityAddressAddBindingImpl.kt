@@ -856,9 +856,9 @@ class ActivityAddressAddBindingImpl private constructor(
 				null,
 				this.whiteListViewModelWhiteListFieldAttrChanged
 			)
-			TextViewBindingAdapter.d(
+			TextViewBindingAdapter.setTextWatcher(
 				this.rightContentEdit,
-				null,
+				null, null,
 				this.mboundView12,
 				this.addressViewModelAddressFieldAttrChanged
 			)

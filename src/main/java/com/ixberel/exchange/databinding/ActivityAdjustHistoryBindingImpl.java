@@ -181,7 +181,7 @@ public class ActivityAdjustHistoryBindingImpl extends ActivityAdjustHistoryBindi
             RefreshBinding.setRefreshListener(this.refreshLayout, viewModelOnRefresh);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.c(this.titleView, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.titleView, viewModelTitleGet);
         }
         // Runs on every pass, whatever bits were set.
         this.headOperateBinding.executeBindingsInternal();

@@ -255,11 +255,11 @@ public class ActivityAntiCodeMainBindingImpl extends ActivityAntiCodeMainBinding
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.activityAntiCodeMainAntiCodeTv, viewModelValue1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.activityAntiCodeMainAntiCodeTv, viewModelValue1);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.activityAntiCodeMainTvAnticodeBtn, viewModelLabel1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.activityAntiCodeMainTvAnticodeBtn, viewModelLabel1);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 

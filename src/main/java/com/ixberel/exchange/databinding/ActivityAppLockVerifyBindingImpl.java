@@ -331,11 +331,11 @@ public class ActivityAppLockVerifyBindingImpl extends ActivityAppLockVerifyBindi
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.appLockVerifyGoLogin, viewModelGoLoginText1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.appLockVerifyGoLogin, viewModelGoLoginText1);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.appLockVerifyInputError, viewModelInputErrorText1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.appLockVerifyInputError, viewModelInputErrorText1);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
@@ -347,7 +347,7 @@ public class ActivityAppLockVerifyBindingImpl extends ActivityAppLockVerifyBindi
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.checkView, viewModelCheckText1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkView, viewModelCheckText1);
         }
     }
     // Listener Stub Implementations

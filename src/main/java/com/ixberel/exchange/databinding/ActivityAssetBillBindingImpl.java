@@ -260,10 +260,10 @@ public class ActivityAssetBillBindingImpl extends ActivityAssetBillBinding {
                 RefreshBinding.setRefreshListener(this.refreshLayout, refreshListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.c(this.typeSelectText, viewModelTimeRangeTextGet);
+            TextViewBindingAdapter.setText(this.typeSelectText, viewModelTimeRangeTextGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.c(this.coinSelectText, viewModelCoinFilterTextGet);
+            TextViewBindingAdapter.setText(this.coinSelectText, viewModelCoinFilterTextGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             TopToolViewBindAdapter.setToolbarTitle(this.navigationBar, viewModelTitleTextGet);

@@ -934,13 +934,13 @@ class ActivityAssetDepositBindingImpl private constructor(
             setOnClickAction(balanceText, selectToken)
         }
         if ((dirtyFlags and 0x30080000L) != 0L) {
-            TextViewBindingAdapter.c(addressText, titleTextValue)
+            TextViewBindingAdapter.setText(addressText, titleTextValue)
         }
         if ((dirtyFlags and 0x30000001L) != 0L) {
-            TextViewBindingAdapter.c(networkText, minAmountTextValue)
+            TextViewBindingAdapter.setText(networkText, minAmountTextValue)
         }
         if ((dirtyFlags and 0x30000400L) != 0L) {
-            TextViewBindingAdapter.c(memoText, amountTextValue)
+            TextViewBindingAdapter.setText(memoText, amountTextValue)
         }
         if ((dirtyFlags and 0x31000000L) != 0L) {
             addressInput.setItemValue(coinValue)
@@ -979,7 +979,7 @@ class ActivityAssetDepositBindingImpl private constructor(
             memoInput.setItemValue(mainChainShowValue)
         }
         if ((dirtyFlags and 0x30400000L) != 0L) {
-            TextViewBindingAdapter.c(feeText, addressTextValue)
+            TextViewBindingAdapter.setText(feeText, addressTextValue)
         }
         if ((dirtyFlags and 0x30510080L) != 0L) {
             feeIcon.setVisible(feeIconShown)
@@ -988,13 +988,13 @@ class ActivityAssetDepositBindingImpl private constructor(
             feeIcon.setImageBitmap(qrCodeBitmapValue)
         }
         if ((dirtyFlags and 0x30000008L) != 0L) {
-            TextViewBindingAdapter.c(minAmountText, kycTypeTextValue)
+            TextViewBindingAdapter.setText(minAmountText, kycTypeTextValue)
         }
         if ((dirtyFlags and 0x30001000L) != 0L) {
-            TextViewBindingAdapter.c(arrivalText, kycNameTextValue)
+            TextViewBindingAdapter.setText(arrivalText, kycNameTextValue)
         }
         if ((dirtyFlags and 0x30000200L) != 0L) {
-            TextViewBindingAdapter.c(confirmText, memoTextValue)
+            TextViewBindingAdapter.setText(confirmText, memoTextValue)
         }
         if ((dirtyFlags and 0x30004000L) != 0L) {
             tipText.setVisible(hasAddressObservableValue)
@@ -1012,23 +1012,23 @@ class ActivityAssetDepositBindingImpl private constructor(
             balanceDivider.setVisible(nameValidValue)
         }
         if ((dirtyFlags and 0x30002000L) != 0L) {
-            TextViewBindingAdapter.c(balanceText2, accountNameValue)
+            TextViewBindingAdapter.setText(balanceText2, accountNameValue)
         }
         if ((dirtyFlags and 0x30810080L) != 0L) {
             warningDivider.setVisible(memoFlagShown)
             balanceRow.setVisible(memoFlagShown)
         }
         if ((dirtyFlags and 0x32000000L) != 0L) {
-            TextViewBindingAdapter.b(shareText, mainChainIconValue)
+            TextViewBindingAdapter.setDrawableEnd(shareText, mainChainIconValue)
         }
         if ((dirtyFlags and 0x30000010L) != 0L) {
-            TextViewBindingAdapter.c(dashedBorderText, dashedTextValue)
+            TextViewBindingAdapter.setText(dashedBorderText, dashedTextValue)
         }
         if ((dirtyFlags and 0x30200000L) != 0L) {
-            TextViewBindingAdapter.b(balanceText, assetIconValue)
+            TextViewBindingAdapter.setDrawableEnd(balanceText, assetIconValue)
         }
         if ((dirtyFlags and 0x30000020L) != 0L) {
-            TextViewBindingAdapter.c(balanceText, assetTypeTextValue)
+            TextViewBindingAdapter.setText(balanceText, assetTypeTextValue)
         }
     }
 

@@ -235,13 +235,13 @@ public class ActivityConvertBillsBindingImpl extends ActivityConvertBillsBinding
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // headerText goes to titleText, hintText to balanceText, and footerText to typeText.
-            TextViewBindingAdapter.c(this.titleText, viewModelHeaderTextGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelHeaderTextGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.c(this.balanceText, viewModelHintTextGet);
+            TextViewBindingAdapter.setText(this.balanceText, viewModelHintTextGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.c(this.typeText, viewModelFooterTextGet);
+            TextViewBindingAdapter.setText(this.typeText, viewModelFooterTextGet);
         }
     }
     /**

@@ -619,16 +619,16 @@ public class ActivityConvertMainBindingImpl extends ActivityConvertMainBinding i
             // The watchers fire on every text the bindings below set on the two coin views, so the
             // coin-code checks in afterTextChanged run after each rebind of fromCoinText or
             // toCoinText.
-            TextViewBindingAdapter.d(
-                this.quotaText, null, fromAmountWatcher, null
+            TextViewBindingAdapter.setTextWatcher(
+                this.quotaText, null, null, fromAmountWatcher, null
             );
 
             RefreshBinding.setOnRefresh(
                 refreshLayout, refreshListener
             );
 
-            TextViewBindingAdapter.d(
-                convertButton, null, toAmountWatcher, null
+            TextViewBindingAdapter.setTextWatcher(
+                convertButton, null, null, toAmountWatcher, null
             );
 
             UiBindingItemEditTextNewKt.initItemInput(

@@ -164,7 +164,7 @@ public class ActivityConvertSuccessBindingImpl extends ActivityConvertSuccessBin
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.c(this.titleText, viewModelMessageGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelMessageGet);
         }
         // Right button visibility and click target never change, so they are applied only on a
         // full rebind, not on model changes.

@@ -140,114 +140,114 @@ public final class ActivityCopyOrderDetailBinding implements ViewBinding {
       View view = inflater.inflate(2131558479, null, false);
       // Every required view must be present; some are only checked, not kept.
       int id = 2131361876;
-      RelativeLayout actionLayout = (RelativeLayout)ViewBindings.a(2131361876, view);
+      RelativeLayout actionLayout = (RelativeLayout)ViewBindings.findChildViewById(view, 2131361876);
       if (actionLayout != null) {
          id = 2131362575;
-         CustomTextView amountText = (CustomTextView)ViewBindings.a(2131362575, view);
+         CustomTextView amountText = (CustomTextView)ViewBindings.findChildViewById(view, 2131362575);
          if (amountText != null) {
             id = 2131363201;
-            ImageView iconImage = (ImageView)ViewBindings.a(2131363201, view);
+            ImageView iconImage = (ImageView)ViewBindings.findChildViewById(view, 2131363201);
             if (iconImage != null) {
                id = 2131363333;
-               CustomTextView avgPriceText = (CustomTextView)ViewBindings.a(2131363333, view);
+               CustomTextView avgPriceText = (CustomTextView)ViewBindings.findChildViewById(view, 2131363333);
                if (avgPriceText != null) {
                   id = 2131363803;
                   // The result is discarded: this view must exist, but no field keeps it. The
                   // other bare checks below follow the same rule.
-                  if ((CustomTextView)ViewBindings.a(2131363803, view) != null) {
+                  if ((CustomTextView)ViewBindings.findChildViewById(view, 2131363803) != null) {
                      id = 2131364285;
-                     if ((CustomTextView)ViewBindings.a(2131364285, view) != null) {
+                     if ((CustomTextView)ViewBindings.findChildViewById(view, 2131364285) != null) {
                         id = 2131364286;
-                        CustomTextView closeTimeText = (CustomTextView)ViewBindings.a(2131364286, view);
+                        CustomTextView closeTimeText = (CustomTextView)ViewBindings.findChildViewById(view, 2131364286);
                         if (closeTimeText != null) {
                            id = 2131364289;
-                           CustomTextView dealText = (CustomTextView)ViewBindings.a(2131364289, view);
+                           CustomTextView dealText = (CustomTextView)ViewBindings.findChildViewById(view, 2131364289);
                            if (dealText != null) {
                               id = 2131364291;
-                              if ((CustomTextView)ViewBindings.a(2131364291, view) != null) {
+                              if ((CustomTextView)ViewBindings.findChildViewById(view, 2131364291) != null) {
                                  id = 2131364292;
-                                 CustomTextView feeText = (CustomTextView)ViewBindings.a(2131364292, view);
+                                 CustomTextView feeText = (CustomTextView)ViewBindings.findChildViewById(view, 2131364292);
                                  if (feeText != null) {
                                     id = 2131364293;
-                                    CustomTextView leverageText = (CustomTextView)ViewBindings.a(2131364293, view);
+                                    CustomTextView leverageText = (CustomTextView)ViewBindings.findChildViewById(view, 2131364293);
                                     if (leverageText != null) {
                                        id = 2131364294;
-                                       CustomTextView orderIdText = (CustomTextView)ViewBindings.a(2131364294, view);
+                                       CustomTextView orderIdText = (CustomTextView)ViewBindings.findChildViewById(view, 2131364294);
                                        if (orderIdText != null) {
                                           id = 2131364296;
-                                          LinearLayout detailLayout = (LinearLayout)ViewBindings.a(2131364296, view);
+                                          LinearLayout detailLayout = (LinearLayout)ViewBindings.findChildViewById(view, 2131364296);
                                           if (detailLayout != null) {
                                              id = 2131364298;
-                                             CustomTextView orderPriceText = (CustomTextView)ViewBindings.a(2131364298, view);
+                                             CustomTextView orderPriceText = (CustomTextView)ViewBindings.findChildViewById(view, 2131364298);
                                              if (orderPriceText != null) {
                                                 id = 2131364299;
-                                                CustomTextView openTimeText = (CustomTextView)ViewBindings.a(2131364299, view);
+                                                CustomTextView openTimeText = (CustomTextView)ViewBindings.findChildViewById(view, 2131364299);
                                                 if (openTimeText != null) {
                                                    id = 2131364300;
-                                                   if ((CustomTextView)ViewBindings.a(2131364300, view) != null) {
+                                                   if ((CustomTextView)ViewBindings.findChildViewById(view, 2131364300) != null) {
                                                       id = 2131364301;
-                                                      CustomTextView pairText = (CustomTextView)ViewBindings.a(2131364301, view);
+                                                      CustomTextView pairText = (CustomTextView)ViewBindings.findChildViewById(view, 2131364301);
                                                       if (pairText != null) {
                                                          id = 2131364302;
-                                                         CustomTextView symbolText = (CustomTextView)ViewBindings.a(2131364302, view);
+                                                         CustomTextView symbolText = (CustomTextView)ViewBindings.findChildViewById(view, 2131364302);
                                                          if (symbolText != null) {
                                                             id = 2131364304;
-                                                            CustomTextView pnlText = (CustomTextView)ViewBindings.a(2131364304, view);
+                                                            CustomTextView pnlText = (CustomTextView)ViewBindings.findChildViewById(view, 2131364304);
                                                             if (pnlText != null) {
                                                                id = 2131364308;
                                                                // Casting a null result is allowed, but a non-null
                                                                // view of another type throws ClassCastException
                                                                // here instead of the missing-view message. The same
                                                                // holds for every cast lookup.
-                                                               DashedTv dashedView = (DashedTv)ViewBindings.a(2131364308, view);
+                                                               DashedTv dashedView = (DashedTv)ViewBindings.findChildViewById(view, 2131364308);
                                                                if (dashedView != null) {
                                                                   id = 2131364309;
-                                                                  CustomTextView priceText = (CustomTextView)ViewBindings.a(2131364309, view);
+                                                                  CustomTextView priceText = (CustomTextView)ViewBindings.findChildViewById(view, 2131364309);
                                                                   if (priceText != null) {
                                                                      id = 2131364310;
-                                                                     CustomTextView quantityText = (CustomTextView)ViewBindings.a(2131364310, view);
+                                                                     CustomTextView quantityText = (CustomTextView)ViewBindings.findChildViewById(view, 2131364310);
                                                                      if (quantityText != null) {
                                                                         id = 2131364311;
-                                                                        CustomTextView sideText = (CustomTextView)ViewBindings.a(2131364311, view);
+                                                                        CustomTextView sideText = (CustomTextView)ViewBindings.findChildViewById(view, 2131364311);
                                                                         if (sideText != null) {
                                                                            id = 2131364314;
-                                                                           CustomTextView statusText = (CustomTextView)ViewBindings.a(2131364314, view);
+                                                                           CustomTextView statusText = (CustomTextView)ViewBindings.findChildViewById(view, 2131364314);
                                                                            if (statusText != null) {
                                                                               id = 2131364315;
-                                                                              CustomTextView totalText = (CustomTextView)ViewBindings.a(2131364315, view);
+                                                                              CustomTextView totalText = (CustomTextView)ViewBindings.findChildViewById(view, 2131364315);
                                                                               if (totalText != null) {
                                                                                  id = 2131364316;
-                                                                                 if ((CustomTextView)ViewBindings.a(2131364316, view) != null) {
+                                                                                 if ((CustomTextView)ViewBindings.findChildViewById(view, 2131364316) != null) {
                                                                                     id = 2131364317;
-                                                                                    RecyclerView recyclerViewCopyPosition = (RecyclerView)ViewBindings.a(2131364317, view);
+                                                                                    RecyclerView recyclerViewCopyPosition = (RecyclerView)ViewBindings.findChildViewById(view, 2131364317);
                                                                                     if (recyclerViewCopyPosition != null) {
                                                                                        id = 2131364319;
-                                                                                       RelativeLayout bottomLayout = (RelativeLayout)ViewBindings.a(2131364319, view);
+                                                                                       RelativeLayout bottomLayout = (RelativeLayout)ViewBindings.findChildViewById(view, 2131364319);
                                                                                        if (bottomLayout != null) {
                                                                                           id = 2131364819;
-                                                                                          if ((RelativeLayout)ViewBindings.a(2131364819, view) != null) {
+                                                                                          if ((RelativeLayout)ViewBindings.findChildViewById(view, 2131364819) != null) {
                                                                                              id = 2131364872;
-                                                                                             SmartRefreshLayout refreshLayout = (SmartRefreshLayout)ViewBindings.a(2131364872, view);
+                                                                                             SmartRefreshLayout refreshLayout = (SmartRefreshLayout)ViewBindings.findChildViewById(view, 2131364872);
                                                                                              if (refreshLayout != null) {
                                                                                                 id = 2131365727;
                                                                                                 // The navigation bar is required here even though
                                                                                                 // the binding exposes no field for it.
-                                                                                                if ((NavigationBarWidget)ViewBindings.a(2131365727, view) != null) {
+                                                                                                if ((NavigationBarWidget)ViewBindings.findChildViewById(view, 2131365727) != null) {
                                                                                                    id = 2131365804;
-                                                                                                   CustomTextView titleText = (CustomTextView)ViewBindings.a(2131365804, view);
+                                                                                                   CustomTextView titleText = (CustomTextView)ViewBindings.findChildViewById(view, 2131365804);
                                                                                                    if (titleText != null) {
                                                                                                       id = 2131365882;
-                                                                                                      if ((CustomTextView)ViewBindings.a(2131365882, view) != null) {
+                                                                                                      if ((CustomTextView)ViewBindings.findChildViewById(view, 2131365882) != null) {
                                                                                                          id = 2131365883;
-                                                                                                         RelativeLayout headerLayout = (RelativeLayout)ViewBindings.a(2131365883, view);
+                                                                                                         RelativeLayout headerLayout = (RelativeLayout)ViewBindings.findChildViewById(view, 2131365883);
                                                                                                          if (headerLayout != null) {
                                                                                                             id = 2131365909;
-                                                                                                            RelativeLayout footerLayout = (RelativeLayout)ViewBindings.a(2131365909, view);
+                                                                                                            RelativeLayout footerLayout = (RelativeLayout)ViewBindings.findChildViewById(view, 2131365909);
                                                                                                             if (footerLayout != null) {
                                                                                                                id = 2131366468;
                                                                                                                // This final check has no cast, so a view of any
                                                                                                                // type passes; only its presence matters.
-                                                                                                               if (ViewBindings.a(2131366468, view) != null) {
+                                                                                                               if (ViewBindings.findChildViewById(view, 2131366468) != null) {
                                                                                                                   // The root is cast to FrameLayout only after all
                                                                                                                   // checks pass. A root of another type therefore
                                                                                                                   // throws ClassCastException, not the missing-view

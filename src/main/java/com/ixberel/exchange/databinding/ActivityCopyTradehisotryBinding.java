@@ -39,17 +39,17 @@ public final class ActivityCopyTradehisotryBinding implements ViewBinding {
    public static ActivityCopyTradehisotryBinding inflate(LayoutInflater inflater) {
       View view = inflater.inflate(2131558480, null, false);
       int id = 2131363229;
-      MagicIndicator indicator = (MagicIndicator)ViewBindings.a(2131363229, view);
+      MagicIndicator indicator = (MagicIndicator)ViewBindings.findChildViewById(view, 2131363229);
       if (indicator != null) {
          // The root is cast only after the indicator is found. If the indicator is missing, the
          // root type is never checked and the missing-view exception comes first. A root that is
          // not a SmartRefreshLayout throws ClassCastException here.
          SmartRefreshLayout layoutRefresh = (SmartRefreshLayout)view;
          id = 2131365727;
-         NavigationBarWidget topbar = (NavigationBarWidget)ViewBindings.a(2131365727, view);
+         NavigationBarWidget topbar = (NavigationBarWidget)ViewBindings.findChildViewById(view, 2131365727);
          if (topbar != null) {
             id = 2131366472;
-            ViewPager2 vpDataContainer = (ViewPager2)ViewBindings.a(2131366472, view);
+            ViewPager2 vpDataContainer = (ViewPager2)ViewBindings.findChildViewById(view, 2131366472);
             if (vpDataContainer != null) {
                // layoutRefresh is passed twice: once as the root and once as the named refresh
                // field.

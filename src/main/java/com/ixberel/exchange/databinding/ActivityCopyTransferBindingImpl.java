@@ -455,7 +455,7 @@ public class ActivityCopyTransferBindingImpl extends ActivityCopyTransferBinding
             UiBindingItemEditTextNewKt.setInputIcon(this.itemInput, transferIcon, null, false);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            TextViewBindingAdapter.c(this.balanceText, fromLabel);
+            TextViewBindingAdapter.setText(this.balanceText, fromLabel);
         }
         if ((dirtyFlags & 0x620L) != 0) {
             UiBindingItemEditTextNewKt.setNoticeVisible(this.amountInput, visibleFlag);
@@ -471,10 +471,10 @@ public class ActivityCopyTransferBindingImpl extends ActivityCopyTransferBinding
             UiBindingItemEditTextNewKt.setNumberAccuracy(this.amountInput, precision, null);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            TextViewBindingAdapter.c(this.maxText, toLabel);
+            TextViewBindingAdapter.setText(this.maxText, toLabel);
         }
         if ((dirtyFlags & 0x700L) != 0) {
-            TextViewBindingAdapter.c(this.confirmText, availableText);
+            TextViewBindingAdapter.setText(this.confirmText, availableText);
         }
     }
 

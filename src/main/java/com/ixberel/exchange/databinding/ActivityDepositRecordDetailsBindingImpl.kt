@@ -676,7 +676,7 @@ class ActivityDepositRecordDetailsBindingImpl private constructor(
         }
 
         if (dirtyFlags and 0x3000040L != 0L) {
-            TextViewBindingAdapter.c(this.firstValueText, labelTextValue)
+            TextViewBindingAdapter.setText(this.firstValueText, labelTextValue)
         }
         // Only bits 24 and 25 are tested, because the handlers change with the model and never
         // with a single field.
@@ -688,31 +688,31 @@ class ActivityDepositRecordDetailsBindingImpl private constructor(
             this.ninthValueText.setDebouncedClick(secondCopyActionValue)
         }
         if (dirtyFlags and 0x3000001L != 0L) {
-            TextViewBindingAdapter.c(this.secondValueText, thirdCopyTextValue)
+            TextViewBindingAdapter.setText(this.secondValueText, thirdCopyTextValue)
         }
         if (dirtyFlags and 0x3010000L != 0L) {
-            TextViewBindingAdapter.c(this.thirdValueText, infoTextValue)
+            TextViewBindingAdapter.setText(this.thirdValueText, infoTextValue)
         }
         if (dirtyFlags and 0x3000100L != 0L) {
-            TextViewBindingAdapter.c(this.fourthValueText, detailTextValue)
+            TextViewBindingAdapter.setText(this.fourthValueText, detailTextValue)
         }
         if (dirtyFlags and 0x3000800L != 0L) {
             this.fifthValueText.setVisible(explorerVisibleValue)
         }
         if (dirtyFlags and 0x3100000L != 0L) {
-            TextViewBindingAdapter.c(this.sixthValueText, descriptionTextValue)
+            TextViewBindingAdapter.setText(this.sixthValueText, descriptionTextValue)
         }
         if (dirtyFlags and 0x3000008L != 0L) {
             this.firstContainer.setVisible(extraVisibleValue)
         }
         if (dirtyFlags and 0x3004000L != 0L) {
-            TextViewBindingAdapter.c(this.dashedText, noticeTextValue)
+            TextViewBindingAdapter.setText(this.dashedText, noticeTextValue)
         }
         if (dirtyFlags and 0x3000010L != 0L) {
             this.dashedText.setDashEnabled(noticeEnabledValue)
         }
         if (dirtyFlags and 0x3040000L != 0L) {
-            TextViewBindingAdapter.c(this.seventhValueText, dateTextValue)
+            TextViewBindingAdapter.setText(this.seventhValueText, dateTextValue)
         }
         if (dirtyFlags and 0x3000020L != 0L) {
             this.layoutSection.setVisible(sectionVisibleValue)
@@ -721,7 +721,7 @@ class ActivityDepositRecordDetailsBindingImpl private constructor(
             this.layoutToggle.setVisible(toggleVisibleValue)
         }
         if (dirtyFlags and 0x3200000L != 0L) {
-            TextViewBindingAdapter.c(this.textAmount, amountTextValue)
+            TextViewBindingAdapter.setText(this.textAmount, amountTextValue)
         }
         // Background, text and color of textStatus come from three separate fields. Each is
         // applied only when its own bit or a model-wide bit is set.
@@ -729,19 +729,19 @@ class ActivityDepositRecordDetailsBindingImpl private constructor(
             this.textStatus.setBackground(statusBackgroundValue)
         }
         if (dirtyFlags and 0x3001000L != 0L) {
-            TextViewBindingAdapter.c(this.textStatus, statusTextValue)
+            TextViewBindingAdapter.setText(this.textStatus, statusTextValue)
         }
         if (dirtyFlags and 0x3000080L != 0L) {
             this.textStatus.setTextColor(statusTextColorValue)
         }
         if (dirtyFlags and 0x3400000L != 0L) {
-            TextViewBindingAdapter.c(this.textTime, timeTextValue)
+            TextViewBindingAdapter.setText(this.textTime, timeTextValue)
         }
         if (dirtyFlags and 0x3800000L != 0L) {
             this.layoutFee.setVisible(feeVisibleValue)
         }
         if (dirtyFlags and 0x3080000L != 0L) {
-            TextViewBindingAdapter.c(this.eighthValueText, firstCopyTextValue)
+            TextViewBindingAdapter.setText(this.eighthValueText, firstCopyTextValue)
         }
         if (dirtyFlags and 0x3000004L != 0L) {
             this.detailsContainer.setVisible(detailsVisibleValue)
@@ -755,10 +755,10 @@ class ActivityDepositRecordDetailsBindingImpl private constructor(
             this.ninthValueText.clearDrawables(clearSecondCopyDrawablesValue)
         }
         if (dirtyFlags and 0x3008000L != 0L) {
-            TextViewBindingAdapter.b(this.ninthValueText, secondCopyDrawableValue)
+            TextViewBindingAdapter.setDrawableEnd(this.ninthValueText, secondCopyDrawableValue)
         }
         if (dirtyFlags and 0x3020000L != 0L) {
-            TextViewBindingAdapter.c(this.ninthValueText, secondCopyTextValue)
+            TextViewBindingAdapter.setText(this.ninthValueText, secondCopyTextValue)
         }
     }
 

@@ -260,10 +260,10 @@ public class ActivityFloatMarketBindingImpl extends ActivityFloatMarketBinding i
             UiBindingAdapterKt.setDebouncedClick(footerText, function1);
         }
         if ((flags & 0x19L) != 0L) {
-            TextViewBindingAdapter.c(titleText, mainText);
+            TextViewBindingAdapter.setText(titleText, mainText);
         }
         if ((flags & 0x1CL) != 0L) {
-            TextViewBindingAdapter.c(subtitleText, countValue);
+            TextViewBindingAdapter.setText(subtitleText, countValue);
         }
         if ((flags & 0x1AL) != 0L) {
             CompoundButtonBindingAdapter.setChecked(floatSwitch, checked);

@@ -185,13 +185,13 @@ public class ActivityKolUserDetailBindingImpl extends ActivityKolUserDetailBindi
             UiBindingAdapterKt.setDebouncedClick(imageAvatar, viewModelOpenIMFunction0);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextViewBindingAdapter.c(this.textFans, commission);
+            TextViewBindingAdapter.setText(this.textFans, commission);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.c(this.textFollow, userId);
+            TextViewBindingAdapter.setText(this.textFollow, userId);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextViewBindingAdapter.c(this.textName, displayName);
+            TextViewBindingAdapter.setText(this.textName, displayName);
         }
         // Runs on every pass, whatever bits were set.
         this.headOperateBinding.executeBindingsInternal();

@@ -332,13 +332,13 @@ class ActivityKycUploadVideoBindingImpl private constructor(component: DataBindi
             closeIcon.setVisible(uploadSuccess)
         }
         if ((dirtyFlags and 0x1c00L) != 0L) {
-            TextViewBindingAdapter.c(uploadText, hint)
+            TextViewBindingAdapter.setText(uploadText, hint)
         }
         if ((dirtyFlags and 0x1900L) != 0L) {
             uploadText.setEnabled(isUploading)
         }
         if ((dirtyFlags and 0x1810L) != 0L) {
-            TextViewBindingAdapter.c(tipText, s4)
+            TextViewBindingAdapter.setText(tipText, s4)
         }
         if ((dirtyFlags and 0x1801L) != 0L) {
             roundLayout.setVisible(isSubmitEnabled)
@@ -353,10 +353,10 @@ class ActivityKycUploadVideoBindingImpl private constructor(component: DataBindi
             setBackgroundRes(icon, bottomLayout)
         }
         if ((dirtyFlags and 0x1840L) != 0L) {
-            TextViewBindingAdapter.c(stepText, sb2)
+            TextViewBindingAdapter.setText(stepText, sb2)
         }
         if ((dirtyFlags and 0x1880L) != 0L) {
-            TextViewBindingAdapter.c(submitText, sb3)
+            TextViewBindingAdapter.setText(submitText, sb3)
         }
     }
 

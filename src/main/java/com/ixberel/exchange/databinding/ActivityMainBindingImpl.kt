@@ -673,7 +673,7 @@ class ActivityMainBindingImpl private constructor(
             this.announcementBar.setContentGotoVisiable(androidXDatabindingViewDataBindingSafeUnboxViewModelTopBarClickable)
         }
         if ((dirtyFlags and 0x60004L) != 0L) {
-            CompoundButtonBindingAdapter.a(this.homeTab, androidXDatabindingViewDataBindingSafeUnboxViewModelHomeTabChecked)
+            CompoundButtonBindingAdapter.setChecked(this.homeTab, androidXDatabindingViewDataBindingSafeUnboxViewModelHomeTabChecked)
         }
         if ((dirtyFlags and 0x68000L) != 0L) {
             this.homeTab.setClickable(androidXDatabindingViewDataBindingSafeUnboxViewModelHomeTabEnabled)
@@ -682,33 +682,33 @@ class ActivityMainBindingImpl private constructor(
         // are therefore attached on the first pass after construction, and again after any later
         // invalidateAll(), not on every field change.
         if ((dirtyFlags and 0x40000L) != 0L) {
-            CompoundButtonBindingAdapter.b(this.homeTab, null, homeTabAndroidCheckedAttrChanged)
-            CompoundButtonBindingAdapter.b(this.marketTab, null, marketTabAndroidCheckedAttrChanged)
-            CompoundButtonBindingAdapter.b(this.tradeTab, null, tradeTabAndroidCheckedAttrChanged)
-            CompoundButtonBindingAdapter.b(this.assetsTab, null, assetsTabAndroidCheckedAttrChanged)
-            CompoundButtonBindingAdapter.b(this.profileTab, null, profileTabAndroidCheckedAttrChanged)
-            CompoundButtonBindingAdapter.b(this.extraTab, null, extraTabAndroidCheckedAttrChanged)
+            CompoundButtonBindingAdapter.setListeners(this.homeTab, null, homeTabAndroidCheckedAttrChanged)
+            CompoundButtonBindingAdapter.setListeners(this.marketTab, null, marketTabAndroidCheckedAttrChanged)
+            CompoundButtonBindingAdapter.setListeners(this.tradeTab, null, tradeTabAndroidCheckedAttrChanged)
+            CompoundButtonBindingAdapter.setListeners(this.assetsTab, null, assetsTabAndroidCheckedAttrChanged)
+            CompoundButtonBindingAdapter.setListeners(this.profileTab, null, profileTabAndroidCheckedAttrChanged)
+            CompoundButtonBindingAdapter.setListeners(this.extraTab, null, extraTabAndroidCheckedAttrChanged)
         }
         if ((dirtyFlags and 0x60800L) != 0L) {
             this.marketTab.setClickable(androidXDatabindingViewDataBindingSafeUnboxViewModelMarketTabEnabled)
         }
         if ((dirtyFlags and 0x60100L) != 0L) {
-            CompoundButtonBindingAdapter.a(this.marketTab, androidXDatabindingViewDataBindingSafeUnboxViewModelMarketTabChecked)
+            CompoundButtonBindingAdapter.setChecked(this.marketTab, androidXDatabindingViewDataBindingSafeUnboxViewModelMarketTabChecked)
         }
         if ((dirtyFlags and 0x60001L) != 0L) {
-            CompoundButtonBindingAdapter.a(this.tradeTab, androidXDatabindingViewDataBindingSafeUnboxViewModelTradeTabChecked)
+            CompoundButtonBindingAdapter.setChecked(this.tradeTab, androidXDatabindingViewDataBindingSafeUnboxViewModelTradeTabChecked)
         }
         if ((dirtyFlags and 0x60008L) != 0L) {
             this.tradeTab.setClickable(androidXDatabindingViewDataBindingSafeUnboxViewModelTradeTabEnabled)
         }
         if ((dirtyFlags and 0x70000L) != 0L) {
-            CompoundButtonBindingAdapter.a(this.assetsTab, androidXDatabindingViewDataBindingSafeUnboxViewModelAssetsTabChecked)
+            CompoundButtonBindingAdapter.setChecked(this.assetsTab, androidXDatabindingViewDataBindingSafeUnboxViewModelAssetsTabChecked)
         }
         if ((dirtyFlags and 0x60200L) != 0L) {
             this.assetsTab.setClickable(androidXDatabindingViewDataBindingSafeUnboxViewModelAssetsTabEnabled)
         }
         if ((dirtyFlags and 0x60020L) != 0L) {
-            CompoundButtonBindingAdapter.a(this.profileTab, androidXDatabindingViewDataBindingSafeUnboxViewModelProfileTabChecked)
+            CompoundButtonBindingAdapter.setChecked(this.profileTab, androidXDatabindingViewDataBindingSafeUnboxViewModelProfileTabChecked)
         }
         if ((dirtyFlags and 0x61000L) != 0L) {
             this.profileTab.setClickable(androidXDatabindingViewDataBindingSafeUnboxViewModelProfileTabEnabled)
@@ -718,7 +718,7 @@ class ActivityMainBindingImpl private constructor(
             this.dimOverlay.setVisible(viewModelNavigationVisibleGet)
         }
         if ((dirtyFlags and 0x60010L) != 0L) {
-            CompoundButtonBindingAdapter.a(this.extraTab, androidXDatabindingViewDataBindingSafeUnboxViewModelExtraTabChecked)
+            CompoundButtonBindingAdapter.setChecked(this.extraTab, androidXDatabindingViewDataBindingSafeUnboxViewModelExtraTabChecked)
         }
         if ((dirtyFlags and 0x64000L) != 0L) {
             this.extraTab.setClickable(androidXDatabindingViewDataBindingSafeUnboxViewModelExtraTabEnabled)

@@ -326,13 +326,13 @@ public class ActivityMyNotificationDetailBindingImpl extends ActivityMyNotificat
         if ((dirtyFlags & 0xe0L) != 0) {
             // The message value goes to authorView, subtitle to timeView and title to titleView;
             // text goes only to the text views, visibility to the layouts.
-            TextViewBindingAdapter.c(this.authorView, viewModelMessageGet);
+            TextViewBindingAdapter.setText(this.authorView, viewModelMessageGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextViewBindingAdapter.c(this.timeView, viewModelSubtitleGetViewModelSubtitleGet);
+            TextViewBindingAdapter.setText(this.timeView, viewModelSubtitleGetViewModelSubtitleGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextViewBindingAdapter.c(this.titleView, viewModelTitleGetViewModelTitleGet);
+            TextViewBindingAdapter.setText(this.titleView, viewModelTitleGetViewModelTitleGet);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             // stateView receives both the click handler and the showEmptyState visibility.

@@ -233,7 +233,7 @@ public class ActivityPasskeyMainBindingImpl extends ActivityPasskeyMainBinding i
             this.recyclerView.setVisibility(listVisibilityValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.c(this.textView, resultTextValue);
+            TextViewBindingAdapter.setText(this.textView, resultTextValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.emptyLayout.setVisibility(emptyVisibilityValue);

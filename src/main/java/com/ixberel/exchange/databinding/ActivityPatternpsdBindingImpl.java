@@ -222,7 +222,7 @@ public class ActivityPatternpsdBindingImpl extends ActivityPatternpsdBinding {
         }
         if ((dirtyFlags & 0x1a) != 0) {
 
-            TextViewBindingAdapter.c(this.textView, vmTipTextGet);
+            TextViewBindingAdapter.setText(this.textView, vmTipTextGet);
         }
         if ((dirtyFlags & 0x1c) != 0) {
 

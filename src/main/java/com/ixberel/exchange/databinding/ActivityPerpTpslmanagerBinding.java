@@ -54,25 +54,25 @@ public final class ActivityPerpTpslmanagerBinding implements ViewBinding {
       missingId: {
          // id is set before each lookup, so the failure message names the view that was not found.
          id = R.id.baseFrame;
-         LinearLayout baseFrame = (LinearLayout) ViewBindings.a(R.id.baseFrame, rootView);
+         LinearLayout baseFrame = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.baseFrame);
          if (baseFrame == null) {
             break missingId;
          }
 
          id = R.id.fillterRecord;
-         RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.fillterRecord, rootView);
+         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.fillterRecord);
          if (recyclerView == null) {
             break missingId;
          }
 
          id = R.id.firstText;
-         CustomTextView firstTextView = (CustomTextView) ViewBindings.a(R.id.firstText, rootView);
+         CustomTextView firstTextView = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.firstText);
          if (firstTextView == null) {
             break missingId;
          }
 
          id = R.id.secondtext;
-         CustomTextView secondTextView = (CustomTextView) ViewBindings.a(R.id.secondtext, rootView);
+         CustomTextView secondTextView = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.secondtext);
          if (secondTextView == null) {
             break missingId;
          }
@@ -82,30 +82,30 @@ public final class ActivityPerpTpslmanagerBinding implements ViewBinding {
          SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
          id = R.id.toolbar;
-         NavigationBarWidget navigationBar = (NavigationBarWidget) ViewBindings.a(R.id.toolbar, rootView);
+         NavigationBarWidget navigationBar = (NavigationBarWidget) ViewBindings.findChildViewById(rootView, R.id.toolbar);
          if (navigationBar == null) {
             break missingId;
          }
 
          id = R.id.week;
-         FrameLayout frameLayout = (FrameLayout) ViewBindings.a(R.id.week, rootView);
+         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.week);
          if (frameLayout == null) {
             break missingId;
          }
 
          // week1 to week3, and baseFrame, must exist but are not kept as fields.
          id = R.id.week1;
-         if (ViewBindings.a(R.id.week1, rootView) == null) {
+         if (ViewBindings.findChildViewById(rootView, R.id.week1) == null) {
             break missingId;
          }
 
          id = R.id.week2;
-         if (ViewBindings.a(R.id.week2, rootView) == null) {
+         if (ViewBindings.findChildViewById(rootView, R.id.week2) == null) {
             break missingId;
          }
 
          id = R.id.week3;
-         if (ViewBindings.a(R.id.week3, rootView) == null) {
+         if (ViewBindings.findChildViewById(rootView, R.id.week3) == null) {
             break missingId;
          }
 

@@ -580,7 +580,7 @@ class ActivityPortfolioCreateBindingImpl private constructor(component: DataBind
     if ((dirtyFlags and 0x40000L) != 0L) {
       nameTextView.initItemInput(null, false, null, null, null, null, nameTextView.resources.getDimension(2131166350), null, null)
       nameTextView.setItemTitle(ViewDataBinding.getColorFromResource(nameTextView, 2131101053), nameTextView.resources.getString(2131954831), null, null, null, null)
-      TextViewBindingAdapter.d(descriptionTextView, describeTextListener, afterTextListener, null)
+      TextViewBindingAdapter.setTextWatcher(descriptionTextView, null, describeTextListener, afterTextListener, null)
       symbolTextView.setEditTextAfterTextChanged(titleTextListener)
       // The name input gets 20 as its second argument.
       symbolTextView.initItemInput(20, true, null, null, null, symbolTextView.resources.getString(2131953852), symbolTextView.resources.getDimension(2131166350), null, null)

@@ -317,13 +317,13 @@ public class ActivityPortfolioSearchBindingImpl extends ActivityPortfolioSearchB
          this.editText.setSelection(ViewDataBinding.safeUnbox(ViewModelHistoryCountGet));
      }
      if ((dirtyFlags & 0x62L) != 0) {
-         TextViewBindingAdapter.c(this.editText, viewModelHintGet);
+         TextViewBindingAdapter.setText(this.editText, viewModelHintGet);
      }
      // The editor-action and text listeners are attached only on the initial pass; they read
      // mViewModel when fired, so a new view model needs no new listener.
      if ((dirtyFlags & 0x40L) != 0) {
          this.editText.setOnEditorActionListener(mCallback8);
-         TextViewBindingAdapter.d(this.editText, null, mCallback11, null);
+         TextViewBindingAdapter.setTextWatcher(this.editText, null, null, mCallback11, null);
      }
      if ((dirtyFlags & 0x60L) != 0) {
          // With no view model, null listeners are passed.

@@ -460,25 +460,25 @@ public class ActivityPortfolioSettingBindingImpl extends ActivityPortfolioSettin
         if ((dirtyFlags & 0x6200L) != 0) {
             // liquidationText shows roiText, marginModeText shows drawdownText, positionModeText
             // shows copyAmountText and assetModeText shows leadAmountText.
-            TextViewBindingAdapter.c(this.liquidationText, viewModelRoiTextGet);
+            TextViewBindingAdapter.setText(this.liquidationText, viewModelRoiTextGet);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
-            TextViewBindingAdapter.c(this.marginModeText, viewModelDrawdownTextGet);
+            TextViewBindingAdapter.setText(this.marginModeText, viewModelDrawdownTextGet);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
-            TextViewBindingAdapter.c(this.positionModeText, viewModelCopyAmountTextGet);
+            TextViewBindingAdapter.setText(this.positionModeText, viewModelCopyAmountTextGet);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
-            TextViewBindingAdapter.c(this.assetModeText, viewModelLeadAmountTextGet);
+            TextViewBindingAdapter.setText(this.assetModeText, viewModelLeadAmountTextGet);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
             // The switch state comes from hideFullList. A user toggle writes to portfolioListReq
             // instead, so the observable is not updated by the toggle.
-            CompoundButtonBindingAdapter.a(this.toggleSwitch, viewModelHideFullListGet);
+            CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, viewModelHideFullListGet);
         }
         // Reached only when invalidateAll() sets 0x4000, never through setViewModel alone.
         if ((dirtyFlags & 0x4000L) != 0) {
-            CompoundButtonBindingAdapter.b(this.toggleSwitch, mCallback16, null);
+            CompoundButtonBindingAdapter.setListeners(this.toggleSwitch, mCallback16, null);
             this.navigationBar.setToolBarEndTitleClicker(mCallback15);
         }
         if ((dirtyFlags & 0x6001L) != 0) {

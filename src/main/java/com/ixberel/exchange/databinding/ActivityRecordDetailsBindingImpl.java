@@ -713,7 +713,7 @@ public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBindi
             }
         }
         if ((dirtyFlags & 0x6000008L) != 0) {
-            TextViewBindingAdapter.c(this.textView1, customCurIdValue);
+            TextViewBindingAdapter.setText(this.textView1, customCurIdValue);
         }
         // This uses the same condition as the listener block above, so the listeners passed here
         // are always the ones prepared in this pass.
@@ -727,16 +727,16 @@ public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBindi
             UiBindingAdapterKt.setOnClick(this.textView13, value1CopyListener);
         }
         if ((dirtyFlags & 0x6400000L) != 0) {
-            TextViewBindingAdapter.b(this.textView2, value4Value);
+            TextViewBindingAdapter.setDrawableEnd(this.textView2, value4Value);
         }
         if ((dirtyFlags & 0x6000001L) != 0) {
-            TextViewBindingAdapter.c(this.textView2, orderStatusValue);
+            TextViewBindingAdapter.setText(this.textView2, orderStatusValue);
         }
         if ((dirtyFlags & 0x6008000L) != 0) {
-            TextViewBindingAdapter.c(this.textView3, value2Value);
+            TextViewBindingAdapter.setText(this.textView3, value2Value);
         }
         if ((dirtyFlags & 0x6000040L) != 0) {
-            TextViewBindingAdapter.c(this.textView4, addrValue2Value);
+            TextViewBindingAdapter.setText(this.textView4, addrValue2Value);
         }
         if ((dirtyFlags & 0x6040000L) != 0) {
             this.textView5.setText(iconColorValue);
@@ -748,26 +748,26 @@ public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBindi
             UiBindingAdapterKt.setVisible(this.textView7, addrValue3Value);
         }
         if ((dirtyFlags & 0x6800000L) != 0) {
-            TextViewBindingAdapter.c(this.textView8, toAddrValueValue);
+            TextViewBindingAdapter.setText(this.textView8, toAddrValueValue);
         }
         if ((dirtyFlags & 0x6080000L) != 0) {
-            TextViewBindingAdapter.c(this.textView9, valueStringValue);
+            TextViewBindingAdapter.setText(this.textView9, valueStringValue);
         }
         if ((dirtyFlags & 0x6020000L) != 0) {
-            TextViewBindingAdapter.c(this.textView10, value3Value);
+            TextViewBindingAdapter.setText(this.textView10, value3Value);
         }
         if ((dirtyFlags & 0x6000100L) != 0) {
             this.textViewPrimary.setBackground(backgroundValue);
         }
         if ((dirtyFlags & 0x6000400L) != 0) {
             // textViewPrimary shows secondaryText, while textViewSecondary shows primaryText.
-            TextViewBindingAdapter.c(this.textViewPrimary, secondaryTextValue);
+            TextViewBindingAdapter.setText(this.textViewPrimary, secondaryTextValue);
         }
         if ((dirtyFlags & 0x6000020L) != 0) {
             this.textViewPrimary.setTextColor(centerColorValue);
         }
         if ((dirtyFlags & 0x7000000L) != 0) {
-            TextViewBindingAdapter.c(this.textViewSecondary, primaryTextValue);
+            TextViewBindingAdapter.setText(this.textViewSecondary, primaryTextValue);
         }
         if ((dirtyFlags & 0x6000004L) != 0) {
             // layoutBanner follows isCenter. Its text views take their background, text and colour
@@ -775,10 +775,10 @@ public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBindi
             UiBindingAdapterKt.setVisible(this.layoutBanner, isCenterValue);
         }
         if ((dirtyFlags & 0x6002000L) != 0) {
-            TextViewBindingAdapter.c(this.textView11, walletTitleValue);
+            TextViewBindingAdapter.setText(this.textView11, walletTitleValue);
         }
         if ((dirtyFlags & 0x6000010L) != 0) {
-            TextViewBindingAdapter.c(this.textView12, copyTextValue);
+            TextViewBindingAdapter.setText(this.textView12, copyTextValue);
         }
         if ((dirtyFlags & 0x6000002L) != 0) {
             UiBindingAdapterKt.setVisible(this.linearLayout1, isShowValue);
@@ -796,10 +796,10 @@ public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBindi
             UiBindingAdapterKt.setStateFlag(this.textView13, isDealValue);
         }
         if ((dirtyFlags & 0x6004000L) != 0) {
-            TextViewBindingAdapter.b(this.textView13, statusIconValue);
+            TextViewBindingAdapter.setDrawableEnd(this.textView13, statusIconValue);
         }
         if ((dirtyFlags & 0x6010000L) != 0) {
-            TextViewBindingAdapter.c(this.textView13, value1Value);
+            TextViewBindingAdapter.setText(this.textView13, value1Value);
         }
     }
     // callback impls

@@ -284,7 +284,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         if ((dirtyFlags & 0x20L) != 0) {
 
                 UiBindingAdapterKt.setImeSearchAction(this.searchInput, true);
-                TextViewBindingAdapter.d(this.searchInput, null, textWatcher, null);
+                TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, textWatcher, null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

@@ -397,13 +397,13 @@ class ActivitySelectCoinBindingImpl private constructor(
         if (dirtyFlags and 0x800L != 0L) {
             RefreshBinding.setRefreshAnimation(refreshLayout, true)
             RefreshBinding.setRefreshListener(refreshLayout, inverseBindingListener)
-            TextViewBindingAdapter.d(
+            TextViewBindingAdapter.setTextWatcher(
                 searchEditText,
-                onTextChangedListener, afterTextChangedListener, null
+                null, onTextChangedListener, afterTextChangedListener, null
             )
         }
         if (dirtyFlags and 0xE00L != 0L) {
-            TextViewBindingAdapter.c(searchEditText, viewModelSelectedCoinGet)
+            TextViewBindingAdapter.setText(searchEditText, viewModelSelectedCoinGet)
         }
         if (dirtyFlags and 0xC04L != 0L) {
             searchEditText.clearEditFocus(

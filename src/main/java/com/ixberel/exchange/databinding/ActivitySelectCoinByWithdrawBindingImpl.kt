@@ -584,7 +584,7 @@ class ActivitySelectCoinByWithdrawBindingImpl private constructor(
             CompoundButtonBindingAdapter.setListeners(this.checkBox, mDefaultOnValueChanged, mCoinCheckedBinding)
             RefreshBinding.setRefreshAnimation(this.refreshLayout, true)
             RefreshBinding.setRefreshListener(this.refreshLayout, mRefreshLayoutrvAttrChanged)
-            TextViewBindingAdapter.d(this.searchEditText, mOmniSearchandroidTextAttrChanged, null, null)
+            TextViewBindingAdapter.setTextWatcher(this.searchEditText, null, mOmniSearchandroidTextAttrChanged, null, null)
         }
         if ((dirtyFlags and 0xc08L) != 0L) {
             this.container.setVisible(viewModelHasSearchGet)

@@ -285,13 +285,13 @@ public class ActivitySetMainBindingImpl extends ActivitySetMainBinding  {
             UiBindingAdapterKt.setDebouncedClick(this.container2, languageClick);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.c(this.textView1, currencyNameValue);
+            TextViewBindingAdapter.setText(this.textView1, currencyNameValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             UiBindingAdapterKt.setVisible(this.textView2, switchEnabledValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.c(this.languageValueText, languageNameValue);
+            TextViewBindingAdapter.setText(this.languageValueText, languageNameValue);
         }
     }
     /**

@@ -44,19 +44,19 @@ public final class ActivityTradeOrderHisotryBinding implements ViewBinding {
     // the view that was not found.
     missingId: {
       id = 2131363229;
-      MagicIndicator indicator = (MagicIndicator) ViewBindings.a(id, rootView);
+      MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = 2131365727;
-      NavigationBarWidget navigationBar = (NavigationBarWidget) ViewBindings.a(id, rootView);
+      NavigationBarWidget navigationBar = (NavigationBarWidget) ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
       id = 2131366472;
-      ViewPager2 pager = (ViewPager2) ViewBindings.a(id, rootView);
+      ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

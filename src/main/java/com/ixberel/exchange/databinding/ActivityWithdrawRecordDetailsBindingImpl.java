@@ -1174,7 +1174,7 @@ public class ActivityWithdrawRecordDetailsBindingImpl extends ActivityWithdrawRe
             UiBindingAdapterKt.setFlag(this.shareText, viewModelShareFlag);
         }
         if ((dirtyFlags & 0xc004000L) != 0L) {
-            TextViewBindingAdapter.b(this.shareText, viewModelShareDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.shareText, viewModelShareDrawable);
         }
         if ((dirtyFlags & 0xc020000L) != 0L) {
             TextViewBindingAdapter.setText(this.shareText, viewModelShareText);

@@ -360,7 +360,7 @@ class AssetFundingFragmentBindingImpl : AssetFundingFragmentBinding, InverseBind
             // firing it reaches _internalCallbackValueChanged.
             RefreshBinding.setRefreshListener(this.refreshLayout, hideBalanceListener)
             this.searchEditText.setImeSearchAction(true)
-            TextViewBindingAdapter.d(this.searchEditText, null, afterTextListener, null)
+            TextViewBindingAdapter.setTextWatcher(this.searchEditText, null, null, afterTextListener, null)
 
         }
         if ((dirtyFlags and 0xc8L) != 0L) {

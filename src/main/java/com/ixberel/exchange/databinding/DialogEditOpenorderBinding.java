@@ -74,43 +74,43 @@ public final class DialogEditOpenorderBinding implements ViewBinding {
         int id;
 
         id = 2131362049;
-        CustomTextView cancelText = (CustomTextView) ViewBindings.a(id, root);
+        CustomTextView cancelText = (CustomTextView) ViewBindings.findChildViewById(root, id);
         if (cancelText != null) {
           id = 2131362051;
-          CurrencyEditText amountInput = (CurrencyEditText) ViewBindings.a(id, root);
+          CurrencyEditText amountInput = (CurrencyEditText) ViewBindings.findChildViewById(root, id);
           if (amountInput != null) {
             id = 2131362487;
-            ImageView closeIcon = (ImageView) ViewBindings.a(id, root);
+            ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(root, id);
             if (closeIcon != null) {
               id = 2131362884;
-              CustomTextView titleText = (CustomTextView) ViewBindings.a(id, root);
+              CustomTextView titleText = (CustomTextView) ViewBindings.findChildViewById(root, id);
               if (titleText != null) {
                 id = 2131364233;
-                PriceEditText priceInput = (PriceEditText) ViewBindings.a(id, root);
+                PriceEditText priceInput = (PriceEditText) ViewBindings.findChildViewById(root, id);
                 if (priceInput != null) {
                   id = 2131364295;
                   // priceLayout is not kept in a field, yet its absence still aborts inflation.
-                  LinearLayout priceLayout = (LinearLayout) ViewBindings.a(id, root);
+                  LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
                   if (priceLayout != null) {
                     id = 2131364668;
-                    CustomTextView priceLabelText = (CustomTextView) ViewBindings.a(id, root);
+                    CustomTextView priceLabelText = (CustomTextView) ViewBindings.findChildViewById(root, id);
                     if (priceLabelText != null) {
                       id = 2131364675;
-                      PriceEditText stopPriceInput = (PriceEditText) ViewBindings.a(id, root);
+                      PriceEditText stopPriceInput = (PriceEditText) ViewBindings.findChildViewById(root, id);
                       if (stopPriceInput != null) {
                         id = 2131365479;
                         // stopPriceLabel is likewise required but is not passed to the
                         // constructor.
-                        CustomTextView stopPriceLabel = (CustomTextView) ViewBindings.a(id, root);
+                        CustomTextView stopPriceLabel = (CustomTextView) ViewBindings.findChildViewById(root, id);
                         if (stopPriceLabel != null) {
                           id = 2131365906;
-                          RelativeLayout contentLayout = (RelativeLayout) ViewBindings.a(id, root);
+                          RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(root, id);
                           if (contentLayout != null) {
                             id = 2131365907;
-                            CustomTextView confirmText = (CustomTextView) ViewBindings.a(id, root);
+                            CustomTextView confirmText = (CustomTextView) ViewBindings.findChildViewById(root, id);
                             if (confirmText != null) {
                               id = 2131365908;
-                              CustomTextView submitText = (CustomTextView) ViewBindings.a(id, root);
+                              CustomTextView submitText = (CustomTextView) ViewBindings.findChildViewById(root, id);
                               if (submitText != null) {
                                 // The root is cast to LinearLayout, so a layout with another root
                                 // type throws ClassCastException here.

@@ -86,94 +86,94 @@ public final class DialogEditOpenorderTpslBinding implements ViewBinding {
         int id;
 
         id = 2131362480;
-        ImageView takeProfitIcon = (ImageView) ViewBindings.a(id, root);
+        ImageView takeProfitIcon = (ImageView) ViewBindings.findChildViewById(root, id);
         if (takeProfitIcon != null) {
           id = 2131362481;
-          ImageView stopLossIcon = (ImageView) ViewBindings.a(id, root);
+          ImageView stopLossIcon = (ImageView) ViewBindings.findChildViewById(root, id);
           if (stopLossIcon != null) {
             id = 2131362487;
-            ImageView closeIcon = (ImageView) ViewBindings.a(id, root);
+            ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(root, id);
             if (closeIcon != null) {
               id = 2131365315;
-              CustomTextView titleText = (CustomTextView) ViewBindings.a(id, root);
+              CustomTextView titleText = (CustomTextView) ViewBindings.findChildViewById(root, id);
               if (titleText != null) {
                 id = 2131365316;
                 // The six tab RadioButtons are checked here but not stored. They stay required and
                 // are reachable only through the root.
-                RadioButton takeProfitTabLeft = (RadioButton) ViewBindings.a(id, root);
+                RadioButton takeProfitTabLeft = (RadioButton) ViewBindings.findChildViewById(root, id);
                 if (takeProfitTabLeft != null) {
                   id = 2131365317;
-                  RadioButton takeProfitTabMiddle = (RadioButton) ViewBindings.a(id, root);
+                  RadioButton takeProfitTabMiddle = (RadioButton) ViewBindings.findChildViewById(root, id);
                   if (takeProfitTabMiddle != null) {
                     id = 2131365318;
-                    RadioButton takeProfitTabRight = (RadioButton) ViewBindings.a(id, root);
+                    RadioButton takeProfitTabRight = (RadioButton) ViewBindings.findChildViewById(root, id);
                     if (takeProfitTabRight != null) {
                       id = 2131365319;
-                      RadioButton stopLossTabLeft = (RadioButton) ViewBindings.a(id, root);
+                      RadioButton stopLossTabLeft = (RadioButton) ViewBindings.findChildViewById(root, id);
                       if (stopLossTabLeft != null) {
                         id = 2131365320;
-                        RadioButton stopLossTabMiddle = (RadioButton) ViewBindings.a(id, root);
+                        RadioButton stopLossTabMiddle = (RadioButton) ViewBindings.findChildViewById(root, id);
                         if (stopLossTabMiddle != null) {
                           id = 2131365321;
-                          RadioButton stopLossTabRight = (RadioButton) ViewBindings.a(id, root);
+                          RadioButton stopLossTabRight = (RadioButton) ViewBindings.findChildViewById(root, id);
                           if (stopLossTabRight != null) {
                             id = 2131365322;
-                            CustomTextView priceLabelText = (CustomTextView) ViewBindings.a(id, root);
+                            CustomTextView priceLabelText = (CustomTextView) ViewBindings.findChildViewById(root, id);
                             if (priceLabelText != null) {
                               id = 2131365323;
-                              PriceEditText takeProfitInput = (PriceEditText) ViewBindings.a(id, root);
+                              PriceEditText takeProfitInput = (PriceEditText) ViewBindings.findChildViewById(root, id);
                               if (takeProfitInput != null) {
                                 id = 2131365330;
-                                RadioGroup takeProfitTypeGroup = (RadioGroup) ViewBindings.a(id, root);
+                                RadioGroup takeProfitTypeGroup = (RadioGroup) ViewBindings.findChildViewById(root, id);
                                 if (takeProfitTypeGroup != null) {
                                   id = 2131365335;
-                                  CustomTextView takeProfitLabel = (CustomTextView) ViewBindings.a(id, root);
+                                  CustomTextView takeProfitLabel = (CustomTextView) ViewBindings.findChildViewById(root, id);
                                   if (takeProfitLabel != null) {
                                     id = 2131365477;
-                                    CustomTextView stopLossLabel = (CustomTextView) ViewBindings.a(id, root);
+                                    CustomTextView stopLossLabel = (CustomTextView) ViewBindings.findChildViewById(root, id);
                                     if (stopLossLabel != null) {
                                       id = 2131365479;
                                       // stopLossPriceLabel is required but not kept. It is a
                                       // separate view from stopLossLabel above.
-                                      CustomTextView stopLossPriceLabel = (CustomTextView) ViewBindings.a(id, root);
+                                      CustomTextView stopLossPriceLabel = (CustomTextView) ViewBindings.findChildViewById(root, id);
                                       if (stopLossPriceLabel != null) {
                                         id = 2131365743;
-                                        CustomTextView triggerLabel = (CustomTextView) ViewBindings.a(id, root);
+                                        CustomTextView triggerLabel = (CustomTextView) ViewBindings.findChildViewById(root, id);
                                         if (triggerLabel != null) {
                                           id = 2131365744;
                                           // The three trigger RadioButtons are also required and
                                           // not stored, while triggerLabel is kept.
-                                          RadioButton triggerLeft = (RadioButton) ViewBindings.a(id, root);
+                                          RadioButton triggerLeft = (RadioButton) ViewBindings.findChildViewById(root, id);
                                           if (triggerLeft != null) {
                                             id = 2131365745;
-                                            RadioButton triggerMiddle = (RadioButton) ViewBindings.a(id, root);
+                                            RadioButton triggerMiddle = (RadioButton) ViewBindings.findChildViewById(root, id);
                                             if (triggerMiddle != null) {
                                               id = 2131365746;
-                                              RadioButton triggerRight = (RadioButton) ViewBindings.a(id, root);
+                                              RadioButton triggerRight = (RadioButton) ViewBindings.findChildViewById(root, id);
                                               if (triggerRight != null) {
                                                 id = 2131365747;
                                                 // The three stopLossAmount buttons are required and
                                                 // not stored either. Among the selection controls,
                                                 // only the two RadioGroups are exposed as fields.
-                                                RadioButton stopLossAmountLeft = (RadioButton) ViewBindings.a(id, root);
+                                                RadioButton stopLossAmountLeft = (RadioButton) ViewBindings.findChildViewById(root, id);
                                                 if (stopLossAmountLeft != null) {
                                                   id = 2131365748;
-                                                  RadioButton stopLossAmountMiddle = (RadioButton) ViewBindings.a(id, root);
+                                                  RadioButton stopLossAmountMiddle = (RadioButton) ViewBindings.findChildViewById(root, id);
                                                   if (stopLossAmountMiddle != null) {
                                                     id = 2131365749;
-                                                    RadioButton stopLossAmountRight = (RadioButton) ViewBindings.a(id, root);
+                                                    RadioButton stopLossAmountRight = (RadioButton) ViewBindings.findChildViewById(root, id);
                                                     if (stopLossAmountRight != null) {
                                                       id = 2131365750;
-                                                      CustomTextView percentLabel = (CustomTextView) ViewBindings.a(id, root);
+                                                      CustomTextView percentLabel = (CustomTextView) ViewBindings.findChildViewById(root, id);
                                                       if (percentLabel != null) {
                                                         id = 2131365751;
-                                                        PriceEditText stopLossInput = (PriceEditText) ViewBindings.a(id, root);
+                                                        PriceEditText stopLossInput = (PriceEditText) ViewBindings.findChildViewById(root, id);
                                                         if (stopLossInput != null) {
                                                           id = 2131365758;
-                                                          RadioGroup stopLossTypeGroup = (RadioGroup) ViewBindings.a(id, root);
+                                                          RadioGroup stopLossTypeGroup = (RadioGroup) ViewBindings.findChildViewById(root, id);
                                                           if (stopLossTypeGroup != null) {
                                                             id = 2131365764;
-                                                            CustomTextView confirmText = (CustomTextView) ViewBindings.a(id, root);
+                                                            CustomTextView confirmText = (CustomTextView) ViewBindings.findChildViewById(root, id);
                                                             if (confirmText != null) {
                                                               // The root must be a LinearLayout or the cast throws
                                                               // ClassCastException. The constructor receives

@@ -127,7 +127,7 @@ class FragmentAssetOverviewCoinviewBindingImpl private constructor(
         {
             CompoundButtonBindingAdapter.setListeners(this.checkBox, this.mCallback2, (null))
             setImeSearchAction(this.searchEdit, true)
-            TextViewBindingAdapter.d(this.searchEdit, (null), this.mCallback3, (null))
+            TextViewBindingAdapter.setTextWatcher(this.searchEdit, null, (null), this.mCallback3, (null))
         }
         if (dirtyFlags and 0x3 != 0L) {
          this.searchEdit.setEditorActionListener(viewModelGetObserverHolder)

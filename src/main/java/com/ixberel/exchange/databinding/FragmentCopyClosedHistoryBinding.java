@@ -26,7 +26,7 @@ public final class FragmentCopyClosedHistoryBinding implements ViewBinding {
         // With false, group only supplies layout parameters, so the caller must add the view
         // itself.
         View view = inflater.inflate(2131558718, group, false);
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(2131364327, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131364327);
         if (recyclerView == null) {
             // The resource name is looked up only on this failure path, so the message names the
             // ID that was not found.

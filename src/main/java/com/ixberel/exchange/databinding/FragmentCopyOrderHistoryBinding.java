@@ -54,22 +54,22 @@ public final class FragmentCopyOrderHistoryBinding implements ViewBinding {
         int missingId = 2131364327;
         // Lookups run in this order. The first that returns null stops the chain, and its ID is
         // the one reported; later views are never looked up.
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(2131364327, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131364327);
         if (recyclerView != null) {
             missingId = 2131364446;
-            RadioButton buttonA = (RadioButton) ViewBindings.a(2131364446, view);
+            RadioButton buttonA = (RadioButton) ViewBindings.findChildViewById(view, 2131364446);
             if (buttonA != null) {
                 missingId = 2131364447;
-                RadioButton buttonB = (RadioButton) ViewBindings.a(2131364447, view);
+                RadioButton buttonB = (RadioButton) ViewBindings.findChildViewById(view, 2131364447);
                 if (buttonB != null) {
                     missingId = 2131364448;
-                    RadioGroup radioGroup = (RadioGroup) ViewBindings.a(2131364448, view);
+                    RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, 2131364448);
                     if (radioGroup != null) {
                         missingId = 2131364449;
-                        RadioButton buttonC = (RadioButton) ViewBindings.a(2131364449, view);
+                        RadioButton buttonC = (RadioButton) ViewBindings.findChildViewById(view, 2131364449);
                         if (buttonC != null) {
                             missingId = 2131364450;
-                            RadioButton buttonD = (RadioButton) ViewBindings.a(2131364450, view);
+                            RadioButton buttonD = (RadioButton) ViewBindings.findChildViewById(view, 2131364450);
                             if (buttonD != null) {
                                 // The group is passed after buttonD to match the constructor, not
                                 // in lookup order.

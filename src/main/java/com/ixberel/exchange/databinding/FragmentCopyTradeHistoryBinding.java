@@ -26,7 +26,7 @@ public final class FragmentCopyTradeHistoryBinding implements ViewBinding {
     public static FragmentCopyTradeHistoryBinding inflate(LayoutInflater inflater, ViewGroup group) {
         // With false, the view is left detached from group, and the caller attaches it.
         View view = inflater.inflate(2131558722, group, false);
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(2131364327, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131364327);
         // A missing list throws a NullPointerException naming the resource instead of yielding a
         // partial binding.
         if (recyclerView == null) {

@@ -55,28 +55,28 @@ public final class FragmentCopytradeOpenorderBinding implements ViewBinding {
         int missingId = 2131362644;
         // Lookups run in this order, and the first null stops the chain. Views after it are never
         // looked up.
-        RadioButton buttonA = (RadioButton) ViewBindings.a(2131362644, view);
+        RadioButton buttonA = (RadioButton) ViewBindings.findChildViewById(view, 2131362644);
         if (buttonA != null) {
             missingId = 2131362645;
-            RadioButton buttonB = (RadioButton) ViewBindings.a(2131362645, view);
+            RadioButton buttonB = (RadioButton) ViewBindings.findChildViewById(view, 2131362645);
             if (buttonB != null) {
                 missingId = 2131362646;
-                RadioGroup radioGroup = (RadioGroup) ViewBindings.a(2131362646, view);
+                RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, 2131362646);
                 if (radioGroup != null) {
                     missingId = 2131362647;
-                    RadioButton buttonC = (RadioButton) ViewBindings.a(2131362647, view);
+                    RadioButton buttonC = (RadioButton) ViewBindings.findChildViewById(view, 2131362647);
                     if (buttonC != null) {
                         missingId = 2131362648;
-                        RadioButton buttonD = (RadioButton) ViewBindings.a(2131362648, view);
+                        RadioButton buttonD = (RadioButton) ViewBindings.findChildViewById(view, 2131362648);
                         if (buttonD != null) {
                             // The list uses the same ID as the list in the other history bindings.
                             missingId = 2131364327;
-                            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(2131364327, view);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131364327);
                             if (recyclerView != null) {
                                 // This ID is also required by FragmentCopytradePositionBinding.
                                 missingId = 2131366473;
                                 // Required view that is checked but not kept in a field.
-                                if (ViewBindings.a(2131366473, view) != null) {
+                                if (ViewBindings.findChildViewById(view, 2131366473) != null) {
                                     // buttonC and buttonD go before radioGroup to match the
                                     // constructor, not the lookup order.
                                     return new FragmentCopytradeOpenorderBinding((LinearLayout) view, buttonA,

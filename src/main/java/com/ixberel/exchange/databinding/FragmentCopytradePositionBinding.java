@@ -28,11 +28,11 @@ public final class FragmentCopytradePositionBinding implements ViewBinding {
         View view = inflater.inflate(2131558726, group, false);
         // Tracks the ID of the next required view so a missing one can be reported.
         int missingId = 2131364327;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(2131364327, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131364327);
         if (recyclerView != null) {
             missingId = 2131366473;
             // Required view that is checked but not kept in a field.
-            if (ViewBindings.a(2131366473, view) != null) {
+            if (ViewBindings.findChildViewById(view, 2131366473) != null) {
                 // The layout root must be a NestedScrollView, or this cast throws
                 // ClassCastException.
                 return new FragmentCopytradePositionBinding((NestedScrollView) view, recyclerView);

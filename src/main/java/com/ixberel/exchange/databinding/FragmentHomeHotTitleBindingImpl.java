@@ -108,7 +108,7 @@ public class FragmentHomeHotTitleBindingImpl extends FragmentHomeHotTitleBinding
         // The title text is rebuilt only on 0x4, that is, after invalidateAll(). It joins two string resources
         // with "/": "A" and "B" give "A/B".
         if ((dirtyFlags & 0x4L) != 0) {
-            TextViewBindingAdapter.c(this.titleText, titleText.getResources().getString(2131954705) + "/" + titleText.getResources().getString(2131953313));
+            TextViewBindingAdapter.setText(this.titleText, titleText.getResources().getString(2131954705) + "/" + titleText.getResources().getString(2131953313));
         }
         // setVisible receives null whenever the model or its titleVisible field is null.
         if ((dirtyFlags & 0x7L) != 0) {

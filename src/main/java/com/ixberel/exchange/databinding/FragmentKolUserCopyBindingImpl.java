@@ -142,10 +142,10 @@ public class FragmentKolUserCopyBindingImpl extends FragmentKolUserCopyBinding  
         }
         // A null vm or a null field sets the text to null rather than skipping the update.
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.c(this.titleText, vmTotalAssetsGet);
+            TextViewBindingAdapter.setText(this.titleText, vmTotalAssetsGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.c(this.emptyText, vmRoleTextVmRoleTextGetValueGet);
+            TextViewBindingAdapter.setText(this.emptyText, vmRoleTextVmRoleTextGetValueGet);
         }
     }
 }

@@ -205,19 +205,19 @@ public class FragmentKolUserPerpBindingImpl extends FragmentKolUserPerpBinding  
         // View order differs from id order. First shows net assets, second pending freeze, third
         // balance, fourth available, fifth coin type. Match views by mask, not by position.
         if ((dirtyFlags & 0x62L) != 0) {
-            TextViewBindingAdapter.c(this.firstTextView, vmPerpetualNetAssetsGet);
+            TextViewBindingAdapter.setText(this.firstTextView, vmPerpetualNetAssetsGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            TextViewBindingAdapter.c(this.secondTextView, vmPendingOrderFreezeGet);
+            TextViewBindingAdapter.setText(this.secondTextView, vmPendingOrderFreezeGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextViewBindingAdapter.c(this.thirdTextView, vmPerpetualBalanceGet);
+            TextViewBindingAdapter.setText(this.thirdTextView, vmPerpetualBalanceGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            TextViewBindingAdapter.c(this.fourthTextView, vmAvailableAssetsGet);
+            TextViewBindingAdapter.setText(this.fourthTextView, vmAvailableAssetsGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextViewBindingAdapter.c(this.fifthTextView, vmCoinTypeGet);
+            TextViewBindingAdapter.setText(this.fifthTextView, vmCoinTypeGet);
         }
     }
 }

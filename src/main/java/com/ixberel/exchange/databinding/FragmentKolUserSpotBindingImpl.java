@@ -104,7 +104,7 @@ public class FragmentKolUserSpotBindingImpl extends FragmentKolUserSpotBinding  
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.c(this.textView, vmAvailableTextGet);
+            TextViewBindingAdapter.setText(this.textView, vmAvailableTextGet);
         }
     }
 }

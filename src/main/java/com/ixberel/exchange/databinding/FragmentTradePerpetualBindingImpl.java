@@ -184,7 +184,7 @@ public class FragmentTradePerpetualBindingImpl extends FragmentTradePerpetualBin
             java.lang.String tradeVolumeVolumeGetResourcesGetStringTradeVolume = this.tvEquity.getResources().getString(2131952477);
             // append the separator
             java.lang.String tradeVolumeVolumeGetResourcesGetStringTradeVolumeVolume = tradeVolumeVolumeGetResourcesGetStringTradeVolume + " : ";
-            TextViewBindingAdapter.c(this.tvEquity, tradeVolumeVolumeGetResourcesGetStringTradeVolumeVolume);
+            TextViewBindingAdapter.setText(this.tvEquity, tradeVolumeVolumeGetResourcesGetStringTradeVolumeVolume);
         }
     }
     /**

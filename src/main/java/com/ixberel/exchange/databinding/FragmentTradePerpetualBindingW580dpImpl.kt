@@ -167,7 +167,7 @@ open class FragmentTradePerpetualBindingW580dpImpl private constructor(
             // This fixed setup runs only on a full invalidation. The label text is a resource
             // string followed by " : ".
             tradesPanel.showCount = 2
-            TextViewBindingAdapter.c(
+            TextViewBindingAdapter.setText(
                 tvEquity,
                 tvEquity.getResources().getString(2131952477) + " : "
             )

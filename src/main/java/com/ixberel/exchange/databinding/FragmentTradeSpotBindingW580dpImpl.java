@@ -533,20 +533,20 @@ public class FragmentTradeSpotBindingW580dpImpl extends FragmentTradeSpotBinding
         // Each view update tests the same mask as the code that computed its value. A value left
         // null because its bit was clear is therefore never written to a view.
         if ((dirtyFlags & 0x610L) != 0L) {
-            TextViewBindingAdapter.c(this.baseAvailableText, spotAssetViewModelBaseAvailableGetValue);
+            TextViewBindingAdapter.setText(this.baseAvailableText, spotAssetViewModelBaseAvailableGetValue);
         }
         if ((dirtyFlags & 0x601L) != 0L) {
-            TextViewBindingAdapter.c(this.baseBalanceText, spotAssetViewModelBaseBalanceGetValue);
+            TextViewBindingAdapter.setText(this.baseBalanceText, spotAssetViewModelBaseBalanceGetValue);
         }
         if ((dirtyFlags & 0x600L) != 0L) {
             UiBindingAdapterKt.setOnSingleClick(this.depositButton, spotAssetViewModelOnDepositClick);
             UiBindingAdapterKt.setOnSingleClick(this.transferButton, spotAssetViewModelOnTransferClick);
         }
         if ((0x620L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.c(this.quoteAvailableText, spotAssetViewModelQuoteAvailableGetValue);
+            TextViewBindingAdapter.setText(this.quoteAvailableText, spotAssetViewModelQuoteAvailableGetValue);
         }
         if ((dirtyFlags & 0x608L) != 0L) {
-            TextViewBindingAdapter.c(this.quoteBalanceText, spotAssetViewModelQuoteBalanceGetValue);
+            TextViewBindingAdapter.setText(this.quoteBalanceText, spotAssetViewModelQuoteBalanceGetValue);
         }
         if (marketTradeDirtyFlags != 0L) {
             // Trades and instrument always reach the panel together, even when only one of them

@@ -326,7 +326,7 @@ public class FrgArbitrageListBindingImpl extends FrgArbitrageListBinding impleme
             UiBindingAdapterKt.setOnClick(this.dashedBottomView, viewModelShowIndexInfoDialogAndroidDataObservableObservableViewModelJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.c(this.dashedTopView, viewModelChannelNameGetValue);
+            TextViewBindingAdapter.setText(this.dashedTopView, viewModelChannelNameGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.dashedTopView.setDash(viewModelIsDefaultChannelGetValue);

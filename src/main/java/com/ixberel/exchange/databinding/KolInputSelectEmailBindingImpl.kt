@@ -252,7 +252,7 @@ class KolInputSelectEmailBindingImpl private constructor(
         // Only a full rebind (0x40) wires the text watchers, because they read the current
         // viewModel at call time and need no re-wiring when it changes.
         if ((j and 64) != 0L) {
-            TextViewBindingAdapter.d(this.inputField, null, this.afterTextListener, this.emailInverseListener)
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, this.afterTextListener, this.emailInverseListener)
         }
         if ((j and 112) != 0L) {
             TextViewBindingAdapter.setText(this.selectView, selectText)

@@ -316,7 +316,7 @@ public class KolInputSelectUidBindingImpl extends KolInputSelectUidBinding imple
         if ((dirtyFlags & 0x40L) != 0L) {
             // The text watchers are attached only on a full rebind. They read mViewModel when they
             // fire, so they follow later model swaps without being reattached.
-            TextViewBindingAdapter.d(this.inputField, textChangedCallback, afterTextChangedCallback, mboundView2androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, textChangedCallback, afterTextChangedCallback, mboundView2androidTextAttrChanged);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
             TextViewBindingAdapter.setText(this.selectView, viewModelSelectedUidGet);

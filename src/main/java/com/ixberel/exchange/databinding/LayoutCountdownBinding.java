@@ -63,25 +63,25 @@ public final class LayoutCountdownBinding implements ViewBinding {
     // error message.
     missingId: {
       id = R.id.day_layout;
-      LinearLayout dayLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout dayLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dayLayout == null) {
         break missingId;
       }
 
       id = R.id.hour_layout;
-      LinearLayout hourLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout hourLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (hourLayout == null) {
         break missingId;
       }
 
       id = R.id.minute_layout;
-      LinearLayout minuteLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout minuteLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (minuteLayout == null) {
         break missingId;
       }
 
       id = R.id.second_layout;
-      LinearLayout secondLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
@@ -91,50 +91,50 @@ public final class LayoutCountdownBinding implements ViewBinding {
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
       id = R.id.day_view;
-      CustomTextView dayView = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView dayView = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (dayView == null) {
         break missingId;
       }
 
       id = R.id.day_word_view;
-      CustomTextView dayWordView = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView dayWordView = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (dayWordView == null) {
         break missingId;
       }
 
       id = R.id.hour_view;
-      CustomTextView hourView = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView hourView = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (hourView == null) {
         break missingId;
       }
 
       id = R.id.minute_view;
-      CustomTextView minuteView = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView minuteView = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (minuteView == null) {
         break missingId;
       }
 
       id = R.id.second_view;
-      CustomTextView secondView = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView secondView = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondView == null) {
         break missingId;
       }
 
       id = R.id.separator_view;
-      CustomTextView separatorView = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView separatorView = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
       id = R.id.label_view;
-      CustomTextView labelView = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView labelView = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
 
       // This id is only checked for presence; no field keeps the view.
       id = 2131365585;
-      if ((CustomTextView) ViewBindings.a(id, rootView) == null) {
+      if ((CustomTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 

@@ -94,55 +94,55 @@ public final class PopAdjustLeveraTwoWayBinding implements ViewBinding {
     // this order is reported.
     missingId: {
       id = 2131362013;
-      ImageView arrowIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView arrowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
       id = 2131362014;
-      CustomTextView titleText = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView titleText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362015;
-      CustomTextView subtitleText = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView subtitleText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131362016;
-      ImageView iconImage = (ImageView) ViewBindings.a(id, rootView);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131362017;
-      EditText inputEdit = (EditText) ViewBindings.a(id, rootView);
+      EditText inputEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputEdit == null) {
         break missingId;
       }
 
       id = 2131362019;
-      MagicIndicator tabIndicator = (MagicIndicator) ViewBindings.a(id, rootView);
+      MagicIndicator tabIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (tabIndicator == null) {
         break missingId;
       }
 
       id = 2131362487;
-      ImageView closeButton = (ImageView) ViewBindings.a(id, rootView);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = 2131364769;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.a(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131365143;
-      SIndicatorSeekBar levelSeekBar = (SIndicatorSeekBar) ViewBindings.a(id, rootView);
+      SIndicatorSeekBar levelSeekBar = (SIndicatorSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (levelSeekBar == null) {
         break missingId;
       }

@@ -125,108 +125,108 @@ public final class PopChangeMarginBinding implements ViewBinding {
       id = 2131362049;
       // This view is checked but not kept. The layout must still contain it or inflate throws,
       // though no field exposes it.
-      if ((CustomTextView) ViewBindings.a(id, rootView) == null) {
+      if ((CustomTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362397;
-      RelativeLayout detailRow = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout detailRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailRow == null) {
         break missingId;
       }
 
       id = 2131362398;
-      CurrencyEditText amountEdit = (CurrencyEditText) ViewBindings.a(id, rootView);
+      CurrencyEditText amountEdit = (CurrencyEditText) ViewBindings.findChildViewById(rootView, id);
       if (amountEdit == null) {
         break missingId;
       }
 
       id = 2131362399;
-      CustomTextView labelText1 = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView labelText1 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText1 == null) {
         break missingId;
       }
 
       id = 2131362400;
-      CustomTextView labelText2 = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView labelText2 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText2 == null) {
         break missingId;
       }
 
       id = 2131362401;
       // Required but not kept, like the first check.
-      if ((CustomTextView) ViewBindings.a(id, rootView) == null) {
+      if ((CustomTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362402;
-      CustomTextView labelText3 = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView labelText3 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText3 == null) {
         break missingId;
       }
 
       id = 2131362403;
-      ImageView arrowIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView arrowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
       id = 2131362404;
-      CustomTextView labelText4 = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView labelText4 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText4 == null) {
         break missingId;
       }
 
       id = 2131362405;
-      CustomTextView labelText5 = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView labelText5 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText5 == null) {
         break missingId;
       }
 
       id = 2131362406;
       // Required but not kept. It only has to be present.
-      if ((CustomTextView) ViewBindings.a(id, rootView) == null) {
+      if ((CustomTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362407;
-      CustomTextView labelText6 = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView labelText6 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText6 == null) {
         break missingId;
       }
 
       id = 2131362408;
-      CustomTextView labelText7 = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView labelText7 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText7 == null) {
         break missingId;
       }
 
       id = 2131362409;
-      CustomTextView labelText8 = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView labelText8 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText8 == null) {
         break missingId;
       }
 
       id = 2131362410;
-      CustomTextView labelText9 = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView labelText9 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText9 == null) {
         break missingId;
       }
 
       id = 2131362411;
-      RelativeLayout marginRow = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout marginRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (marginRow == null) {
         break missingId;
       }
 
       id = 2131362412;
       // Required but not kept. It only has to be present.
-      if ((CustomTextView) ViewBindings.a(id, rootView) == null) {
+      if ((CustomTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362413;
-      CustomTextView summaryText = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView summaryText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (summaryText == null) {
         break missingId;
       }
@@ -234,18 +234,18 @@ public final class PopChangeMarginBinding implements ViewBinding {
       // This view is checked as a RelativeLayout and then discarded. Removing it from the layout
       // makes every inflate fail.
       id = 2131363838;
-      if ((RelativeLayout) ViewBindings.a(id, rootView) == null) {
+      if ((RelativeLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131364769;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.a(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131365178;
-      MagicIndicator tabIndicator = (MagicIndicator) ViewBindings.a(id, rootView);
+      MagicIndicator tabIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (tabIndicator == null) {
         break missingId;
       }
@@ -253,22 +253,22 @@ public final class PopChangeMarginBinding implements ViewBinding {
       // The four checks from here on also keep nothing, yet each one is still a hard requirement
       // on the layout.
       id = 2131365585;
-      if ((CustomTextView) ViewBindings.a(id, rootView) == null) {
+      if ((CustomTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131365587;
-      if ((CustomTextView) ViewBindings.a(id, rootView) == null) {
+      if ((CustomTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131365590;
-      if ((CustomTextView) ViewBindings.a(id, rootView) == null) {
+      if ((CustomTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131365591;
-      if ((CustomTextView) ViewBindings.a(id, rootView) == null) {
+      if ((CustomTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 

@@ -102,91 +102,91 @@ public final class PopChangeMarginModeBinding implements ViewBinding {
     // reported.
     missingId: {
       id = 2131362487;
-      ImageView arrowIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView arrowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
       id = 2131362694;
       // This view is not kept in any field, yet it is required: without it inflate throws.
-      if ((CustomTextView) ViewBindings.a(id, rootView) == null) {
+      if ((CustomTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362695;
-      ImageView badgeIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView badgeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeIcon == null) {
         break missingId;
       }
 
       id = 2131362696;
-      RelativeLayout firstRow = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout firstRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstRow == null) {
         break missingId;
       }
 
       id = 2131362697;
-      CustomTextView descriptionText = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView descriptionText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = 2131362779;
-      LinearLayout secondRow = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondRow == null) {
         break missingId;
       }
 
       id = 2131362797;
       // Required but not kept, like the check above.
-      if ((CustomTextView) ViewBindings.a(id, rootView) == null) {
+      if ((CustomTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363159;
-      ImageView iconImage = (ImageView) ViewBindings.a(id, rootView);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131363161;
-      LinearLayout thirdRow = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout thirdRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdRow == null) {
         break missingId;
       }
 
       id = 2131363278;
-      CustomTextView titleText = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView titleText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131363279;
       // Required but not kept. It only has to be present.
-      if ((CustomTextView) ViewBindings.a(id, rootView) == null) {
+      if ((CustomTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363280;
-      ImageView checkIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView checkIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkIcon == null) {
         break missingId;
       }
 
       id = 2131363281;
-      RelativeLayout fourthRow = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout fourthRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fourthRow == null) {
         break missingId;
       }
 
       id = 2131363978;
-      CustomTextView hintText = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView hintText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = 2131364211;
-      CustomTextView valueText = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView valueText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }

@@ -120,67 +120,67 @@ public final class PopClosePositionBinding implements ViewBinding {
     // reported.
     missingId: {
       id = 2131362049;
-      CustomTextView confirmText = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView confirmText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
       id = 2131362487;
-      ImageView closeIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = 2131362497;
-      CustomTextView labelText1 = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView labelText1 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText1 == null) {
         break missingId;
       }
 
       id = 2131362498;
-      CustomTextView labelText2 = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView labelText2 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText2 == null) {
         break missingId;
       }
 
       id = 2131362499;
-      CustomTextView labelText3 = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView labelText3 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText3 == null) {
         break missingId;
       }
 
       id = 2131362501;
-      CustomTextView labelText4 = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView labelText4 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText4 == null) {
         break missingId;
       }
 
       id = 2131362502;
-      CustomTextView labelText5 = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView labelText5 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText5 == null) {
         break missingId;
       }
 
       id = 2131362503;
-      PriceEditText priceEdit = (PriceEditText) ViewBindings.a(id, rootView);
+      PriceEditText priceEdit = (PriceEditText) ViewBindings.findChildViewById(rootView, id);
       if (priceEdit == null) {
         break missingId;
       }
 
       id = 2131362504;
-      CustomTextView labelText6 = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView labelText6 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText6 == null) {
         break missingId;
       }
 
       id = 2131362506;
-      CustomTextView labelText7 = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView labelText7 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText7 == null) {
         break missingId;
       }
 
       id = 2131362509;
-      CustomTextView labelText8 = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView labelText8 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText8 == null) {
         break missingId;
       }
@@ -188,48 +188,48 @@ public final class PopClosePositionBinding implements ViewBinding {
       // This lookup and the next two are checked and then dropped. The layout must still contain
       // them or inflate throws.
       id = 2131362914;
-      if ((CustomTextView) ViewBindings.a(id, rootView) == null) {
+      if ((CustomTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363989;
-      if ((CustomTextView) ViewBindings.a(id, rootView) == null) {
+      if ((CustomTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131364348;
-      if ((CustomTextView) ViewBindings.a(id, rootView) == null) {
+      if ((CustomTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131364420;
       // amountEdit is looked up late in the chain, but the constructor takes it between labelText8
       // and labelText9.
-      CurrencyEditText amountEdit = (CurrencyEditText) ViewBindings.a(id, rootView);
+      CurrencyEditText amountEdit = (CurrencyEditText) ViewBindings.findChildViewById(rootView, id);
       if (amountEdit == null) {
         break missingId;
       }
 
       id = 2131364421;
-      CustomTextView labelText9 = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView labelText9 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText9 == null) {
         break missingId;
       }
 
       id = 2131364422;
-      SIndicatorSeekBar levelSeekBar = (SIndicatorSeekBar) ViewBindings.a(id, rootView);
+      SIndicatorSeekBar levelSeekBar = (SIndicatorSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (levelSeekBar == null) {
         break missingId;
       }
 
       // Required but not kept, like the three checks above.
       id = 2131364667;
-      if ((CustomTextView) ViewBindings.a(id, rootView) == null) {
+      if ((CustomTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131364670;
-      CustomTextView titleText = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView titleText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -88,7 +88,7 @@ public final class PopMakesureOrderPerpBinding implements ViewBinding {
         // actually missing. Forgetting to update it would name the wrong view.
         int id = 2131363815;
 
-        LinearLayout contentArea = (LinearLayout) ViewBindings.a(id, rootView);
+        LinearLayout contentArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentArea == null) {
             // If the id is unknown to Resources, getResourceName throws
             // Resources.NotFoundException before this NullPointerException is built.
@@ -99,105 +99,105 @@ public final class PopMakesureOrderPerpBinding implements ViewBinding {
         // Checks run in ascending id order. The first missing view stops inflation, so a later
         // missing view is reported only once the earlier one is restored.
         id = 2131364550;
-        CustomTextView agreementNotice = (CustomTextView) ViewBindings.a(id, rootView);
+        CustomTextView agreementNotice = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
         if (agreementNotice == null) {
             String str = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
             throw new NullPointerException(str);
         }
 
         id = 2131364551;
-        CheckBox agreeCheckBox = (CheckBox) ViewBindings.a(id, rootView);
+        CheckBox agreeCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
         if (agreeCheckBox == null) {
             String str = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
             throw new NullPointerException(str);
         }
 
         id = 2131364552;
-        CustomTextView bottomText = (CustomTextView) ViewBindings.a(id, rootView);
+        CustomTextView bottomText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
         if (bottomText == null) {
             String str = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
             throw new NullPointerException(str);
         }
 
         id = 2131364553;
-        LabelDataDisplay avgPrice = (LabelDataDisplay) ViewBindings.a(id, rootView);
+        LabelDataDisplay avgPrice = (LabelDataDisplay) ViewBindings.findChildViewById(rootView, id);
         if (avgPrice == null) {
             String str = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
             throw new NullPointerException(str);
         }
 
         id = 2131364554;
-        LabelDataDisplay expectToProfit = (LabelDataDisplay) ViewBindings.a(id, rootView);
+        LabelDataDisplay expectToProfit = (LabelDataDisplay) ViewBindings.findChildViewById(rootView, id);
         if (expectToProfit == null) {
             String str = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
             throw new NullPointerException(str);
         }
 
         id = 2131364555;
-        LabelDataDisplay expectToPunit = (LabelDataDisplay) ViewBindings.a(id, rootView);
+        LabelDataDisplay expectToPunit = (LabelDataDisplay) ViewBindings.findChildViewById(rootView, id);
         if (expectToPunit == null) {
             String str = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
             throw new NullPointerException(str);
         }
 
         id = 2131364556;
-        LabelDataDisplay feelAndPunit = (LabelDataDisplay) ViewBindings.a(id, rootView);
+        LabelDataDisplay feelAndPunit = (LabelDataDisplay) ViewBindings.findChildViewById(rootView, id);
         if (feelAndPunit == null) {
             String str = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
             throw new NullPointerException(str);
         }
 
         id = 2131364557;
-        LabelDataDisplay feelAndRate = (LabelDataDisplay) ViewBindings.a(id, rootView);
+        LabelDataDisplay feelAndRate = (LabelDataDisplay) ViewBindings.findChildViewById(rootView, id);
         if (feelAndRate == null) {
             String str = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
             throw new NullPointerException(str);
         }
 
         id = 2131364558;
-        LabelDataDisplay feelIndex = (LabelDataDisplay) ViewBindings.a(id, rootView);
+        LabelDataDisplay feelIndex = (LabelDataDisplay) ViewBindings.findChildViewById(rootView, id);
         if (feelIndex == null) {
             String str = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
             throw new NullPointerException(str);
         }
 
         id = 2131364559;
-        CustomTextView marketNote = (CustomTextView) ViewBindings.a(id, rootView);
+        CustomTextView marketNote = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
         if (marketNote == null) {
             String str = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
             throw new NullPointerException(str);
         }
 
         id = 2131364561;
-        LabelDataDisplay feelPrice = (LabelDataDisplay) ViewBindings.a(id, rootView);
+        LabelDataDisplay feelPrice = (LabelDataDisplay) ViewBindings.findChildViewById(rootView, id);
         if (feelPrice == null) {
             String str = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
             throw new NullPointerException(str);
         }
 
         id = 2131364562;
-        LabelDataDisplay liquidationPrice = (LabelDataDisplay) ViewBindings.a(id, rootView);
+        LabelDataDisplay liquidationPrice = (LabelDataDisplay) ViewBindings.findChildViewById(rootView, id);
         if (liquidationPrice == null) {
             String str = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
             throw new NullPointerException(str);
         }
 
         id = 2131364563;
-        CustomTextView noticeText = (CustomTextView) ViewBindings.a(id, rootView);
+        CustomTextView noticeText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
         if (noticeText == null) {
             String str = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
             throw new NullPointerException(str);
         }
 
         id = 2131364564;
-        LabelDataDisplay liquidationPrice2 = (LabelDataDisplay) ViewBindings.a(id, rootView);
+        LabelDataDisplay liquidationPrice2 = (LabelDataDisplay) ViewBindings.findChildViewById(rootView, id);
         if (liquidationPrice2 == null) {
             String str = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
             throw new NullPointerException(str);
         }
 
         id = 2131364565;
-        LabelDataDisplay orderPrice = (LabelDataDisplay) ViewBindings.a(id, rootView);
+        LabelDataDisplay orderPrice = (LabelDataDisplay) ViewBindings.findChildViewById(rootView, id);
         if (orderPrice == null) {
             String str = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
             throw new NullPointerException(str);
@@ -207,27 +207,27 @@ public final class PopMakesureOrderPerpBinding implements ViewBinding {
         id = 2131364566;
         // Removing this check would let a layout without this view inflate without error, breaking
         // the all-or-nothing rule the other checks keep.
-        if ((LabelDataDisplay) ViewBindings.a(id, rootView) == null) {
+        if ((LabelDataDisplay) ViewBindings.findChildViewById(rootView, id) == null) {
             String str = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
             throw new NullPointerException(str);
         }
 
         id = 2131364567;
-        LabelDataDisplay positionDirection = (LabelDataDisplay) ViewBindings.a(id, rootView);
+        LabelDataDisplay positionDirection = (LabelDataDisplay) ViewBindings.findChildViewById(rootView, id);
         if (positionDirection == null) {
             String str = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
             throw new NullPointerException(str);
         }
 
         id = 2131364568;
-        LabelDataDisplay profitClose = (LabelDataDisplay) ViewBindings.a(id, rootView);
+        LabelDataDisplay profitClose = (LabelDataDisplay) ViewBindings.findChildViewById(rootView, id);
         if (profitClose == null) {
             String str = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
             throw new NullPointerException(str);
         }
 
         id = 2131364569;
-        LabelDataDisplay profitType = (LabelDataDisplay) ViewBindings.a(id, rootView);
+        LabelDataDisplay profitType = (LabelDataDisplay) ViewBindings.findChildViewById(rootView, id);
         if (profitType == null) {
             String str = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
             throw new NullPointerException(str);
@@ -237,7 +237,7 @@ public final class PopMakesureOrderPerpBinding implements ViewBinding {
         id = 2131365675;
         // The same id appears in the sViewsWithIds table of PopInternalAddAddressBindingImpl.
         // Resource ids are app-wide, so renaming it in one layout touches both bindings.
-        if ((CustomTextView) ViewBindings.a(id, rootView) == null) {
+        if ((CustomTextView) ViewBindings.findChildViewById(rootView, id) == null) {
             String str = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
             throw new NullPointerException(str);
         }

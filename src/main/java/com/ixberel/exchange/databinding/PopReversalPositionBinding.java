@@ -104,37 +104,37 @@ public final class PopReversalPositionBinding implements ViewBinding {
         // the wrong view.
         missingId: {
             id = 2131362487;
-            ImageView iconView = (ImageView) ViewBindings.a(id, rootView);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
             id = 2131362498;
-            CustomTextView firstText = (CustomTextView) ViewBindings.a(id, rootView);
+            CustomTextView firstText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
             id = 2131362499;
-            CustomTextView secondText = (CustomTextView) ViewBindings.a(id, rootView);
+            CustomTextView secondText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
             id = 2131362501;
-            CustomTextView thirdText = (CustomTextView) ViewBindings.a(id, rootView);
+            CustomTextView thirdText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;
             }
 
             id = 2131362502;
-            CustomTextView fourthText = (CustomTextView) ViewBindings.a(id, rootView);
+            CustomTextView fourthText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (fourthText == null) {
                 break missingId;
             }
 
             id = 2131362506;
-            CustomTextView fifthText = (CustomTextView) ViewBindings.a(id, rootView);
+            CustomTextView fifthText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (fifthText == null) {
                 break missingId;
             }
@@ -142,58 +142,58 @@ public final class PopReversalPositionBinding implements ViewBinding {
             // This result is checked but not stored. The id is still required: if it is missing,
             // inflation throws like any other lookup.
             id = 2131362914;
-            if ((CustomTextView) ViewBindings.a(id, rootView) == null) {
+            if ((CustomTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131363989;
-            if ((CustomTextView) ViewBindings.a(id, rootView) == null) {
+            if ((CustomTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131364206;
-            CustomTextView sixthText = (CustomTextView) ViewBindings.a(id, rootView);
+            CustomTextView sixthText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (sixthText == null) {
                 break missingId;
             }
 
             id = 2131364348;
-            if ((CustomTextView) ViewBindings.a(id, rootView) == null) {
+            if ((CustomTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131364457;
-            CurrencyEditText amountInput = (CurrencyEditText) ViewBindings.a(id, rootView);
+            CurrencyEditText amountInput = (CurrencyEditText) ViewBindings.findChildViewById(rootView, id);
             if (amountInput == null) {
                 break missingId;
             }
 
             id = 2131364458;
-            CustomTextView seventhText = (CustomTextView) ViewBindings.a(id, rootView);
+            CustomTextView seventhText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (seventhText == null) {
                 break missingId;
             }
 
             id = 2131364459;
-            CustomTextView eighthText = (CustomTextView) ViewBindings.a(id, rootView);
+            CustomTextView eighthText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (eighthText == null) {
                 break missingId;
             }
 
             id = 2131364460;
-            SIndicatorSeekBar seekBar = (SIndicatorSeekBar) ViewBindings.a(id, rootView);
+            SIndicatorSeekBar seekBar = (SIndicatorSeekBar) ViewBindings.findChildViewById(rootView, id);
             if (seekBar == null) {
                 break missingId;
             }
 
             id = 2131364484;
-            RelativeLayout tvRiskBg = (RelativeLayout) ViewBindings.a(id, rootView);
+            RelativeLayout tvRiskBg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (tvRiskBg == null) {
                 break missingId;
             }
 
             id = 2131364973;
-            CustomTextView ninthText = (CustomTextView) ViewBindings.a(id, rootView);
+            CustomTextView ninthText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (ninthText == null) {
                 break missingId;
             }

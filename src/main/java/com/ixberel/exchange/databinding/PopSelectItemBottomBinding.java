@@ -86,32 +86,32 @@ public final class PopSelectItemBottomBinding implements ViewBinding {
         // message. Keep that order when adding views.
         missingId: {
             id = 2131362345;
-            CustomTextView textView1 = (CustomTextView) ViewBindings.a(id, rootView);
+            CustomTextView textView1 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (textView1 == null) {
                 break missingId;
             }
 
             id = 2131362706;
-            ConstraintLayout clContent = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clContent == null) {
                 break missingId;
             }
 
             id = 2131363349;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = 2131366361;
-            CustomEditText searchEdit = (CustomEditText) ViewBindings.a(id, rootView);
+            CustomEditText searchEdit = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (searchEdit == null) {
                 break missingId;
             }
 
             id = 2131366468;
             // Kept as a plain View with no cast, so any view type under this id passes the check.
-            View divider = ViewBindings.a(id, rootView);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }

@@ -113,50 +113,50 @@ public final class PopSetTpslTradeBinding implements ViewBinding {
       // id is set before each lookup so that after a break it still holds the failing ID. Lookups
       // run in ascending ID order and stop at the first gap, so the lowest missing ID is reported.
       id = 2131365177;
-      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.a(id, rootView);
+      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
       id = 2131365315;
-      CustomTextView percentText = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView percentText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (percentText == null) {
         break missingId;
       }
 
       // Six radio buttons per group must exist, though only each RadioGroup is kept.
       id = 2131365324;
-      if ((RadioButton) ViewBindings.a(id, rootView) == null) {
+      if ((RadioButton) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131365325;
-      if ((RadioButton) ViewBindings.a(id, rootView) == null) {
+      if ((RadioButton) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131365326;
-      if ((RadioButton) ViewBindings.a(id, rootView) == null) {
+      if ((RadioButton) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131365327;
-      if ((RadioButton) ViewBindings.a(id, rootView) == null) {
+      if ((RadioButton) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131365328;
-      if ((RadioButton) ViewBindings.a(id, rootView) == null) {
+      if ((RadioButton) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131365329;
-      if ((RadioButton) ViewBindings.a(id, rootView) == null) {
+      if ((RadioButton) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131365330;
-      RadioGroup slRadioGroup = (RadioGroup) ViewBindings.a(id, rootView);
+      RadioGroup slRadioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (slRadioGroup == null) {
         break missingId;
       }
@@ -164,97 +164,97 @@ public final class PopSetTpslTradeBinding implements ViewBinding {
       // slHintText, slTriggerEdit, titleText, tipText, tpHintText and tpTriggerEdit use the same
       // ID values as the like-named fields of PopSetperpTpslBinding.
       id = 2131365333;
-      CustomTextView slHintText = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView slHintText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (slHintText == null) {
         break missingId;
       }
 
       id = 2131365335;
-      CustomTextView slUnitText = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView slUnitText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (slUnitText == null) {
         break missingId;
       }
 
       id = 2131365337;
-      PriceEditText slTriggerEdit = (PriceEditText) ViewBindings.a(id, rootView);
+      PriceEditText slTriggerEdit = (PriceEditText) ViewBindings.findChildViewById(rootView, id);
       if (slTriggerEdit == null) {
         break missingId;
       }
 
       id = 2131365477;
-      CustomTextView titleText = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView titleText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131365479;
-      CustomTextView tipText = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView tipText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }
 
       id = 2131365743;
-      CustomTextView tpValueText = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView tpValueText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tpValueText == null) {
         break missingId;
       }
 
       id = 2131365752;
-      if ((RadioButton) ViewBindings.a(id, rootView) == null) {
+      if ((RadioButton) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131365753;
-      if ((RadioButton) ViewBindings.a(id, rootView) == null) {
+      if ((RadioButton) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131365754;
-      if ((RadioButton) ViewBindings.a(id, rootView) == null) {
+      if ((RadioButton) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131365755;
-      if ((RadioButton) ViewBindings.a(id, rootView) == null) {
+      if ((RadioButton) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131365756;
-      if ((RadioButton) ViewBindings.a(id, rootView) == null) {
+      if ((RadioButton) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131365757;
-      if ((RadioButton) ViewBindings.a(id, rootView) == null) {
+      if ((RadioButton) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131365758;
-      RadioGroup tpRadioGroup = (RadioGroup) ViewBindings.a(id, rootView);
+      RadioGroup tpRadioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (tpRadioGroup == null) {
         break missingId;
       }
 
       id = 2131365762;
-      CustomTextView tpHintText = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView tpHintText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tpHintText == null) {
         break missingId;
       }
 
       id = 2131365764;
-      CustomTextView tpUnitText = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView tpUnitText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tpUnitText == null) {
         break missingId;
       }
 
       id = 2131365766;
-      PriceEditText tpTriggerEdit = (PriceEditText) ViewBindings.a(id, rootView);
+      PriceEditText tpTriggerEdit = (PriceEditText) ViewBindings.findChildViewById(rootView, id);
       if (tpTriggerEdit == null) {
         break missingId;
       }
 
       id = 2131365788;
-      ImageView closeIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }

@@ -163,40 +163,40 @@ public final class PopSetperpTpslBinding implements ViewBinding {
       // Lookups run in ascending ID order and stop at the first gap, so only the lowest missing ID
       // is reported. Each cast throws ClassCastException if the view found has another type.
       id = 2131362487;
-      ImageView closeIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = 2131363075;
       // A Guideline only positions other views. It must still exist, but it is not kept.
-      if ((Guideline) ViewBindings.a(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363750;
-      if ((CustomTextView) ViewBindings.a(id, rootView) == null) {
+      if ((CustomTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363759;
-      CustomTextView headerText = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView headerText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = 2131363817;
-      if ((CustomTextView) ViewBindings.a(id, rootView) == null) {
+      if ((CustomTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363983;
-      if ((CustomTextView) ViewBindings.a(id, rootView) == null) {
+      if ((CustomTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131364208;
-      LinearLayout tabContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout tabContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
       }
@@ -204,55 +204,55 @@ public final class PopSetperpTpslBinding implements ViewBinding {
       // Of the eight text views with IDs 2131364462 to 2131364469, only tabTriggerText and
       // tabLimitText are kept. The other six are checked for presence only.
       id = 2131364462;
-      if ((CustomTextView) ViewBindings.a(id, rootView) == null) {
+      if ((CustomTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131364463;
-      if ((CustomTextView) ViewBindings.a(id, rootView) == null) {
+      if ((CustomTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131364464;
-      CustomTextView tabTriggerText = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView tabTriggerText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tabTriggerText == null) {
         break missingId;
       }
 
       id = 2131364465;
-      if ((CustomTextView) ViewBindings.a(id, rootView) == null) {
+      if ((CustomTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131364466;
-      if ((CustomTextView) ViewBindings.a(id, rootView) == null) {
+      if ((CustomTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131364467;
-      if ((CustomTextView) ViewBindings.a(id, rootView) == null) {
+      if ((CustomTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131364468;
-      CustomTextView tabLimitText = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView tabLimitText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tabLimitText == null) {
         break missingId;
       }
 
       id = 2131364469;
-      if ((CustomTextView) ViewBindings.a(id, rootView) == null) {
+      if ((CustomTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131365311;
-      PriceEditText slPriceEdit = (PriceEditText) ViewBindings.a(id, rootView);
+      PriceEditText slPriceEdit = (PriceEditText) ViewBindings.findChildViewById(rootView, id);
       if (slPriceEdit == null) {
         break missingId;
       }
 
       id = 2131365312;
-      SIndicatorSeekBar slSeekBar = (SIndicatorSeekBar) ViewBindings.a(id, rootView);
+      SIndicatorSeekBar slSeekBar = (SIndicatorSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (slSeekBar == null) {
         break missingId;
       }
@@ -260,18 +260,18 @@ public final class PopSetperpTpslBinding implements ViewBinding {
       // This LinearLayout, and the one at 2131365760 in the tp section, must exist but is not
       // kept.
       id = 2131365332;
-      if ((LinearLayout) ViewBindings.a(id, rootView) == null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131365333;
-      CustomTextView slHintText = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView slHintText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (slHintText == null) {
         break missingId;
       }
 
       id = 2131365334;
-      if ((CustomTextView) ViewBindings.a(id, rootView) == null) {
+      if ((CustomTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
@@ -279,128 +279,128 @@ public final class PopSetperpTpslBinding implements ViewBinding {
       // the same ID values as in PopSetTpslTradeBinding, so code that works on both layouts by ID
       // sees the same values.
       id = 2131365337;
-      PriceEditText slTriggerEdit = (PriceEditText) ViewBindings.a(id, rootView);
+      PriceEditText slTriggerEdit = (PriceEditText) ViewBindings.findChildViewById(rootView, id);
       if (slTriggerEdit == null) {
         break missingId;
       }
 
       id = 2131365338;
-      CustomTextView slTriggerText = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView slTriggerText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (slTriggerText == null) {
         break missingId;
       }
 
       id = 2131365339;
-      RelativeLayout slSection = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout slSection = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (slSection == null) {
         break missingId;
       }
 
       id = 2131365340;
-      if ((CustomTextView) ViewBindings.a(id, rootView) == null) {
+      if ((CustomTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131365341;
-      PriceEditText slHintEdit = (PriceEditText) ViewBindings.a(id, rootView);
+      PriceEditText slHintEdit = (PriceEditText) ViewBindings.findChildViewById(rootView, id);
       if (slHintEdit == null) {
         break missingId;
       }
 
       id = 2131365477;
-      CustomTextView titleText = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView titleText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131365478;
-      if ((CustomTextView) ViewBindings.a(id, rootView) == null) {
+      if ((CustomTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131365479;
-      CustomTextView tipText = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView tipText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }
 
       id = 2131365739;
-      PriceEditText tpPriceEdit = (PriceEditText) ViewBindings.a(id, rootView);
+      PriceEditText tpPriceEdit = (PriceEditText) ViewBindings.findChildViewById(rootView, id);
       if (tpPriceEdit == null) {
         break missingId;
       }
 
       id = 2131365740;
-      SIndicatorSeekBar tpSeekBar = (SIndicatorSeekBar) ViewBindings.a(id, rootView);
+      SIndicatorSeekBar tpSeekBar = (SIndicatorSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (tpSeekBar == null) {
         break missingId;
       }
 
       id = 2131365760;
-      if ((LinearLayout) ViewBindings.a(id, rootView) == null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131365762;
-      CustomTextView tpHintText = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView tpHintText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tpHintText == null) {
         break missingId;
       }
 
       id = 2131365763;
-      if ((CustomTextView) ViewBindings.a(id, rootView) == null) {
+      if ((CustomTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131365766;
-      PriceEditText tpTriggerEdit = (PriceEditText) ViewBindings.a(id, rootView);
+      PriceEditText tpTriggerEdit = (PriceEditText) ViewBindings.findChildViewById(rootView, id);
       if (tpTriggerEdit == null) {
         break missingId;
       }
 
       id = 2131365768;
-      CustomTextView tpTriggerText = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView tpTriggerText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tpTriggerText == null) {
         break missingId;
       }
 
       id = 2131365769;
-      RelativeLayout tpSection = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout tpSection = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tpSection == null) {
         break missingId;
       }
 
       id = 2131365770;
-      if ((CustomTextView) ViewBindings.a(id, rootView) == null) {
+      if ((CustomTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131365771;
-      PriceEditText tpHintEdit = (PriceEditText) ViewBindings.a(id, rootView);
+      PriceEditText tpHintEdit = (PriceEditText) ViewBindings.findChildViewById(rootView, id);
       if (tpHintEdit == null) {
         break missingId;
       }
 
       id = 2131365784;
-      ScrollView contentScrollView = (ScrollView) ViewBindings.a(id, rootView);
+      ScrollView contentScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (contentScrollView == null) {
         break missingId;
       }
 
       id = 2131365791;
-      CustomTextView costHintLeftText = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView costHintLeftText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (costHintLeftText == null) {
         break missingId;
       }
 
       id = 2131365792;
-      CustomTextView costHintRightText = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView costHintRightText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (costHintRightText == null) {
         break missingId;
       }
 
       id = 2131365793;
-      CustomTextView confirmText = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView confirmText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }

@@ -476,9 +476,9 @@ class ViewItemEdittexNewBindingImpl private constructor(
                 checkedBinding,
             )
             inputField.setOnFocusChangeListener(focusChangeListener)
-            TextViewBindingAdapter.d(
+            TextViewBindingAdapter.setTextWatcher(
                 inputField,
-                textChangedListener,
+                null, textChangedListener,
                 afterTextChangedListener,
                 textBinding,
             )

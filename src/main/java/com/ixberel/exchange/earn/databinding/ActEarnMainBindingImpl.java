@@ -744,7 +744,7 @@ public class ActEarnMainBindingImpl extends ActEarnMainBinding implements AfterT
         // Runs only on a full rebind. The edit-text callbacks and the navigation bar end-icon
         // callback do not depend on the view model, so they are attached once.
         if ((dirtyFlags & 0x2000L) != 0L) {
-            TextViewBindingAdapter.d(this.mboundView13, null, mCallback1, this.mboundView13androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView13, null, null, mCallback1, this.mboundView13androidTextAttrChanged);
             TopToolViewBindAdapter.bindEndIconClickListener(this.navBar, mCallback2);
         }
         if (summaryFlags != 0L) {

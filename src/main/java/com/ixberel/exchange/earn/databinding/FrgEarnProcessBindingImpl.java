@@ -278,21 +278,21 @@ public class FrgEarnProcessBindingImpl extends FrgEarnProcessBinding   {
         // All writes come after all reads. Each write uses the same mask as its read block, so a
         // view is touched only when its value was recomputed.
         if ((dirtyFlags & 0x68L) != 0) {
-            TextViewBindingAdapter.c(this.mboundView1, viewModelTimeZoneText);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelTimeZoneText);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             // firstText shows endTime, while fourthText shows startTime.
-            TextViewBindingAdapter.c(this.firstText, viewModelEndTimeGet);
+            TextViewBindingAdapter.setText(this.firstText, viewModelEndTimeGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // secondText shows expireTime and thirdText shows currentTime.
-            TextViewBindingAdapter.c(this.secondText, viewModelExpireTimeGet);
+            TextViewBindingAdapter.setText(this.secondText, viewModelExpireTimeGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            TextViewBindingAdapter.c(this.thirdText, viewModelCurrentTimeGet);
+            TextViewBindingAdapter.setText(this.thirdText, viewModelCurrentTimeGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            TextViewBindingAdapter.c(this.fourthText, viewModelStartTimeGet);
+            TextViewBindingAdapter.setText(this.fourthText, viewModelStartTimeGet);
         }
     }
     /* flag mapping

@@ -318,27 +318,27 @@ public class FrgEarnRulesBindingImpl extends FrgEarnRulesBinding   {
         // View order differs from field order: mboundView1 shows ruleMinText, 2 rulePeriodText, 3
         // ruleTimeText, and 4 to 7 show ruleText1 to ruleText4.
         if ((dirtyFlags & 0x181L) != 0) {
-            TextViewBindingAdapter.c(this.mboundView1, viewModelRuleMinTextGet);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelRuleMinTextGet);
         }
         // Mask 0x190 pairs rulePeriodText's bit 0x10 with view 2.
         if ((dirtyFlags & 0x190L) != 0) {
-            TextViewBindingAdapter.c(this.mboundView2, viewModelRulePeriodTextGet);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelRulePeriodTextGet);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            TextViewBindingAdapter.c(this.mboundView3, viewModelRuleTimeTextGet);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelRuleTimeTextGet);
         }
         // ruleText1 is bit 0x40, hence mask 0x1c0.
         if ((dirtyFlags & 0x1c0L) != 0) {
-            TextViewBindingAdapter.c(this.mboundView4, viewModelRuleText1Get);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelRuleText1Get);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            TextViewBindingAdapter.c(this.mboundView5, viewModelRuleText2Get);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelRuleText2Get);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            TextViewBindingAdapter.c(this.mboundView6, viewModelRuleText3Get);
+            TextViewBindingAdapter.setText(this.mboundView6, viewModelRuleText3Get);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            TextViewBindingAdapter.c(this.mboundView7, viewModelRuleText4Get);
+            TextViewBindingAdapter.setText(this.mboundView7, viewModelRuleText4Get);
         }
     }
     /* flag mapping

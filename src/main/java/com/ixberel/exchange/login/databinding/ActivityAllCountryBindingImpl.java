@@ -208,14 +208,14 @@ public class ActivityAllCountryBindingImpl extends ActivityAllCountryBinding imp
 
         // Update searchEdit's text if required
         if ((localDirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.c(this.searchEdit, searchKeyword);
+            TextViewBindingAdapter.setText(this.searchEdit, searchKeyword);
         }
 
         // Update searchEdit with TextWatcher
         if ((localDirtyFlags & 0x8L) != 0) {
             // The text watchers and refresh listener do not depend on the view model, so they are
             // attached only on a full invalidate.
-            TextViewBindingAdapter.d(this.searchEdit, onTextChangedListener, afterTextChangedListener, null);
+            TextViewBindingAdapter.setTextWatcher(this.searchEdit, null, onTextChangedListener, afterTextChangedListener, null);
             RefreshBinding.setRefreshListener(this.refreshLayout, inverseTextListener);
             RefreshBinding.setRefreshAnimation(this.refreshLayout, true);
         }

@@ -670,7 +670,7 @@ class ActivityChooseCountryBindingImpl private constructor(
             // toggles flow back through countryCheckedListener.
             CompoundButtonBindingAdapter.setListeners(agreeCheckBox, null, countryCheckedListener)
             searchEdit.setImeSearchAction(true)
-            TextViewBindingAdapter.d(searchEdit, null, null, inputTextListener)
+            TextViewBindingAdapter.setTextWatcher(searchEdit, null, null, null, inputTextListener)
             passwordInput.setInputOption(6)
             passwordInput.setEditTextAfterTextChanged(passwordTextWatcher)
             passwordInput.setEditTextFocusChanged(passwordFocusListener)

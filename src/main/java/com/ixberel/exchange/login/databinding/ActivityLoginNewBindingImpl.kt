@@ -504,10 +504,10 @@ open class ActivityLoginNewBindingImpl private constructor(
             this.loginHintText.isEnabled = loginEnabled
         }
         if ((dirtyFlags and 0x38000L) != 0L) {
-            TextViewBindingAdapter.c(loginHintText, loginButtonText)
+            TextViewBindingAdapter.setText(loginHintText, loginButtonText)
         }
         if ((dirtyFlags and 0x30800L) != 0L) {
-            TextViewBindingAdapter.c(registerText, registerLabel)
+            TextViewBindingAdapter.setText(registerText, registerLabel)
         }
     }
 

@@ -451,7 +451,7 @@ class ActivityChangPasswordBindingImpl private constructor(
 
         if ((dirtySnapshot and 0x300L) != 0L) {
             this.titleText.setDebouncedClick(submitClick)
-            TextViewBindingAdapter.c(this.hintText, forgetText)
+            TextViewBindingAdapter.setText(this.hintText, forgetText)
             // The {google} and {policy} placeholders are replaced with the same two strings that
             // are then passed as the clickable parts, paired with termsClick and privacyClick.
             this.errorText.setCustomText(
@@ -469,7 +469,7 @@ class ActivityChangPasswordBindingImpl private constructor(
         }
 
         if ((dirtySnapshot and 0x302L) != 0L) {
-            TextViewBindingAdapter.b(this.forgotText, iconDrawable)
+            TextViewBindingAdapter.setDrawableEnd(this.forgotText, iconDrawable)
         }
     }
 

@@ -890,13 +890,13 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
             UiBindingAdapterKt.setClickAction(this.itemFeedback, subAccountClick);
         }
         if ((dirtyFlags & 0x18000020L) != 0L) {
-            TextViewBindingAdapter.c(this.nicknameText, viewModelStatusTitleGet);
+            TextViewBindingAdapter.setText(this.nicknameText, viewModelStatusTitleGet);
         }
         if ((dirtyFlags & 0x18010000L) != 0L) {
             UiBindingAdapterKt.setVisible(this.avatarFrame, viewModelIsKycFlagSetGet);
         }
         if ((dirtyFlags & 0x18000200L) != 0L) {
-            TextViewBindingAdapter.c(this.idText, viewModelKycTypeTextGet);
+            TextViewBindingAdapter.setText(this.idText, viewModelKycTypeTextGet);
         }
         // Same mask as the block that computes the combined flag, so the badge is updated whenever
         // either source field changes.
@@ -908,7 +908,7 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
             UiBindingAdapterKt.setBackgroundRes(viewModelStatusIconColorGet, this.balanceText3);
         }
         if ((dirtyFlags & 0x18100000L) != 0L) {
-            TextViewBindingAdapter.c(this.balanceText3, viewModelStatusTextGet);
+            TextViewBindingAdapter.setText(this.balanceText3, viewModelStatusTextGet);
             UiBindingAdapterKt.setVisible(this.bannerFrame, viewModelStatusTextNotEmpty);
         }
         if ((dirtyFlags & 0x18800000L) != 0L) {
@@ -918,13 +918,13 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
             UiBindingAdapterKt.setVisible(this.statusBadgeText, viewModelIsUpdateVisibleGet);
         }
         if ((dirtyFlags & 0x18000400L) != 0L) {
-            TextViewBindingAdapter.c(this.userIdText, viewModelAccountTypeTextGet);
+            TextViewBindingAdapter.setText(this.userIdText, viewModelAccountTypeTextGet);
         }
         if ((dirtyFlags & 0x18000008L) != 0L) {
-            TextViewBindingAdapter.c(this.balanceText, viewModelUsernameGet);
+            TextViewBindingAdapter.setText(this.balanceText, viewModelUsernameGet);
         }
         if ((dirtyFlags & 0x18008000L) != 0L) {
-            TextViewBindingAdapter.c(this.levelText, viewModelUserIdGet);
+            TextViewBindingAdapter.setText(this.levelText, viewModelUserIdGet);
         }
         if ((dirtyFlags & 0x18280000L) != 0L) {
             // arrowImage also gets nicknameEditClick above. Its image comes from the label bitmap
@@ -947,7 +947,7 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
             UiBindingAdapterKt.setTintColor(this.settingsIcon, viewModelTintColorGet);
         }
         if ((dirtyFlags & 0x18040000L) != 0L) {
-            TextViewBindingAdapter.c(this.phoneText, viewModelStatusSubtitleGet);
+            TextViewBindingAdapter.setText(this.phoneText, viewModelStatusSubtitleGet);
         }
         if ((dirtyFlags & 0x19000000L) != 0L) {
             UiBindingAdapterKt.setImageResId(this.kycIcon, viewModelStatusLabelResGet);
@@ -981,7 +981,7 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
                     navigationBar.getResources().getDimension(2131166347), null);
         }
         if ((dirtyFlags & 0x18000080L) != 0L) {
-            TextViewBindingAdapter.c(this.versionText, viewModelAppVersionNameGet);
+            TextViewBindingAdapter.setText(this.versionText, viewModelAppVersionNameGet);
         }
     }
 
