@@ -484,7 +484,7 @@ class OrderBookHorizontalView @JvmOverloads constructor(context: Context, attrs:
     }
 
     /**
-     * A null str keeps the current filter. The last snapshot is then regrouped at once instead of
+     * A null step keeps the current filter. The last snapshot is then regrouped at once instead of
      * waiting for the next push.
      */
     private fun setmPriceFilter(step: String?) {
