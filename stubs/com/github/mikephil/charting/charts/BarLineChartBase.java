@@ -54,8 +54,8 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
     public void setPinchZoom(boolean b) {}
     public void setAutoScaleMinMaxEnabled(boolean b) {}
     public void setVisibleXRangeMinimum(float range) {}
-    /** setViewPortOffsets: fixed content offsets in pixels. */
-    public void s(float l, float t, float r, float b) { fixedOffsets = new float[]{l, t, r, b}; invalidate(); }
+    /** Fixed content offsets in pixels. */
+    public void setViewPortOffsets(float l, float t, float r, float b) { fixedOffsets = new float[]{l, t, r, b}; invalidate(); }
     public float getYMax() { return mData == null ? 0f : mData.a; }
     public float getYMin() { return mData == null ? 0f : mData.b; }
     @Override public float getYChartMin() { return left.getAxisMinimum(); }
@@ -119,7 +119,7 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
         paint.setPathEffect(null);
         if (drawGridBackground) { paint.setStyle(Paint.Style.FILL); paint.setColor(Color.rgb(240, 240, 240)); c.drawRect(r, paint); }
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(Utils.c(1f));
+        paint.setStrokeWidth(Utils.convertDpToPixel(1f));
         if (xAxis.a && xAxis.s) {
             paint.setColor(xAxis.h);
             for (float v : xAxis.labels) { float x = leftT.px(v); if (x >= r.left && x <= r.right) c.drawLine(x, r.top, x, r.bottom, paint); }
@@ -135,10 +135,10 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
         drawBars(c);
         renderer.drawData(c);
         c.restore();
-        renderer.f(c);
+        renderer.drawExtras(c);
         renderer.drawValues(c);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(Utils.c(1f));
+        paint.setStrokeWidth(Utils.convertDpToPixel(1f));
         if (xAxis.a && xAxis.t) {
             paint.setColor(xAxis.j);
             float y = xAxis.K == XAxis.XAxisPosition.TOP ? r.top : r.bottom;
@@ -210,9 +210,9 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
                 }
                 if (s.k) {
                     paint.setColor(s.getValueTextColor());
-                    paint.setTextSize(Utils.c(s.getValueTextSize()));
+                    paint.setTextSize(Utils.convertDpToPixel(s.getValueTextSize()));
                     paint.setTextAlign(Paint.Align.CENTER);
-                    c.drawText(s.formatValue(e.getY()), (l + rt) / 2, Math.min(y0, y1) - Utils.c(3f), paint);
+                    c.drawText(s.formatValue(e.getY()), (l + rt) / 2, Math.min(y0, y1) - Utils.convertDpToPixel(3f), paint);
                 }
             }
         }

@@ -49,9 +49,7 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
 
     public T getData() { return mData; }
     public void setData(T data) { mData = data; highlighted = null; notifyDataSetChanged(); invalidate(); }
-    public void notifyDataSetChanged() { if (mData != null) mData.k(); }
-    /** notifyDataSetChanged */
-    public void l() { notifyDataSetChanged(); }
+    public void notifyDataSetChanged() { if (mData != null) mData.calcMinMax(); }
 
     public ComponentBase getDescription() { return description; }
     public Legend getLegend() { return legend; }
@@ -64,10 +62,10 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     public void setDragDecelerationFrictionCoef(float f) {}
     public boolean isDragEnabled() { return dragEnabled; }
     public void setDragEnabled(boolean b) { dragEnabled = b; }
-    public void setExtraLeftOffset(float dp) { extraLeft = Utils.c(dp); }
-    public void setExtraTopOffset(float dp) { extraTop = Utils.c(dp); }
-    public void setExtraRightOffset(float dp) { extraRight = Utils.c(dp); }
-    public void setExtraBottomOffset(float dp) { extraBottom = Utils.c(dp); }
+    public void setExtraLeftOffset(float dp) { extraLeft = Utils.convertDpToPixel(dp); }
+    public void setExtraTopOffset(float dp) { extraTop = Utils.convertDpToPixel(dp); }
+    public void setExtraRightOffset(float dp) { extraRight = Utils.convertDpToPixel(dp); }
+    public void setExtraBottomOffset(float dp) { extraBottom = Utils.convertDpToPixel(dp); }
     public ChartAnimator getAnimator() { return I; }
     public ViewPortHandler getViewPortHandler() { return port; }
     public RectF getContentRect() { return port.b; }
@@ -88,8 +86,6 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
         }
         invalidate();
     }
-    /** highlightValue */
-    public void j(Highlight h, boolean callListener) { highlightValue(h, callListener); }
 
     public abstract Highlight getHighlightByTouchPoint(float x, float y);
     protected abstract void drawChart(Canvas canvas);
@@ -102,7 +98,7 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     protected void onDraw(Canvas canvas) {
         if (mData == null || mData.getDataSetCount() == 0) {
             paint.setColor(Color.rgb(247, 189, 51));
-            paint.setTextSize(Utils.c(12f));
+            paint.setTextSize(Utils.convertDpToPixel(12f));
             paint.setTextAlign(Paint.Align.CENTER);
             canvas.drawText(noDataText == null ? "" : noDataText, getWidth() / 2f, getHeight() / 2f, paint);
             return;

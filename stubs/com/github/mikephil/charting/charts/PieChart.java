@@ -47,11 +47,11 @@ public class PieChart extends Chart<PieData> {
     @Override
     protected void drawChart(Canvas c) {
         PieDataSet s = mData.getDataSet();
-        float shift = Utils.c(s.getSelectionShift()), w = getWidth() - extraLeft - extraRight, h = getHeight() - extraTop - extraBottom;
+        float shift = Utils.convertDpToPixel(s.getSelectionShift()), w = getWidth() - extraLeft - extraRight, h = getHeight() - extraTop - extraBottom;
         cx = extraLeft + w / 2; cy = extraTop + h / 2; radius = Math.max(0f, Math.min(w, h) / 2 - shift);
         port.b.set(cx - radius, cy - radius, cx + radius, cy + radius);
         float total = total(s), angle = rotationAngle, phase = I.getPhaseX() * I.getPhaseY();
-        float space = radius > 0 ? (float) Math.toDegrees(Utils.c(s.getSliceSpace()) / radius) : 0f;
+        float space = radius > 0 ? (float) Math.toDegrees(Utils.convertDpToPixel(s.getSliceSpace()) / radius) : 0f;
         float[] mids = new float[s.p.size()];
         paint.setStyle(Paint.Style.FILL);
         for (int i = 0; i < s.p.size() && total > 0; i++) {
@@ -82,13 +82,13 @@ public class PieChart extends Chart<PieData> {
             PieEntry e = s.p.get(i);
             float x = cx + (float) Math.cos(Math.toRadians(mids[i])) * textRadius, y = cy + (float) Math.sin(Math.toRadians(mids[i])) * textRadius;
             paint.setColor(s.getValueTextColor());
-            paint.setTextSize(Utils.c(s.getValueTextSize()));
+            paint.setTextSize(Utils.convertDpToPixel(s.getValueTextSize()));
             if (s.k) c.drawText(s.formatValue(usePercent ? Math.abs(e.getY()) / total * 100f : e.getY()), x, y, paint);
             if (drawEntryLabels && e.getLabel() != null) c.drawText(e.getLabel(), x, y + paint.getTextSize(), paint);
         }
         if (drawHole && drawCenterText && centerText.length() > 0) {
             paint.setColor(Color.BLACK);
-            paint.setTextSize(Utils.c(12f));
+            paint.setTextSize(Utils.convertDpToPixel(12f));
             c.drawText(centerText.toString(), cx, cy - (paint.ascent() + paint.descent()) / 2, paint);
         }
     }

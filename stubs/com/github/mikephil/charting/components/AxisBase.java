@@ -17,8 +17,8 @@ public abstract class AxisBase extends ComponentBase {
     public float[] labels = new float[0];
     private int digits;
 
-    /** disableGridDashedLine: the grid lines here are always solid. */
-    public void a() {}
+    /** The grid lines here are always solid. */
+    public void disableGridDashedLine() {}
     public void setDrawGridLines(boolean b) { s = b; }
     public void setDrawAxisLine(boolean b) { t = b; }
     public void setDrawLabels(boolean b) { u = b; }
@@ -30,24 +30,16 @@ public abstract class AxisBase extends ComponentBase {
     public int getLabelCount() { return labelCount; }
     public void setLabelCount(int count) { labelCount = Math.max(2, Math.min(25, count)); r = false; }
     public void setLabelCount(int count, boolean force) { setLabelCount(count); r = force; }
-    /** setLabelCount */
-    public void i(int count) { setLabelCount(count); }
     public float getGranularity() { return granularity; }
     public void setGranularity(float g) { granularity = g; granularityEnabled = true; }
-    /** setGranularity */
-    public void h(float g) { setGranularity(g); }
     public boolean isGranularityEnabled() { return granularityEnabled; }
     public void setGranularityEnabled(boolean b) { granularityEnabled = b; }
     public IAxisValueFormatter getValueFormatter() { return valueFormatter; }
     public void setValueFormatter(IAxisValueFormatter f) { valueFormatter = f; }
     public float getAxisMinimum() { return min; }
     public void setAxisMinimum(float v) { customMin = true; min = v; }
-    /** setAxisMinimum */
-    public void g(float v) { setAxisMinimum(v); }
     public float getAxisMaximum() { return max; }
     public void setAxisMaximum(float v) { customMax = true; max = v; }
-    /** setAxisMaximum */
-    public void f(float v) { setAxisMaximum(v); }
 
     /** Sets the range from the data unless fixed, then the label values. */
     public void calculate(float dataMin, float dataMax, float padBottom, float padTop) {

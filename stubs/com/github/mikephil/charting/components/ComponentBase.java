@@ -7,21 +7,21 @@ import com.github.mikephil.charting.utils.Utils;
 
 public class ComponentBase {
     public boolean a = true;
-    public float b = Utils.c(5f), c = Utils.c(5f);
+    public float b = Utils.convertDpToPixel(5f), c = Utils.convertDpToPixel(5f);
     private Typeface typeface;
-    private float textSize = Utils.c(10f);
+    private float textSize = Utils.convertDpToPixel(10f);
     private int textColor = Color.BLACK;
 
     public boolean isEnabled() { return a; }
     public void setEnabled(boolean enabled) { a = enabled; }
     public float getXOffset() { return b; }
-    public void setXOffset(float dp) { b = Utils.c(dp); }
+    public void setXOffset(float dp) { b = Utils.convertDpToPixel(dp); }
     public float getYOffset() { return c; }
-    public void setYOffset(float dp) { c = Utils.c(dp); }
+    public void setYOffset(float dp) { c = Utils.convertDpToPixel(dp); }
     public Typeface getTypeface() { return typeface; }
     public void setTypeface(Typeface tf) { typeface = tf; }
     public float getTextSize() { return textSize; }
-    public void setTextSize(float dp) { textSize = Utils.c(dp); }
+    public void setTextSize(float dp) { textSize = Utils.convertDpToPixel(dp); }
     public int getTextColor() { return textColor; }
     public void setTextColor(int color) { textColor = color; }
 }

@@ -14,30 +14,24 @@ public abstract class ChartData<T extends IDataSet> {
 
     public ChartData() { this(new ArrayList<>()); }
     @SafeVarargs public ChartData(T... sets) { this(new ArrayList<>(Arrays.asList(sets))); }
-    public ChartData(List<T> sets) { i = sets; k(); }
+    public ChartData(List<T> sets) { i = sets; calcMinMax(); }
 
     public List<T> getDataSets() { return i; }
     public T getDataSetByIndex(int index) { return index < 0 || index >= i.size() ? null : i.get(index); }
-    /** getDataSetByIndex */
-    public T b(int index) { return getDataSetByIndex(index); }
     public int getDataSetCount() { return i.size(); }
-    /** getDataSetCount */
-    public int c() { return i.size(); }
     public float getXMax() { return c; }
     public float getXMin() { return d; }
     public float getYMax() { return a; }
     public float getYMin() { return b; }
-    public void notifyDataChanged() { k(); }
-    /** notifyDataChanged */
-    public void a() { k(); }
+    public void notifyDataChanged() { calcMinMax(); }
 
-    /** calcMinMax: the bounds over all data sets. */
-    public void k() {
+    /** The bounds over all data sets. */
+    public void calcMinMax() {
         a = c = -Float.MAX_VALUE;
         b = d = Float.MAX_VALUE;
         for (T t : i) {
             DataSet<?> s = (DataSet<?>) t;
-            s.r0();
+            s.calcMinMax();
             if (s.p.isEmpty()) continue;
             a = Math.max(a, s.yMax); b = Math.min(b, s.yMin);
             c = Math.max(c, s.xMax); d = Math.min(d, s.xMin);
@@ -47,8 +41,6 @@ public abstract class ChartData<T extends IDataSet> {
 
     public void setDrawValues(boolean enabled) { for (T t : i) ((DataSet<?>) t).setDrawValues(enabled); }
     public void setValueTextColor(int color) { for (T t : i) ((DataSet<?>) t).setValueTextColor(color); }
-    /** setValueTextColor */
-    public void l(int color) { setValueTextColor(color); }
 
     public Entry getEntryForHighlight(Highlight h) {
         T set = getDataSetByIndex(h.e);

@@ -18,6 +18,6 @@ public class CombinedData extends ChartData<IDataSet> {
         i.clear();
         if (lineData != null) i.addAll(lineData.i);
         if (barData != null) i.addAll(barData.i);
-        k();
+        calcMinMax();
     }
 }

@@ -26,21 +26,17 @@ public abstract class DataSet<T extends Entry> implements IDataSet {
     public DataSet(List<T> entries, String label) {
         this.label = label;
         a.add(Color.rgb(140, 234, 255));
-        y0(entries);
+        setEntries(entries);
     }
 
     public String getLabel() { return label; }
     public int getColor() { return a.get(0); }
     public int getColor(int index) { return a.get(index % a.size()); }
     public void setColor(int color) { a = new ArrayList<>(); a.add(color); }
-    /** setColor */
-    public void s0(int color) { setColor(color); }
     public List<Integer> getColors() { return a; }
     public void setColors(List<Integer> colors) { a = colors; }
     public float getValueTextSize() { return valueTextSize; }
     @Override public void setValueTextSize(float size) { valueTextSize = size; }
-    /** setValueTextSize */
-    public void t(float size) { valueTextSize = size; }
     public int getValueTextColor() { return valueTextColor; }
     public void setValueTextColor(int color) { valueTextColor = color; }
     public IAxisValueFormatter getValueFormatter() { return valueFormatter; }
@@ -58,15 +54,14 @@ public abstract class DataSet<T extends Entry> implements IDataSet {
     public void setFormLineDashEffect(DashPathEffect e) { formLineDashEffect = e; }
 
     public List<T> getEntries() { return p; }
-    public void setEntries(List<T> entries) { y0(entries); }
+    /** Replaces the entries and recomputes the bounds. */
+    public void setEntries(List<T> entries) { p = entries == null ? new ArrayList<>() : entries; calcMinMax(); }
     public List<T> getValues() { return p; }
-    public void setValues(List<T> entries) { y0(entries); }
-    /** setEntries: replaces the entries and recomputes the bounds. */
-    public void y0(List<T> entries) { p = entries == null ? new ArrayList<>() : entries; r0(); }
-    public void notifyDataSetChanged() { r0(); }
+    public void setValues(List<T> entries) { setEntries(entries); }
+    public void notifyDataSetChanged() { calcMinMax(); }
 
-    /** notifyDataSetChanged: recomputes the bounds. */
-    public void r0() {
+    /** Recomputes the bounds. */
+    public void calcMinMax() {
         yMax = xMax = -Float.MAX_VALUE;
         yMin = xMin = Float.MAX_VALUE;
         for (T e : p) {

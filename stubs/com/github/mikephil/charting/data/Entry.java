@@ -11,10 +11,6 @@ public class Entry {
 
     public float getX() { return x; }
     public float getY() { return y; }
-    /** getY */
-    public float a() { return y; }
-    /** getX */
-    public float b() { return x; }
     public Object getData() { return b; }
     public void setData(Object data) { b = data; }
 }

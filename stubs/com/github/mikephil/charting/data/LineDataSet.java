@@ -34,15 +34,11 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     public void setMode(Mode mode) { E = mode; }
     public float getLineWidth() { return lineWidth; }
     public void setLineWidth(float width) { lineWidth = Math.max(0.2f, Math.min(10f, width)); }
-    /** setLineWidth */
-    public void z0(float width) { setLineWidth(width); }
     public float getCubicIntensity() { return cubicIntensity; }
     public void setCubicIntensity(float v) { cubicIntensity = Math.max(0.05f, Math.min(1f, v)); }
     public void setDrawCircles(boolean enabled) { L = enabled; }
     public void setDrawCircleHole(boolean enabled) { M = enabled; }
     public void setCircleColor(int color) { F = new ArrayList<>(); F.add(color); }
-    /** setCircleColor */
-    public void O(int color) { setCircleColor(color); }
     public void setDrawFilled(boolean enabled) { D = enabled; }
     public Drawable getFillDrawable() { return A; }
     public void setFillDrawable(Drawable d) { A = d; }

@@ -89,13 +89,13 @@ public class LineChartRenderer {
             paint.setStyle(Paint.Style.STROKE);
             paint.setPathEffect(null);
             paint.setColor(s.getColor());
-            paint.setStrokeWidth(Utils.c(s.getLineWidth()));
+            paint.setStrokeWidth(Utils.convertDpToPixel(s.getLineWidth()));
             c.drawPath(path, paint);
         }
     }
 
-    /** drawExtras: the circles on the points. */
-    public void f(Canvas c) {
+    /** The circles on the points. */
+    public void drawExtras(Canvas c) {
         paint.setStyle(Paint.Style.FILL);
         for (LineDataSet s : sets()) {
             if (!s.L) continue;
@@ -103,8 +103,8 @@ public class LineChartRenderer {
             for (int i = 0; i < count(s); i++) {
                 float[] p = point(t, s.p.get(i));
                 paint.setColor(s.F.isEmpty() ? s.getColor() : s.F.get(i % s.F.size()));
-                c.drawCircle(p[0], p[1], Utils.c(4f), paint);
-                if (s.M) { paint.setColor(s.G); c.drawCircle(p[0], p[1], Utils.c(2f), paint); }
+                c.drawCircle(p[0], p[1], Utils.convertDpToPixel(4f), paint);
+                if (s.M) { paint.setColor(s.G); c.drawCircle(p[0], p[1], Utils.convertDpToPixel(2f), paint); }
             }
         }
     }
@@ -116,10 +116,10 @@ public class LineChartRenderer {
             if (!s.k) continue;
             Transformer t = h.getTransformer(s.d);
             paint.setColor(s.getValueTextColor());
-            paint.setTextSize(Utils.c(s.getValueTextSize()));
+            paint.setTextSize(Utils.convertDpToPixel(s.getValueTextSize()));
             for (int i = 0; i < count(s); i++) {
                 float[] p = point(t, s.p.get(i));
-                c.drawText(s.formatValue(s.p.get(i).getY()), p[0], p[1] - Utils.c(5f), paint);
+                c.drawText(s.formatValue(s.p.get(i).getY()), p[0], p[1] - Utils.convertDpToPixel(5f), paint);
             }
         }
     }
@@ -133,7 +133,7 @@ public class LineChartRenderer {
             LineDataSet s = (LineDataSet) d.getDataSetByIndex(hl.e);
             Entry e = s.getEntryForXValue(hl.a, hl.b);
             if (e == null) continue;
-            MPPointD p = h.getTransformer(s.d).a(e.getX(), e.getY() * animator.getPhaseY());
+            MPPointD p = h.getTransformer(s.d).getPixelForValues(e.getX(), e.getY() * animator.getPhaseY());
             hl.c = (float) p.b;
             hl.d = (float) p.c;
             drawHighlightLines(c, hl.c, hl.d, s);
@@ -144,7 +144,7 @@ public class LineChartRenderer {
         LineDataSet s = (LineDataSet) set;
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(s.getHighLightColor());
-        paint.setStrokeWidth(Utils.c(0.5f));
+        paint.setStrokeWidth(Utils.convertDpToPixel(0.5f));
         paint.setPathEffect(s.y);
         if (s.v) c.drawLine(x, a.b.top, x, a.b.bottom, paint);
         if (s.w) c.drawLine(a.b.left, y, a.b.right, y, paint);

@@ -17,5 +17,5 @@ public class Transformer {
     public float valueX(float px) { return xMin + (px - port.b.left) / port.b.width() * (xMax - xMin); }
 
     /** Pixel position of a value. */
-    public MPPointD a(float x, float y) { return new MPPointD(px(x), py(y)); }
+    public MPPointD getPixelForValues(float x, float y) { return new MPPointD(px(x), py(y)); }
 }

@@ -11,7 +11,7 @@ public final class Utils {
     public static int getSDKInt() { return Build.VERSION.SDK_INT; }
 
     /** dp to pixels. */
-    public static float c(float dp) { return dp * Resources.getSystem().getDisplayMetrics().density; }
+    public static float convertDpToPixel(float dp) { return dp * Resources.getSystem().getDisplayMetrics().density; }
 
     /** A value as text with group separators and up to two decimals. */
     public static String d(float value) { return new DecimalFormat("#,##0.##").format(value); }

@@ -22,7 +22,7 @@ object MPAChartUtils {
 
         lineDataSet.D = true
 
-        lineDataSet.z0(1f)
+        lineDataSet.setLineWidth(1f)
         lineDataSet.i = 1f
 
         lineDataSet.h = 10f

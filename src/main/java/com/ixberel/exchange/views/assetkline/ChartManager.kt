@@ -112,9 +112,9 @@ class ChartManager(
             val padding = CommonUtilsOfSystem.dpToPx(lineChart!!.context, 16f).toFloat()
             val gap = CommonUtilsOfSystem.dpToPx(lineChart!!.context, 12f)
             val offset: Float = CommonUtilsOfSystem.dpToPx(lineChart!!.context, 24f).toFloat()
-            lineChart!!.s(padding, padding, padding, padding)
+            lineChart!!.setViewPortOffsets(padding, padding, padding, padding)
         } else {
-            lineChart!!.s(0f, 0f, 0f, 0f)
+            lineChart!!.setViewPortOffsets(0f, 0f, 0f, 0f)
         }
     }
 
@@ -166,11 +166,11 @@ class ChartManager(
         val lineMode = LineDataSet.Mode.LINEAR
         val lineWidth = this.lineWidth
         //如果已经有数据，刷新
-        if (chartData != null && (lineChart!!.getData() as LineData).c() > 0) {
-            set1 = (lineChart!!.getData() as LineData).b(0) as LineDataSet
-            set1.y0(entries)
+        if (chartData != null && (lineChart!!.getData() as LineData).getDataSetCount() > 0) {
+            set1 = (lineChart!!.getData() as LineData).getDataSetByIndex(0) as LineDataSet
+            set1.setEntries(entries)
             set1.k = false
-            set1.z0(lineWidth)  //设置线的粗细
+            set1.setLineWidth(lineWidth)  //设置线的粗细
             // A single point has no segment to draw, so it gets its own handling. With one point
             // the trend colour is always the rise colour.
             if (points != null && points.size == 1) {  //单个点特殊设置
@@ -186,7 +186,7 @@ class ChartManager(
                 set1.L = false
             }
             set1.E = lineMode
-            set1.s0(getTrendColor(points))  // 线条颜色
+            set1.setColor(getTrendColor(points))  // 线条颜色
             set1.D = true
             val first = if ((points != null && !points.isEmpty())) points.get(0).amount else 0f
             val last = if ((points != null && !points.isEmpty())) points.get(points.size - 1).amount else 0f
@@ -196,12 +196,12 @@ class ChartManager(
             } else {
                 set1.A = ContextCompat.getDrawable(lineChart!!.context, DROP_IMAGE_RESID)
             }
-            set1.r0()  //刷新
+            set1.calcMinMax()  //刷新
         } else {
             set1 = LineDataSet(entries)
-            set1.s0(getTrendColor(points))
+            set1.setColor(getTrendColor(points))
             set1.k = false
-            set1.z0(lineWidth)
+            set1.setLineWidth(lineWidth)
             if (points != null && points.size == 1) {
                 set1.L = true
                 val singleColor = getTrendColor(points)
@@ -232,7 +232,7 @@ class ChartManager(
 
         val leftAxis: AxisBase = lineChart!!.getAxisLeft()
         val geData = lineChart!!.getData() as LineData
-        geData.a()
+        geData.notifyDataChanged()
 
         // Adds 20% of the range above and below. For example, data from 100 to 150 gives an axis
         // from 90 to 160. Flat data gets no padding.
@@ -243,8 +243,8 @@ class ChartManager(
         var oldminY = geData.b
         LogUtil.logMessage("oldmaxY====$oldmaxY=====$oldminY")
 
-        leftAxis.f(newmaxY)
-        leftAxis.g(newminY)
+        leftAxis.setAxisMaximum(newmaxY)
+        leftAxis.setAxisMinimum(newminY)
 
         lineChart!!.setAutoScaleMinMaxEnabled(false)
         lineChart!!.description.a = false
@@ -264,12 +264,12 @@ class ChartManager(
         xAxis.K = XAxis.XAxisPosition.BOTTOM
         xAxis.s = (false)
         xAxis.t = false
-        xAxis.b = Utils.c(10f)
-        xAxis.h(1f)
+        xAxis.b = Utils.convertDpToPixel(10f)
+        xAxis.setGranularity(1f)
         xAxis.I = 0f
         // 2.5 is in x units, which are index steps here, since entries use the index as x.
-        xAxis.g((lineChart!!.getData() as LineData).d - 0.0f - 2.5f)
-        xAxis.f((lineChart!!.getData() as LineData).c + 0.0f + 2.5f)
+        xAxis.setAxisMinimum((lineChart!!.getData() as LineData).d - 0.0f - 2.5f)
+        xAxis.setAxisMaximum((lineChart!!.getData() as LineData).c + 0.0f + 2.5f)
         xAxis.J = true
 
         //左右两边增加空白，避免头尾的点被裁剪
@@ -283,8 +283,8 @@ class ChartManager(
         lineChart!!.getAxisLeft().a = (false)
         lineChart!!.getAxisRight().a = false
         lineChart!!.getXAxis().u = false
-        (lineChart!!.getData() as LineData).a()
-        lineChart!!.l()
+        (lineChart!!.getData() as LineData).notifyDataChanged()
+        lineChart!!.notifyDataSetChanged()
         //设置动画，沿x轴线性展开
         val animator: ChartAnimator = lineChart!!.I
         // Every update replays the 2000ms phaseX animation from 0 to 1.
@@ -306,7 +306,7 @@ class ChartManager(
         // On release or cancel the current highlight is cleared so no point stays selected.
         if (!visible) {
             // 隐藏时清除当前高亮
-            lineChart!!.j(null, false)
+            lineChart!!.highlightValue(null, false)
         }
     }
 

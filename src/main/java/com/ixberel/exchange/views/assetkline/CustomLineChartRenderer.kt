@@ -73,7 +73,7 @@ class CustomLineChartRenderer(
         val axis = YAxis.AxisDependency.LEFT
         val transformer = chart.getTransformer(axis)
         val x = highlight.x
-        val leftX = transformer.a(x, 0f).b
+        val leftX = transformer.getPixelForValues(x, 0f).b
 
 
         val contentRect = chart.contentRect
@@ -95,7 +95,7 @@ class CustomLineChartRenderer(
 
 // 获取 X 坐标像素位置
         val pointX = chart.getTransformer(axis)
-            .a(highlight.x, 0f).b
+            .getPixelForValues(highlight.x, 0f).b
 
 
 // 画圆点
@@ -120,8 +120,8 @@ class CustomLineChartRenderer(
      * super runs first so the labels are painted over the line. Data sets that are not LineDataSet
      * are skipped.
      */
-    override fun f(canvas: Canvas?) {
-        super.f(canvas)
+    override fun drawExtras(canvas: Canvas?) {
+        super.drawExtras(canvas)
         if (highlightEnabled || minMaxEnabled) return
         val lineData = chart.data
         lineData.i.forEach { dataSet ->
@@ -134,10 +134,10 @@ class CustomLineChartRenderer(
             // Strict > and < keep the first of several equal extremes. An empty data set leaves
             // both null, so no label is drawn.
             for (entry in dataSet.p) {
-                if (maxEntry == null || entry.a() > maxEntry.a()) {
+                if (maxEntry == null || entry.getY() > maxEntry.getY()) {
                     maxEntry = entry
                 }
-                if (minEntry == null || entry.a() < minEntry.a()) {
+                if (minEntry == null || entry.getY() < minEntry.getY()) {
                     minEntry = entry
                 }
             }
@@ -145,13 +145,13 @@ class CustomLineChartRenderer(
             // 绘制最高点label
             if (maxEntry != null && maxEntry.b != null) {
                 // Removes every "≈" from the formatted text, not only a leading one.
-                val maxEntryText = stringsManager.formatApproxValueNoSpace(maxEntry.a().toString(),marketManager).replace("≈","",false)
+                val maxEntryText = stringsManager.formatApproxValueNoSpace(maxEntry.getY().toString(),marketManager).replace("≈","",false)
                 drawMinMaxLabel(canvas, maxEntryText, maxEntry, dataSet, true)
             }
 
             // 绘制最低点label
             if (minEntry != null && minEntry.b != null) {
-                val minEntryText = stringsManager.formatApproxValueNoSpace(minEntry.a().toString(),marketManager).replace("≈","",false)
+                val minEntryText = stringsManager.formatApproxValueNoSpace(minEntry.getY().toString(),marketManager).replace("≈","",false)
                 drawMinMaxLabel(canvas, minEntryText, minEntry, dataSet, false)
             }
         }
@@ -197,7 +197,7 @@ class CustomLineChartRenderer(
 
 // 获取点的像素位置
         val pixelPoint = chart.getTransformer(dataSet.d)
-            .a(entry.b(), entry.a())
+            .getPixelForValues(entry.getX(), entry.getY())
         val xPosition = pixelPoint.b
 
 // 计算居中后的 X 坐标

@@ -130,20 +130,20 @@ class FearGreedDialog(
                 s = false
                 position = XAxis.XAxisPosition.BOTTOM
                 textColor = requireContext().getColor(R.color.textTertiary)
-                a()
-                h(1.0f)
-                b = Utils.c(0.0f)
+                disableGridDashedLine()
+                setGranularity(1.0f)
+                b = Utils.convertDpToPixel(0.0f)
             }
 
             axisLeft.apply {
                 s = true
-                a()
+                disableGridDashedLine()
                 h = requireContext().getColor(R.color.textPrimary)
 
                 textColor = requireContext().getColor(R.color.textTertiary)
                 j = 0
 
-                i(6)
+                setLabelCount(6)
 
                 r = true
             }
@@ -208,8 +208,8 @@ class FearGreedDialog(
         val mv = FGMarkerView(requireContext())
         mv.chartView = chart
         chart.marker = mv
-        xAxis.g(0f)
-        xAxis.f((points.size - 1).toFloat())
+        xAxis.setAxisMinimum(0f)
+        xAxis.setAxisMaximum((points.size - 1).toFloat())
         // For X value mapping, use custom ValueFormatter to print dates
         xAxis.valueFormatter = ValueFormatter(values)
 
@@ -226,30 +226,30 @@ class FearGreedDialog(
 
         // On later renders only the entries of the existing set are replaced, so the styling in
         // the else branch is applied once, on the first render.
-        if (mBinding.fearGreedChart.data != null && mBinding.fearGreedChart.data.c() > 0) {
-            (mBinding.fearGreedChart.data.b(0) as LineDataSet).apply {
-                y0(entries)
-                r0()
+        if (mBinding.fearGreedChart.data != null && mBinding.fearGreedChart.data.getDataSetCount() > 0) {
+            (mBinding.fearGreedChart.data.getDataSetByIndex(0) as LineDataSet).apply {
+                setEntries(entries)
+                calcMinMax()
             }
-            mBinding.fearGreedChart.data.a()
-            mBinding.fearGreedChart.l()
+            mBinding.fearGreedChart.data.notifyDataChanged()
+            mBinding.fearGreedChart.notifyDataSetChanged()
             mBinding.fearGreedChart.invalidate()
         } else {
         val lineSet = LineDataSet(entries, null).apply {
             l = false
-            y0(entries)
+            setEntries(entries)
             axisDependency = YAxis.AxisDependency.LEFT
             k = true
-            O(requireContext().getColor(R.color.ice_cube))
+            setCircleColor(requireContext().getColor(R.color.ice_cube))
             // The line is smoothed horizontally between points.
             mode = LineDataSet.Mode.HORIZONTAL_BEZIER
-            s0(requireContext().getColor(R.color.ice_cube))
-            z0(2f)
+            setColor(requireContext().getColor(R.color.ice_cube))
+            setLineWidth(2f)
             M = false
             L = false
             i = 1f
             h = 15f
-            t(10f)
+            setValueTextSize(10f)
             D = true
             // The fill is drawn down to y = 0, under the whole line.
             K = IFillFormatter { _, _ -> 0f }
@@ -260,11 +260,11 @@ class FearGreedDialog(
         val dataSets = ArrayList<ILineDataSet>()
         dataSets.add(lineSet)
         val data = LineData(dataSets)
-        data.k()
-        data.l(requireContext().getColor(R.color.ice_cube))
+        data.calcMinMax()
+        data.setValueTextColor(requireContext().getColor(R.color.ice_cube))
         mBinding.fearGreedChart.data = data
-        mBinding.fearGreedChart.data.a()
-        mBinding.fearGreedChart.l()
+        mBinding.fearGreedChart.data.notifyDataChanged()
+        mBinding.fearGreedChart.notifyDataSetChanged()
         mBinding.fearGreedChart.invalidate()
     }
     }

@@ -508,12 +508,12 @@ class ProjectDataFrg(private val mPortfolioId: String) : Hilt_ProjectDataFrg() {
         xAxis.setDrawGridLines(false)
         xAxis.position = XAxis.XAxisPosition.BOTTOM
         xAxis.textColor = requireContext().getColor(R.color.gray_600)
-        xAxis.a()
+        xAxis.disableGridDashedLine()
         xAxis.granularity = 1f
         xAxis.xOffset = 0f
         val leftAxis: YAxis = chart.axisLeft
         leftAxis.setDrawGridLines(true)
-        leftAxis.a()
+        leftAxis.disableGridDashedLine()
         leftAxis.gridColor = requireContext().getColor(R.color.grey_200)
         leftAxis.textColor = requireContext().getColor(R.color.gray_600)
         leftAxis.axisLineColor = 0
@@ -563,9 +563,9 @@ class ProjectDataFrg(private val mPortfolioId: String) : Hilt_ProjectDataFrg() {
         xAxis.isGranularityEnabled = true
         xAxis.setDrawGridLines(false)
         xAxis.textColor = requireContext().getColor(R.color.gray_600)
-        xAxis.a()
+        xAxis.disableGridDashedLine()
         val leftAxis: YAxis = chart.axisLeft
-        leftAxis.a()
+        leftAxis.disableGridDashedLine()
         leftAxis.setLabelCount(6, true)
         val formatter = IAxisValueFormatter { value, _ -> String.format(Locale.US, "%.2f", value) }
         leftAxis.valueFormatter = formatter

@@ -43,7 +43,7 @@ class PerpMarkerView(
                 }"
             }
 
-            else -> textView.text = Utils.d(e!!.a())
+            else -> textView.text = Utils.d(e!!.getY())
         }
         // The text is set first so the base marker measures and lays out with the new content.
         super.refreshContent(e, highlight)

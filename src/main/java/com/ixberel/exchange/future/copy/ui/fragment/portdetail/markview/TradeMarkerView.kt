@@ -39,7 +39,7 @@ class TradeMarkerView(
     override fun refreshContent(e: Entry?, highlight: Highlight?) {
         when (e) {
             is CandleEntry -> textView.text = Utils.d(0f)
-            else -> textView.text = mStringManager.formatAmountWithUnit1(e!!.a().toString())
+            else -> textView.text = mStringManager.formatAmountWithUnit1(e!!.getY().toString())
         }
         super.refreshContent(e, highlight)
     }
