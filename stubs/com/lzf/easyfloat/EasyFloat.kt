@@ -1,5 +1,5 @@
 // Stand-in for EasyFloat: builds and shows float windows by tag. Kotlin, since the app calls
-// e(..., invokeFunction = ...) with a named argument.
+// setLayout(..., invokeFunction = ...) with a named argument.
 package com.lzf.easyfloat
 
 import android.content.Context
@@ -15,8 +15,8 @@ class EasyFloat {
         @JvmField val b = FloatConfig()
         private var invokeFunction: ((View, FloatingWindowHelper) -> Unit)? = null
 
-        /** setLayout: the layout and what fills it once inflated. */
-        fun e(layoutId: Int, invokeFunction: ((View, FloatingWindowHelper) -> Unit)? = null): Builder {
+        /** The layout and what fills it once inflated. */
+        fun setLayout(layoutId: Int, invokeFunction: ((View, FloatingWindowHelper) -> Unit)? = null): Builder {
             b.layoutId = layoutId
             this.invokeFunction = invokeFunction
             return this
@@ -31,21 +31,17 @@ class EasyFloat {
         /** setSidePattern: it slides in from the top. */
         fun c(): Builder = apply { b.sidePattern = SidePattern.TOP }
 
-        /** setMatchParent. */
-        fun f(widthMatch: Boolean, heightMatch: Boolean): Builder = apply {
+        fun setMatchParent(widthMatch: Boolean, heightMatch: Boolean): Builder = apply {
             b.widthMatch = widthMatch
             b.heightMatch = heightMatch
         }
 
-        /** show */
-        fun h() = FloatingWindowManager.show(context, b, invokeFunction)
+        fun show() = FloatingWindowManager.show(context, b, invokeFunction)
     }
 
     companion object {
-        /** isShow */
-        @JvmStatic fun a(tag: String?): Boolean = FloatingWindowManager.b(tag) != null
+        @JvmStatic fun isShow(tag: String?): Boolean = FloatingWindowManager.getHelper(tag) != null
 
-        /** with */
-        @JvmStatic fun b(context: Context): Builder = Builder(context)
+        @JvmStatic fun with(context: Context): Builder = Builder(context)
     }
 }

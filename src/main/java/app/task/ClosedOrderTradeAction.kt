@@ -104,7 +104,7 @@ class ClosedOrderTradeAction(
         chainView.text = entity.params.mainChainShow
         val ref = Ref.LongRef()
         view.setOnTouchListener(FloatDismissTouchListener(ref, view, 0))
-        val dismissTask = Runnable { view.tag?.let { FloatingWindowManager.a(it.toString(), false) } }
+        val dismissTask = Runnable { view.tag?.let { FloatingWindowManager.dismiss(it.toString(), false) } }
         // The floating notice hides itself after 8 seconds
         view.postDelayed(dismissTask, 8000L)
     }

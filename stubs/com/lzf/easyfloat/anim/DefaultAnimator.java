@@ -1,4 +1,4 @@
-// Stand-in for EasyFloat: a float slides in from (and out to) its side: a is the enter animation, b the exit one.
+// Stand-in for EasyFloat: a float slides in from (and out to) its side.
 package com.lzf.easyfloat.anim;
 
 import android.animation.Animator;
@@ -13,11 +13,11 @@ public class DefaultAnimator {
         return side == SidePattern.BOTTOM ? h : -h;
     }
 
-    public Animator a(View view, WindowManager.LayoutParams params, WindowManager windowManager, SidePattern sidePattern) {
+    public Animator enterAnim(View view, WindowManager.LayoutParams params, WindowManager windowManager, SidePattern sidePattern) {
         return ObjectAnimator.ofFloat(view, "translationY", offset(view, sidePattern), 0f).setDuration(300);
     }
 
-    public Animator b(View view, WindowManager.LayoutParams params, WindowManager windowManager, SidePattern sidePattern) {
+    public Animator exitAnim(View view, WindowManager.LayoutParams params, WindowManager windowManager, SidePattern sidePattern) {
         return ObjectAnimator.ofFloat(view, "translationY", 0f, offset(view, sidePattern)).setDuration(300);
     }
 }

@@ -24,10 +24,10 @@ class FloatingWindowHelper(private val context: Context, @JvmField val b: FloatC
     fun b(): View? = b.layoutView
 
     /** Closes the float with this tag, this one when null. */
-    fun a(tag: String? = null) = FloatingWindowManager.a(tag ?: b.floatTag, false)
+    fun a(tag: String? = null) = FloatingWindowManager.dismiss(tag ?: b.floatTag, false)
 
     /** Closes this float. */
-    fun f() = FloatingWindowManager.a(b.floatTag, false)
+    fun f() = FloatingWindowManager.dismiss(b.floatTag, false)
 
     internal fun attach(invoke: ((View, FloatingWindowHelper) -> Unit)?): Boolean {
         val created = b.floatCallbacks?.a?.a
@@ -62,13 +62,13 @@ class FloatingWindowHelper(private val context: Context, @JvmField val b: FloatC
         }
         invoke?.invoke(view, this)
         created?.invoke(true, null, view)
-        view.post { b.floatAnimator?.a(view, params, windowManager, b.sidePattern)?.start() }
+        view.post { b.floatAnimator?.enterAnim(view, params, windowManager, b.sidePattern)?.start() }
         return true
     }
 
     internal fun detach(force: Boolean) {
         val view = b.layoutView ?: return
-        val exit = if (force) null else b.floatAnimator?.b(view, params, windowManager, b.sidePattern)
+        val exit = if (force) null else b.floatAnimator?.exitAnim(view, params, windowManager, b.sidePattern)
         if (exit == null) return remove(view)
         exit.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) = remove(view)

@@ -9,16 +9,15 @@ object FloatingWindowManager {
     private val windows = LinkedHashMap<String?, FloatingWindowHelper>()
 
     internal fun show(context: Context, config: FloatConfig, invoke: ((View, FloatingWindowHelper) -> Unit)?) {
-        a(config.floatTag, true)
+        dismiss(config.floatTag, true)
         val helper = FloatingWindowHelper(context, config)
         if (helper.attach(invoke)) windows[config.floatTag] = helper
     }
 
-    /** dismiss: with the exit animation unless force. */
-    @JvmStatic fun a(tag: String?, force: Boolean) {
+    /** With the exit animation unless force. */
+    @JvmStatic fun dismiss(tag: String?, force: Boolean) {
         windows.remove(tag)?.detach(force)
     }
 
-    /** getHelper */
-    @JvmStatic fun b(tag: String?): FloatingWindowHelper? = windows[tag]
+    @JvmStatic fun getHelper(tag: String?): FloatingWindowHelper? = windows[tag]
 }

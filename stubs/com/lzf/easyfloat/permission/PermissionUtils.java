@@ -8,5 +8,5 @@ public final class PermissionUtils {
     private PermissionUtils() {}
 
     /** Whether the app may draw over other apps. */
-    public static boolean a(Activity activity) { return Settings.canDrawOverlays(activity); }
+    public static boolean checkPermission(Activity activity) { return Settings.canDrawOverlays(activity); }
 }

@@ -24,7 +24,7 @@ class FloatDismissTouchListener(val startY: Ref.LongRef, private val view: View,
           // nothing.
           MotionEvent.ACTION_UP -> if (startY.element - event.rawY > 100) {
             // view.tag must be set. A null tag throws NullPointerException on the swipe.
-            FloatingWindowManager.a(view.tag!!.toString(), false)
+            FloatingWindowManager.dismiss(view.tag!!.toString(), false)
             startY.element = 0;
           }
         }
@@ -38,7 +38,7 @@ class FloatDismissTouchListener(val startY: Ref.LongRef, private val view: View,
           }
 
           MotionEvent.ACTION_UP -> if (startY.element - event.rawY > 100) {
-            FloatingWindowManager.a(view.tag!!.toString(), false)
+            FloatingWindowManager.dismiss(view.tag!!.toString(), false)
             startY.element = 0;
           }
         }
@@ -52,7 +52,7 @@ class FloatDismissTouchListener(val startY: Ref.LongRef, private val view: View,
          }
 
          MotionEvent.ACTION_UP -> if (startY.element - event.rawY > 100) {
-           FloatingWindowManager.a(view.tag!!.toString(), false)
+           FloatingWindowManager.dismiss(view.tag!!.toString(), false)
            startY.element = 0;
          }
        }

@@ -134,13 +134,13 @@ class MessageShowManager @Inject constructor(mWebSocketManager: WebSocketManager
             }
             // Every notice here shares the AppInnerNotification tag, so a notice still shown is
             // closed before the next one is built under the same tag.
-            if (EasyFloat.a(AppInnerNotification)) {
-                FloatingWindowManager.a(AppInnerNotification, false)
+            if (EasyFloat.isShow(AppInnerNotification)) {
+                FloatingWindowManager.dismiss(AppInnerNotification, false)
             }
             LogUtil.logMessage("msg==="+stMsg)
 
-            val builder = EasyFloat.b(act)
-            builder.e(R.layout.app_notice_layout, invokeFunction = { view, controller ->
+            val builder = EasyFloat.with(act)
+            builder.setLayout(R.layout.app_notice_layout, invokeFunction = { view, controller ->
                 val layout = view.findViewById<RelativeLayout>(R.id.new_tip)
                 view.clearAnimation()
                 layout.clearAnimation()
@@ -168,7 +168,7 @@ class MessageShowManager @Inject constructor(mWebSocketManager: WebSocketManager
             builder.d()
             config.layoutChangedGravity = 48
             builder.c()
-            builder.f(true,false)
+            builder.setMatchParent(true,false)
             // No animator is set, so this notice has none of the 100/200 ms timing that deposit
             // and trade notices use.
             config.floatAnimator = null
@@ -181,14 +181,14 @@ class MessageShowManager @Inject constructor(mWebSocketManager: WebSocketManager
                 if (isCreated) {
                     view?.postDelayed({
                         if (view.isAttachedToWindow) {
-                            FloatingWindowManager.a(AppInnerNotification, false)
+                            FloatingWindowManager.dismiss(AppInnerNotification, false)
                         }
                     }, duration)
                 }
             }
             callbacks.a = callbacksBuilder
             config.floatCallbacks = callbacks
-            builder.h()
+            builder.show()
         }
     }
 
@@ -238,20 +238,20 @@ class MessageShowManager @Inject constructor(mWebSocketManager: WebSocketManager
             return
         }
         // 移除成功通知和错误的ws弹窗
-        if (EasyFloat.a("wsError")) {
+        if (EasyFloat.isShow("wsError")) {
             // Because dismissNoticeWindows closes all three fixed tags, a pending
             // AppInnerNotification notice is closed here as well.
             dismissNoticeWindows("wsError")
         }
         // Only one network error float exists at a time. Calls while it is shown do nothing.
-        if(!EasyFloat.a(netWorkError)) {
+        if(!EasyFloat.isShow(netWorkError)) {
 
             // Both branches are identical except for showPattern: CURRENT_ACTIVITY without overlay
             // permission, FOREGROUND with it.
             if(!Settings.canDrawOverlays(ctx)) {
 
-                val builder = EasyFloat.b(ctx)
-                builder.e(R.layout.layout_message_new, invokeFunction = { view, controller ->
+                val builder = EasyFloat.with(ctx)
+                builder.setLayout(R.layout.layout_message_new, invokeFunction = { view, controller ->
                     view.findViewById<TextView>(R.id.title_toast).text =
                         ctx.getString(R.string.network_error)
                     val box = view.findViewById<ImageView>(R.id.box_toast)
@@ -270,13 +270,13 @@ class MessageShowManager @Inject constructor(mWebSocketManager: WebSocketManager
                 builder.d()
                 config.layoutChangedGravity = 48
                 builder.c()
-                builder.f(true,false)
+                builder.setMatchParent(true,false)
                 config.floatAnimator = null
-                builder.h()
+                builder.show()
             }else{
 
-                val builder = EasyFloat.b(ctx)
-                builder.e(R.layout.layout_message_new, invokeFunction = { view, controller ->
+                val builder = EasyFloat.with(ctx)
+                builder.setLayout(R.layout.layout_message_new, invokeFunction = { view, controller ->
                     view.findViewById<TextView>(R.id.title_toast).text =
                         ctx.getString(R.string.network_error)
                     val box = view.findViewById<ImageView>(R.id.box_toast)
@@ -294,9 +294,9 @@ class MessageShowManager @Inject constructor(mWebSocketManager: WebSocketManager
                 builder.d()
                 config.layoutChangedGravity = 48
                 builder.c()
-                builder.f(true,false)
+                builder.setMatchParent(true,false)
                 config.floatAnimator = null
-                builder.h()
+                builder.show()
 
             }
         }
@@ -318,10 +318,10 @@ class MessageShowManager @Inject constructor(mWebSocketManager: WebSocketManager
             }
             // Only one connection error float exists at a time. Its close button resets the socket
             // manager.
-            if (!EasyFloat.a("wsError")) {
+            if (!EasyFloat.isShow("wsError")) {
                 if(!Settings.canDrawOverlays(ctx)) {
-                    val builder = EasyFloat.b(ctx)
-                    builder.e(R.layout.layout_message_new,
+                    val builder = EasyFloat.with(ctx)
+                    builder.setLayout(R.layout.layout_message_new,
                         invokeFunction = { view, controller ->
                             view.findViewById<TextView>(R.id.title_toast).text =
                                 view.context.getString(R.string.connect_error)
@@ -340,12 +340,12 @@ class MessageShowManager @Inject constructor(mWebSocketManager: WebSocketManager
                     builder.d()
                     config.layoutChangedGravity = 48
                     builder.c()
-                    builder.f(true,false)
+                    builder.setMatchParent(true,false)
                     config.floatAnimator = null
-                    builder.h()
+                    builder.show()
                 }else{
-                    val builder = EasyFloat.b(ctx)
-                    builder.e(R.layout.layout_message_new,
+                    val builder = EasyFloat.with(ctx)
+                    builder.setLayout(R.layout.layout_message_new,
                         invokeFunction = { view, controller ->
                             view.findViewById<TextView>(R.id.title_toast).text =
                                 view.context.getString(R.string.connect_error)
@@ -364,9 +364,9 @@ class MessageShowManager @Inject constructor(mWebSocketManager: WebSocketManager
                     builder.d()
                     config.layoutChangedGravity = 48
                     builder.c()
-                    builder.f(true,false)
+                    builder.setMatchParent(true,false)
                     config.floatAnimator = null
-                    builder.h()
+                    builder.show()
 
                 }
             }
@@ -381,14 +381,14 @@ class MessageShowManager @Inject constructor(mWebSocketManager: WebSocketManager
          * random tags, so this never closes them.
          */
         @JvmStatic fun dismissNoticeWindows(tag: String) {
-            if (EasyFloat.a(AppInnerNotification)) {
-                FloatingWindowManager.a(AppInnerNotification, true)
+            if (EasyFloat.isShow(AppInnerNotification)) {
+                FloatingWindowManager.dismiss(AppInnerNotification, true)
             }
-            if (EasyFloat.a("wsError")) {
-                FloatingWindowManager.a("wsError", true)
+            if (EasyFloat.isShow("wsError")) {
+                FloatingWindowManager.dismiss("wsError", true)
             }
-            if (EasyFloat.a(netWorkError)) {
-                FloatingWindowManager.a(netWorkError, true)
+            if (EasyFloat.isShow(netWorkError)) {
+                FloatingWindowManager.dismiss(netWorkError, true)
             }
         }
 
@@ -435,8 +435,8 @@ class MessageShowManager @Inject constructor(mWebSocketManager: WebSocketManager
             BaseLaunchAppCore.getCurrentActivity()?.let { context ->
                 MainScope().launch(Dispatchers.Main) {
 
-                    val builder = EasyFloat.b(context)
-                    builder.e(R.layout.layout_deposit_notice, invokeFunction = {view,controller->
+                    val builder = EasyFloat.with(context)
+                    builder.setLayout(R.layout.layout_deposit_notice, invokeFunction = {view,controller->
                         val title:String = when(depositPushModel.event){
                             3008 ->{
                                 context.getString(R.string.e_3008_title)
@@ -499,7 +499,7 @@ class MessageShowManager @Inject constructor(mWebSocketManager: WebSocketManager
                         view.findViewById<TextView>(R.id.tvTxIdValue).text = depositPushModel.deposit_id
 
                     })
-                    builder.f(true,false)
+                    builder.setMatchParent(true,false)
                     builder.g()
                     val config = builder.b
                     config.dragEnable = false
@@ -512,29 +512,29 @@ class MessageShowManager @Inject constructor(mWebSocketManager: WebSocketManager
                     // or the !! throws.
                     config.floatAnimator = object : DefaultAnimator() {
 
-                        override fun a(
+                        override fun enterAnim(
                             view: View,
                             params: WindowManager.LayoutParams?,
                             windowManager: WindowManager?,
                             sidePattern: SidePattern
                         ): Animator? {
                             val mAnimator =
-                                super.a(view, params, windowManager, sidePattern)?.setDuration(100)
+                                super.enterAnim(view, params, windowManager, sidePattern)?.setDuration(100)
                             mAnimator?.setInterpolator(AccelerateInterpolator())
                             return mAnimator
                         }
 
-                        override fun b(
+                        override fun exitAnim(
                             view: View,
                             params: WindowManager.LayoutParams?,
                             windowManager: WindowManager?,
                             sidePattern: SidePattern
                         ): Animator {
-                            return super.b(view, params, windowManager, sidePattern)!!
+                            return super.exitAnim(view, params, windowManager, sidePattern)!!
                                 .setDuration(200)
                         }
                     }
-                    builder.h()
+                    builder.show()
 
                 }
             }
@@ -566,15 +566,15 @@ class MessageShowManager @Inject constructor(mWebSocketManager: WebSocketManager
             val colorManager = ColorManager.getInstance(currentActivity)
             MainScope().launch(Dispatchers.Main) {
 
-                val builder = EasyFloat.b(
+                val builder = EasyFloat.with(
                     currentActivity
                 )
-                builder.e(R.layout.layout_usdt_item, invokeFunction = { view, controller ->
+                builder.setLayout(R.layout.layout_usdt_item, invokeFunction = { view, controller ->
                     TradePushItemBinder(tradePushEntity, currentActivity, mStringsManager,colorManager,this@MessageShowManager,0).invoke(
                         view
                     )
                 })
-                builder.f(true,false)
+                builder.setMatchParent(true,false)
                 builder.g()
                 val config = builder.b
                 config.dragEnable = false
@@ -583,29 +583,29 @@ class MessageShowManager @Inject constructor(mWebSocketManager: WebSocketManager
                 config.floatTag = Random.nextDouble().toString()
                 config.floatAnimator = object : DefaultAnimator() {
 
-                    override fun a(
+                    override fun enterAnim(
                         view: View,
                         params: WindowManager.LayoutParams?,
                         windowManager: WindowManager?,
                         sidePattern: SidePattern
                     ): Animator? {
                         val mAnimator =
-                            super.a(view, params, windowManager, sidePattern)?.setDuration(100)
+                            super.enterAnim(view, params, windowManager, sidePattern)?.setDuration(100)
                         mAnimator?.setInterpolator(AccelerateInterpolator())
                         return mAnimator
                     }
 
-                    override fun b(
+                    override fun exitAnim(
                         view: View,
                         params: WindowManager.LayoutParams?,
                         windowManager: WindowManager?,
                         sidePattern: SidePattern
                     ): Animator {
-                        return super.b(view, params, windowManager, sidePattern)!!
+                        return super.exitAnim(view, params, windowManager, sidePattern)!!
                             .setDuration(200)
                     }
                 }
-                builder.h()
+                builder.show()
             }
         }else if ("perpetual".equals(tradePushEntity.kind, ignoreCase = true)){
             // 需同时允许永续交易、交易声音和交易通知
@@ -625,44 +625,44 @@ class MessageShowManager @Inject constructor(mWebSocketManager: WebSocketManager
             val colorManager = ColorManager.getInstance(currentActivity)
             MainScope().launch(Dispatchers.Main) {
 
-                val builder = EasyFloat.b(
+                val builder = EasyFloat.with(
                     currentActivity
                 )
-                builder.e(R.layout.layout_usdt_item, invokeFunction = { view, controller ->
+                builder.setLayout(R.layout.layout_usdt_item, invokeFunction = { view, controller ->
                     TradePushItemBinder(tradePushEntity, currentActivity, mStringsManager,colorManager,this@MessageShowManager,1).invoke(
                         view
                     )
                 })
-                builder.f(true,false)
+                builder.setMatchParent(true,false)
                 builder.g()
                 val config = builder.b
                 config.dragEnable = false
                 config.floatTag = Random.nextDouble().toString()
                 config.floatAnimator = object : DefaultAnimator() {
 
-                    override fun a(
+                    override fun enterAnim(
                         view: View,
                         params: WindowManager.LayoutParams?,
                         windowManager: WindowManager?,
                         sidePattern: SidePattern
                     ): Animator? {
                         val mAnimator =
-                            super.a(view, params, windowManager, sidePattern)?.setDuration(100)
+                            super.enterAnim(view, params, windowManager, sidePattern)?.setDuration(100)
                         mAnimator?.setInterpolator(AccelerateInterpolator())
                         return mAnimator
                     }
 
-                    override fun b(
+                    override fun exitAnim(
                         view: View,
                         params: WindowManager.LayoutParams?,
                         windowManager: WindowManager?,
                         sidePattern: SidePattern
                     ): Animator {
-                        return super.b(view, params, windowManager, sidePattern)!!
+                        return super.exitAnim(view, params, windowManager, sidePattern)!!
                             .setDuration(200)
                     }
                 }
-                builder.h()
+                builder.show()
             }
         }
     }

@@ -11,9 +11,9 @@ object MessageShowUtil {
     fun dismissNoticeWindows() {
         // Each tag is checked and dismissed on its own, so the three windows are handled
         // independently, in this fixed order.
-        if (EasyFloat.a("AppInnerNotice")) FloatingWindowManager.a("AppInnerNotice", true)
-        if (EasyFloat.a("wsError")) FloatingWindowManager.a("wsError", true)
-        if (EasyFloat.a("netWorkError")) FloatingWindowManager.a("netWorkError", true)
+        if (EasyFloat.isShow("AppInnerNotice")) FloatingWindowManager.dismiss("AppInnerNotice", true)
+        if (EasyFloat.isShow("wsError")) FloatingWindowManager.dismiss("wsError", true)
+        if (EasyFloat.isShow("netWorkError")) FloatingWindowManager.dismiss("netWorkError", true)
     }
 
 }

@@ -53,7 +53,7 @@ class TradePushItemBinder(val entity: Any?, val activity: Any?, val stringsManag
                 val ref = Ref.LongRef()
                 v.setOnTouchListener(FloatDismissTouchListener(ref, v, 1))
                 // dismisses the floating message after 4 seconds
-                v.postDelayed({ v.tag?.let { FloatingWindowManager.a(it.toString(), false) } }, 4000L)
+                v.postDelayed({ v.tag?.let { FloatingWindowManager.dismiss(it.toString(), false) } }, 4000L)
 
             }
             else -> {
@@ -77,7 +77,7 @@ class TradePushItemBinder(val entity: Any?, val activity: Any?, val stringsManag
                 val ref = Ref.LongRef()
                 v.setOnTouchListener(FloatDismissTouchListener(ref, v, 2))
                 // dismisses the floating message after 4 seconds
-                v.postDelayed({ v.tag?.let { FloatingWindowManager.a(it.toString(), false) } }, 4000L)
+                v.postDelayed({ v.tag?.let { FloatingWindowManager.dismiss(it.toString(), false) } }, 4000L)
 
             }
         }

@@ -50,12 +50,12 @@ class UiTaskRunnable(val kind: Int, val target: Any?, val arg: Any?) : Runnable 
         val mView = arg as View
         val hashCode = mView.hashCode()
         // Dismiss the in-app notice only while it still shows this view
-        if (EasyFloat.a("AppInnerNotice")) {
-          val config: FloatConfig? = FloatingWindowManager.b("AppInnerNotice")?.b
+        if (EasyFloat.isShow("AppInnerNotice")) {
+          val config: FloatConfig? = FloatingWindowManager.getHelper("AppInnerNotice")?.b
           val layoutView = config?.layoutView
           // A missing config or layout compares as 0.
           if (hashCode == (layoutView?.hashCode() ?: 0)) {
-            FloatingWindowManager.a("AppInnerNotice", true)
+            FloatingWindowManager.dismiss("AppInnerNotice", true)
           }
         }
       }

@@ -82,7 +82,7 @@ public class CopyAmountLimitsTest {
 
   /** [amount] typed and the copy button tapped: the screen shows [notice]. */
   private static void refused(ActivityStuCopySetBinding b, String amount, String notice) throws InterruptedException {
-    FloatingWindowManager.a("AppInnerNotice", true);
+    FloatingWindowManager.dismiss("AppInnerNotice", true);
     b.priceEditText.setText(amount);
     SignIn.click(b.textView3);
     SignIn.idleUntil(() -> notice() != null);
@@ -95,7 +95,7 @@ public class CopyAmountLimitsTest {
 
   /** The text of the in-app notice shown now, or null. */
   private static String notice() {
-    FloatingWindowHelper shown = FloatingWindowManager.b("AppInnerNotice");
+    FloatingWindowHelper shown = FloatingWindowManager.getHelper("AppInnerNotice");
     View view = shown == null ? null : shown.b();
     return view == null ? null : String.valueOf(((TextView) view.findViewById(R.id.title_tip)).getText());
   }

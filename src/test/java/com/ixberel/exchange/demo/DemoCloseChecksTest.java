@@ -70,7 +70,7 @@ public class DemoCloseChecksTest {
     entry.getBinding().etPrice.setText("65000");
     entry.getBinding().etAmount.setText("0.2");
 
-    FloatingWindowManager.a("AppInnerNotice", true);
+    FloatingWindowManager.dismiss("AppInnerNotice", true);
     SignIn.click(entry.getBinding().btnBuy); // close short
     assertEquals(RuntimeEnvironment.getApplication().getString(2131952097), notice());
     assertFalse(confirmShown(entry));
@@ -82,7 +82,7 @@ public class DemoCloseChecksTest {
 
   /** The text of the in-app notice shown now, or null. */
   private static String notice() {
-    FloatingWindowHelper shown = FloatingWindowManager.b("AppInnerNotice");
+    FloatingWindowHelper shown = FloatingWindowManager.getHelper("AppInnerNotice");
     View view = shown == null ? null : shown.b();
     return view == null ? null : String.valueOf(((TextView) view.findViewById(R.id.title_tip)).getText());
   }

@@ -66,8 +66,8 @@ public class KycFormChecksTest {
   }
 
   private static String tip() {
-    if (FloatingWindowManager.b(MessageShowManagerKt.AppInnerNotification) == null) return null;
-    View v = FloatingWindowManager.b(MessageShowManagerKt.AppInnerNotification).b();
+    if (FloatingWindowManager.getHelper(MessageShowManagerKt.AppInnerNotification) == null) return null;
+    View v = FloatingWindowManager.getHelper(MessageShowManagerKt.AppInnerNotification).b();
     return ((TextView) v.findViewById(R.id.title_tip)).getText().toString();
   }
 

@@ -71,8 +71,8 @@ public class CodeResendWaitTest {
 
     StringsManager strings = b.mViewModel.getMStringsManager();
     TextView resend = ((PopSendcodeTfaLoginBinding) dialog(act).getMBinding()).tvwait;
-    SignIn.waitFor(server, "the refusal shows", () -> FloatingWindowManager.b(MessageShowManagerKt.AppInnerNotification) != null);
-    View tip = FloatingWindowManager.b(MessageShowManagerKt.AppInnerNotification).b();
+    SignIn.waitFor(server, "the refusal shows", () -> FloatingWindowManager.getHelper(MessageShowManagerKt.AppInnerNotification) != null);
+    View tip = FloatingWindowManager.getHelper(MessageShowManagerKt.AppInnerNotification).b();
     assertEquals(strings.getOnlineString(act, R.string.err_too_many_attempts),
         ((TextView) tip.findViewById(R.id.title_tip)).getText().toString());
     assertFalse("no code was mailed", server.emailCodes.containsKey(email));

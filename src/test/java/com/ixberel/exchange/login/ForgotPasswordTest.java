@@ -88,8 +88,8 @@ public class ForgotPasswordTest {
 
   /** The text of the in-app notice shown last, if any. */
   private static String notice() {
-    if (FloatingWindowManager.b(MessageShowManagerKt.AppInnerNotification) == null) return null;
-    View tip = FloatingWindowManager.b(MessageShowManagerKt.AppInnerNotification).b();
+    if (FloatingWindowManager.getHelper(MessageShowManagerKt.AppInnerNotification) == null) return null;
+    View tip = FloatingWindowManager.getHelper(MessageShowManagerKt.AppInnerNotification).b();
     return ((TextView) tip.findViewById(R.id.title_tip)).getText().toString();
   }
 

@@ -81,8 +81,8 @@ public class LoginRefusalsTest {
     SignIn.waitFor(server, "the password field opens", () -> b.passwordEdit.getVisibility() == View.VISIBLE);
 
     logIn(b, "Wrong123");
-    SignIn.waitFor(server, "the refusal shows", () -> FloatingWindowManager.b(MessageShowManagerKt.AppInnerNotification) != null);
-    View tip = FloatingWindowManager.b(MessageShowManagerKt.AppInnerNotification).b();
+    SignIn.waitFor(server, "the refusal shows", () -> FloatingWindowManager.getHelper(MessageShowManagerKt.AppInnerNotification) != null);
+    View tip = FloatingWindowManager.getHelper(MessageShowManagerKt.AppInnerNotification).b();
     assertEquals("Incorrect password, 4 attempts left", ((TextView) tip.findViewById(R.id.title_tip)).getText().toString());
     assertNull("no warning while tries are left", warning(act));
 
@@ -118,8 +118,8 @@ public class LoginRefusalsTest {
     SignIn.click(u.loginHintText);
     SignIn.waitFor(server, "the password field opens", () -> u.passwordEdit.getVisibility() == View.VISIBLE);
     logIn(u, "Secret123");
-    SignIn.waitFor(server, "the unknown account is refused", () -> FloatingWindowManager.b(MessageShowManagerKt.AppInnerNotification) != null
-        && "The account does not exist".equals(((TextView) FloatingWindowManager.b(MessageShowManagerKt.AppInnerNotification).b().findViewById(R.id.title_tip)).getText().toString()));
+    SignIn.waitFor(server, "the unknown account is refused", () -> FloatingWindowManager.getHelper(MessageShowManagerKt.AppInnerNotification) != null
+        && "The account does not exist".equals(((TextView) FloatingWindowManager.getHelper(MessageShowManagerKt.AppInnerNotification).b().findViewById(R.id.title_tip)).getText().toString()));
     assertFalse("no tries counted", server.loginTries.containsKey("ingrid.vold@example.no"));
   }
 }

@@ -187,7 +187,7 @@ public class RegisterTest {
     waitFor("the wrong code is answered", () -> sent("/public/activationAccount") == 1 && !vm.isLoading());
     assertFalse("a wrong code is refused", user.get("active").getAsBoolean());
     shadowOf(Looper.getMainLooper()).idle();
-    View refused = FloatingWindowManager.b(MessageShowManagerKt.AppInnerNotification).b();
+    View refused = FloatingWindowManager.getHelper(MessageShowManagerKt.AppInnerNotification).b();
     assertEquals("the refusal is told", "Verification code error", ((TextView) refused.findViewById(R.id.title_tip)).getText().toString());
     input.deleteSurroundingText(6, 0);
     input.commitText(code, 1);
@@ -268,7 +268,7 @@ public class RegisterTest {
     submit(register);
     assertTrue(vm.getPasswordValid().get());
     assertFalse("unticked terms: no captcha step", vm.isLoading());
-    View tip = FloatingWindowManager.b(MessageShowManagerKt.AppInnerNotification).b();
+    View tip = FloatingWindowManager.getHelper(MessageShowManagerKt.AppInnerNotification).b();
     assertEquals("the terms notice shows", vm.getStringsManager().getOnlineString(ctx, 2131953244),
         ((TextView) tip.findViewById(R.id.title_tip)).getText().toString());
     assertEquals("nothing was signed up", byMail + byPhone, sent("/public/register") + sent("/public/register_by_phone"));

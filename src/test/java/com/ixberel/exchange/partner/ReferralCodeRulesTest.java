@@ -58,7 +58,7 @@ public class ReferralCodeRulesTest {
 
   /** The in-app notice now shown, or null. */
   private static String notice() {
-    FloatingWindowHelper shown = FloatingWindowManager.b("AppInnerNotice");
+    FloatingWindowHelper shown = FloatingWindowManager.getHelper("AppInnerNotice");
     return shown == null || shown.b() == null ? null : String.valueOf(((TextView) shown.b().findViewById(R.id.title_tip)).getText());
   }
 

@@ -85,8 +85,8 @@ public class ChangePasswordTest {
     b.newPasswordInput.getMBinding().getItemInput().setText("NewSecret#2027");
     b.oldPasswordInput.getMBinding().getItemInput().setText("NewSecret#2027");
     SignIn.click(b.titleText);
-    SignIn.waitFor(server, "a wrong old password is refused", () -> FloatingWindowManager.b(MessageShowManagerKt.AppInnerNotification) != null);
-    View tip = FloatingWindowManager.b(MessageShowManagerKt.AppInnerNotification).b();
+    SignIn.waitFor(server, "a wrong old password is refused", () -> FloatingWindowManager.getHelper(MessageShowManagerKt.AppInnerNotification) != null);
+    View tip = FloatingWindowManager.getHelper(MessageShowManagerKt.AppInnerNotification).b();
     assertEquals("The old password is incorrect", ((TextView) tip.findViewById(R.id.title_tip)).getText().toString());
     assertNull("no code check for it", TrustedDevicesTest.shown(modify.get(), VerifyForThreeCodeDialog.class));
 

@@ -125,7 +125,7 @@ public class RestrictedAccountTest {
   }
 
   private static String tip() {
-    FloatingWindowHelper window = FloatingWindowManager.b(MessageShowManagerKt.AppInnerNotification);
+    FloatingWindowHelper window = FloatingWindowManager.getHelper(MessageShowManagerKt.AppInnerNotification);
     View view = window == null ? null : window.b();
     return view == null ? null : String.valueOf(((TextView) view.findViewById(R.id.title_tip)).getText());
   }

@@ -48,8 +48,8 @@ public class SystemErrorTipTest {
 
   /** The text of the tip shown (the app's in-app notice), or null. */
   private static String tip() {
-    if (FloatingWindowManager.b(MessageShowManagerKt.AppInnerNotification) == null) return null;
-    View tip = FloatingWindowManager.b(MessageShowManagerKt.AppInnerNotification).b();
+    if (FloatingWindowManager.getHelper(MessageShowManagerKt.AppInnerNotification) == null) return null;
+    View tip = FloatingWindowManager.getHelper(MessageShowManagerKt.AppInnerNotification).b();
     TextView title = tip == null ? null : tip.findViewById(R.id.title_tip);
     return title == null ? null : title.getText().toString();
   }

@@ -57,7 +57,7 @@ public class SubAccountLoginSwitchTest {
 
   /** The in-app notice now shown, or null. */
   private static String notice() {
-    FloatingWindowHelper shown = FloatingWindowManager.b("AppInnerNotice");
+    FloatingWindowHelper shown = FloatingWindowManager.getHelper("AppInnerNotice");
     return shown == null || shown.b() == null ? null : String.valueOf(((TextView) shown.b().findViewById(R.id.title_tip)).getText());
   }
 

@@ -70,7 +70,7 @@ public class InternalTransferReceiverTest {
 
   /** The text of the in-app notice shown now, or null. */
   private static String notice() {
-    FloatingWindowHelper window = FloatingWindowManager.b(MessageShowManagerKt.AppInnerNotification);
+    FloatingWindowHelper window = FloatingWindowManager.getHelper(MessageShowManagerKt.AppInnerNotification);
     View view = window == null ? null : window.b();
     return view == null ? null : String.valueOf(((TextView) view.findViewById(R.id.title_tip)).getText());
   }

@@ -84,7 +84,7 @@ public class WithdrawOnChainTest {
 
   /** The text of the in-app notice shown now, or null. */
   private static String notice() {
-    FloatingWindowHelper window = FloatingWindowManager.b(MessageShowManagerKt.AppInnerNotification);
+    FloatingWindowHelper window = FloatingWindowManager.getHelper(MessageShowManagerKt.AppInnerNotification);
     View view = window == null ? null : window.b();
     return view == null ? null : String.valueOf(((TextView) view.findViewById(com.ixberel.exchange.R.id.title_tip)).getText());
   }

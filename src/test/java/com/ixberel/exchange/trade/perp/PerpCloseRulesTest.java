@@ -87,7 +87,7 @@ public class PerpCloseRulesTest {
 
   /** Price [price] and amount [amount] confirmed: the dialog stays with the notice [id]. */
   private static void refused(TradeClosePositionPopNew pop, String price, String amount, int id) throws InterruptedException {
-    FloatingWindowManager.a("AppInnerNotice", true);
+    FloatingWindowManager.dismiss("AppInnerNotice", true);
     pop.getMBinding().priceEdit.setText(price);
     pop.getMBinding().amountEdit.setText(amount);
     SignIn.click(pop.getMBinding().confirmText);
@@ -97,7 +97,7 @@ public class PerpCloseRulesTest {
 
   /** The text of the in-app notice shown now, or null. */
   private static String notice() {
-    FloatingWindowHelper shown = FloatingWindowManager.b("AppInnerNotice");
+    FloatingWindowHelper shown = FloatingWindowManager.getHelper("AppInnerNotice");
     View view = shown == null ? null : shown.b();
     return view == null ? null : String.valueOf(((TextView) view.findViewById(R.id.title_tip)).getText());
   }

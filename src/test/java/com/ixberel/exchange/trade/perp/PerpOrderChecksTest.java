@@ -80,7 +80,7 @@ public class PerpOrderChecksTest {
     assertEquals("0.02 below the least 0.05", belowLeast, notice());
     assertFalse(confirmShown(panel));
 
-    FloatingWindowManager.a("AppInnerNotice", true);
+    FloatingWindowManager.dismiss("AppInnerNotice", true);
     panel.getBinding().quantityInput.setText("0");
     SignIn.click(panel.getBinding().confirmButton);
     assertEquals("a zero amount", belowLeast, notice());
@@ -133,7 +133,7 @@ public class PerpOrderChecksTest {
 
   /** The text of the in-app notice shown now, or null. */
   private static String notice() {
-    FloatingWindowHelper shown = FloatingWindowManager.b("AppInnerNotice");
+    FloatingWindowHelper shown = FloatingWindowManager.getHelper("AppInnerNotice");
     View view = shown == null ? null : shown.b();
     return view == null ? null : String.valueOf(((TextView) view.findViewById(R.id.title_tip)).getText());
   }

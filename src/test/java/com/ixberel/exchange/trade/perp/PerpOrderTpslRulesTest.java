@@ -96,7 +96,7 @@ public class PerpOrderTpslRulesTest {
 
   /** Take-profit [tp] and stop-loss [sl] confirmed: the dialog stays with [notice] and the panel has no TP/SL. */
   private static void refused(TradeTPSLDialog dialog, String tp, String sl, String notice) throws InterruptedException {
-    FloatingWindowManager.a("AppInnerNotice", true);
+    FloatingWindowManager.dismiss("AppInnerNotice", true);
     dialog.getMBinding().tpTriggerEdit.setText(tp);
     dialog.getMBinding().slTriggerEdit.setText(sl);
     SignIn.click(dialog.getMBinding().titleText); // confirm
@@ -112,7 +112,7 @@ public class PerpOrderTpslRulesTest {
 
   /** The text of the in-app notice shown now, or null. */
   private static String notice() {
-    FloatingWindowHelper shown = FloatingWindowManager.b("AppInnerNotice");
+    FloatingWindowHelper shown = FloatingWindowManager.getHelper("AppInnerNotice");
     View view = shown == null ? null : shown.b();
     return view == null ? null : String.valueOf(((TextView) view.findViewById(R.id.title_tip)).getText());
   }

@@ -97,7 +97,7 @@ public class PerpPositionTpslRulesTest {
 
   /** Take-profit [tp] and stop-loss [sl] confirmed: the dialog stays with [notice]. */
   private static void refused(PerpPositionTPSLDialog dialog, String tp, String sl, String notice) throws InterruptedException {
-    FloatingWindowManager.a("AppInnerNotice", true);
+    FloatingWindowManager.dismiss("AppInnerNotice", true);
     dialog.getMBinding().tpTriggerEdit.setText(tp);
     dialog.getMBinding().slTriggerEdit.setText(sl);
     SignIn.click(dialog.getMBinding().titleText); // confirm
@@ -112,7 +112,7 @@ public class PerpPositionTpslRulesTest {
 
   /** The text of the in-app notice shown now, or null. */
   private static String notice() {
-    FloatingWindowHelper shown = FloatingWindowManager.b("AppInnerNotice");
+    FloatingWindowHelper shown = FloatingWindowManager.getHelper("AppInnerNotice");
     View view = shown == null ? null : shown.b();
     return view == null ? null : String.valueOf(((TextView) view.findViewById(R.id.title_tip)).getText());
   }

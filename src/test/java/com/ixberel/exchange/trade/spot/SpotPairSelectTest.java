@@ -105,8 +105,8 @@ public class SpotPairSelectTest {
 
   /** The text of the notice shown (the app's in-app notice), or null. */
   private static String tip() {
-    View tip = FloatingWindowManager.b(MessageShowManagerKt.AppInnerNotification) == null ? null
-        : FloatingWindowManager.b(MessageShowManagerKt.AppInnerNotification).b();
+    View tip = FloatingWindowManager.getHelper(MessageShowManagerKt.AppInnerNotification) == null ? null
+        : FloatingWindowManager.getHelper(MessageShowManagerKt.AppInnerNotification).b();
     return tip == null ? null : String.valueOf(((TextView) tip.findViewById(R.id.title_tip)).getText());
   }
 

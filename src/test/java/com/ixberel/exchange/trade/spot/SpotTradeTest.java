@@ -87,7 +87,7 @@ public class SpotTradeTest {
     int before = server.spotOrders.getOrDefault(USER, List.of()).size();
     click(spot.mBinding.btnSubmit);
     assertEquals("the notice reads words, not its code 5902", "Order placed successfully", String.valueOf(((TextView) FloatingWindowManager
-        .b(MessageShowManagerKt.AppInnerNotification).b().findViewById(R.id.title_tip)).getText()));
+        .getHelper(MessageShowManagerKt.AppInnerNotification).b().findViewById(R.id.title_tip)).getText()));
     waitFor("the server holds the order", () -> server.spotOrders.getOrDefault(USER, List.of()).size() == before + 1);
     JsonObject order = server.spotOrders.get(USER).get(before);
     assertEquals("BTC-USDT-SPOT buy 0.5 @ 100.0",

@@ -150,7 +150,7 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
                 val fragment = target as PermissionFragment
                 val activity: Activity =
                     fragment.activity ?: return
-                val isSuccess: Boolean = PermissionUtils.a(activity)
+                val isSuccess: Boolean = PermissionUtils.checkPermission(activity)
                 // The callback receives success or the error message at most once.
                 if (PermissionFragment.a != null) {
                     if (isSuccess) {
