@@ -54,6 +54,7 @@ public class FragmentCopyMainBindingImpl extends FragmentCopyMainBinding {
         // Throws ClassCastException for any SkeletonViewModel that is not a LoadingStateVm. Null
         // passes the cast.
         viewModel = (LoadingStateVm) model;
+        mViewModel = model;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }

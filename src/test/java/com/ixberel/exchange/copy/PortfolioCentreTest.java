@@ -1,6 +1,8 @@
 package com.ixberel.exchange.copy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -89,6 +91,13 @@ public class PortfolioCentreTest {
     } finally {
       server.leadPortfolios.removeIf(pf -> "Quiet ADA".equals(pf.get("portfolioName").getAsString()));
     }
+  }
+
+  @Test
+  public void copyTabBindingReturnsItsViewModel() throws InterruptedException {
+    CopyMainFragment copy = CopyTab.open(server, CopyTab.main(started).get());
+    assertNotNull("the Copy tab's binding holds its view model", copy.mBinding.getViewModel());
+    assertSame(copy.mBinding.viewModel, copy.mBinding.getViewModel());
   }
 
   private static List<String> names(List<View> rows) {
