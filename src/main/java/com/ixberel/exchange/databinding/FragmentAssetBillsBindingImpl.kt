@@ -244,7 +244,7 @@ class FragmentAssetBillsBindingImpl private constructor(
     }
 
     /**
-     * Picks the list by assetType. The first list reports through callback id 1 and the second
+     * Picks the list by accountType. The first list reports through callback id 1 and the second
      * through id 2, each with its own current index preselected.
      */
     class Function0Impl1 : () -> Unit {
@@ -252,8 +252,8 @@ class FragmentAssetBillsBindingImpl private constructor(
 
         override fun invoke() {
             val viewModel = this.value
-            // assetType 为 "100" 时弹出第一组类型，否则弹出第二组
-            val isFirstType = viewModel.assetType == "100"
+            // accountType 为 "100" 时弹出第一组类型，否则弹出第二组
+            val isFirstType = viewModel.accountType == "100"
             val pageClass = viewModel.targetClass
             val stringsManager = viewModel.mStringManager
             if (isFirstType) {

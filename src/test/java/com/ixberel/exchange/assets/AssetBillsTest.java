@@ -1,6 +1,8 @@
 package com.ixberel.exchange.assets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -12,6 +14,7 @@ import com.ixberel.exchange.future.assets.ui.fragment.TransactionHistoryFrg;
 import com.ixberel.exchange.future.common.user.data.entity.AssetRecordItemData;
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.AssetBillsAct;
 import com.ixberel.exchange.server.ExchangeServer;
+import com.ixberel.exchange.widget.popwindows.noTitlePop.SelectItemReturnIndexPop;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -70,5 +73,21 @@ public class AssetBillsTest {
     SignIn.waitFor(server, "the newest row is laid out", () -> deposits.mBinding.recyclerView.getChildCount() > 0);
     View row = deposits.mBinding.recyclerView.getChildAt(0);
     assertEquals("+ 300.0", String.valueOf(((TextView) row.findViewById(R.id.tvNumber)).getText()));
+  }
+
+  @Test
+  public void depositsTypeFilterOffersDepositTypes() throws InterruptedException {
+    SignIn.logIn(server, "types@example.com").pause().stop().destroy();
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), AssetBillsAct.class)
+        .putExtra("from", "100").putExtra("tabIndex", 0).putExtra("CoinType", "USDT");
+    ActivityController<AssetBillsAct> bills = Robolectric.buildActivity(AssetBillsAct.class, intent).setup();
+    started.add(bills);
+    TransactionHistoryFrg deposits = bills.get().getFragments().get(0);
+    SignIn.waitFor(server, "the type filter shows", deposits.mBinding.footerText::isShown);
+    SignIn.click(deposits.mBinding.footerText);
+    assertTrue("the type list drops up", SignIn.idleUntil(() ->
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof SelectItemReturnIndexPop));
+    SelectItemReturnIndexPop types = (SelectItemReturnIndexPop) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    assertEquals(List.of(bills.get().getString(R.string.deposit), bills.get().getString(R.string.transfer)), types.adapter.getData());
   }
 }
