@@ -170,4 +170,19 @@ public class TransferTest {
     SignIn.waitFor(server, "the server takes the buy", () -> !server.spotOrders.getOrDefault(email, List.of()).isEmpty());
     assertEquals(300 - 0.003 * 64000, server.balance(email, "SPOT", "USDT"), 1e-9); // the order holds what it may spend
   }
+
+  /** The page takes the scene it is opened from (here the Spot asset page's transfer) into its view model. */
+  @Test
+  public void transferPageTakesItsScene() throws InterruptedException {
+    SignIn.logIn(server, "scene@example.com").pause().stop().destroy();
+    AssetTabMainFragment tab = AssetsTab.open(server, started);
+    tab.getBinding().pager.setCurrentItem(2, false); // Spot
+    SpotAccountFrg spotPage = AssetsTab.page(tab, SpotAccountFrg.class);
+    SignIn.click(spotPage.mBinding.filterLayout); // its transfer button
+    ActivityController<TransferMainAct> transfer = Robolectric.buildActivity(TransferMainAct.class,
+        shadowOf(spotPage.requireActivity()).getNextStartedActivity()).setup();
+    started.add(transfer);
+    AssetTransferPageFragment page = SignIn.page(transfer.get().getSupportFragmentManager(), AssetTransferPageFragment.class);
+    assertEquals("spot_assets", page.getViewModel().getScene());
+  }
 }

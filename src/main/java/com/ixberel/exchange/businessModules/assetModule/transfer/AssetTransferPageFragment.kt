@@ -83,12 +83,12 @@ class AssetTransferPageFragment : Hilt_AssetTransferPageFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Arguments are optional; without them coinType and coinName keep their current view-model
-        // values. They must be set before init below, which reads them.
+        // Arguments are optional; without them coinType, coinName and scene keep their current
+        // view-model values. Coin and target must be set before init below, which reads them.
         arguments?.let {
             viewModel.coinType = it.getString("Coin")
             viewModel.coinName = it.getString("To")
-            it.getString("scene")
+            viewModel.scene = it.getString("scene")
         }
         // Sets up the selected coin, target account and labels, then loads the supported transfer list
         viewModel.init(this)
