@@ -16,9 +16,11 @@ import com.ixberel.exchange.MainActivity;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.databinding.FragmentCalculatorLiqpriceBinding;
+import com.ixberel.exchange.databinding.FragmentCalculatorOpenpriceBinding;
 import com.ixberel.exchange.databinding.FragmentCalculatorPnlBinding;
 import com.ixberel.exchange.databinding.FragmentCalculatorTargetpriceBinding;
 import com.ixberel.exchange.future.calculator.ui.activity.CalculatorPageAct;
+import com.ixberel.exchange.future.calculator.ui.fragment.AverageEntryPriceCalcFragment;
 import com.ixberel.exchange.future.calculator.ui.fragment.LiquidationPriceCalcFragment;
 import com.ixberel.exchange.future.calculator.ui.fragment.ProfitLossCalcFragment;
 import com.ixberel.exchange.future.calculator.ui.fragment.TargetPriceCalcFragment;
@@ -26,6 +28,8 @@ import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpetualTradeFr
 import com.ixberel.exchange.manager.marketManager.MarketManager;
 import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil;
+import com.ixberel.exchange.views.CurrencyEditText;
+import com.ixberel.exchange.views.PriceEditText;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -185,5 +189,30 @@ public class FuturesCalculatorTest {
     long t = SystemClock.uptimeMillis();
     b.leverageSeekBar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0f, 0f, 0));
     assertEquals("1", b.inputEdit.getText().toString());
+  }
+
+  /** The average entry page: with both rows filled, submit turns on and gives the quantity-weighted average price. */
+  @Test
+  public void averageEntryPageComputesFromTheRows() throws InterruptedException {
+    Application app = RuntimeEnvironment.getApplication();
+    new MMKVUtil().put(true, "isFirstWelcome");
+    ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+    started.add(main);
+    SignIn.waitFor(server, "the perpetual is known", () -> MarketManager.getInstance().getInstrument(BTC) != null);
+    CalculatorPageAct.Companion.start(main.get(), MarketManager.getInstance().getInstrument(BTC));
+    ActivityController<CalculatorPageAct> calc = Robolectric.buildActivity(CalculatorPageAct.class, shadowOf(app).getNextStartedActivity()).setup();
+    started.add(calc);
+    SignIn.click((android.view.View) ((CommonNavigator) calc.get().getMBinding().magicIndicator.getNavigator()).getPagerTitleView(3));
+    FragmentCalculatorOpenpriceBinding b = SignIn.page(calc.get().getSupportFragmentManager(), AverageEntryPriceCalcFragment.class).getBinding();
+
+    String[][] rows = {{"100", "2"}, {"130", "1"}};
+    for (int i = 0; i < rows.length; i++) {
+      ((PriceEditText) b.listView.getChildAt(i).findViewById(R.id.entry_price_input)).getEditText().setText(rows[i][0]);
+      ((CurrencyEditText) b.listView.getChildAt(i).findViewById(R.id.contracts_input)).setText(rows[i][1]);
+    }
+    assertTrue("every row is filled", b.unitText.isEnabled());
+    SignIn.click(b.unitText);
+    assertEquals(110, Double.parseDouble(b.resultText.getText().toString()), 0); // (100 x 2 + 130 x 1) / 3
+    assertEquals(3, Double.parseDouble(b.titleText.getText().toString()), 0);
   }
 }

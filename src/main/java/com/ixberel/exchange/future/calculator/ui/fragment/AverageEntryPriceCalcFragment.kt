@@ -193,8 +193,8 @@ class AverageEntryPriceCalcFragment : Hilt_AverageEntryPriceCalcFragment() {
             // Stops at the first row whose view is missing, is empty, or has a zero price or
             // quantity. Any such row disables submit and clears the results.
             for (i in 0..<adapter.items.size){
-                val priceInput = adapter.getViewByPosition(i, R.id.average_entry_price) as PriceEditText?
-                val quantityInput = adapter.getViewByPosition(i, R.id.quantity) as CurrencyEditText?
+                val priceInput = adapter.getViewByPosition(i, R.id.entry_price_input) as PriceEditText?
+                val quantityInput = adapter.getViewByPosition(i, R.id.contracts_input) as CurrencyEditText?
                 if (priceInput == null || quantityInput == null || priceInput.value.isNullOrEmpty() || quantityInput.value.isNullOrEmpty() || priceInput.value.toDouble() == 0.0 || quantityInput.value.toDouble() == 0.0){
                     binding!!.unitText.isEnabled = false
                     resetResults()
@@ -222,8 +222,8 @@ class AverageEntryPriceCalcFragment : Hilt_AverageEntryPriceCalcFragment() {
         for (i in 0..<adapter.items.size) {
             // Non-null casts: every row must be bound. The submit button is only enabled after
             // updateSubmitState has checked this.
-            val priceInput = adapter.getViewByPosition(i, R.id.average_entry_price) as PriceEditText
-            val quantityInput = adapter.getViewByPosition(i, R.id.quantity) as CurrencyEditText
+            val priceInput = adapter.getViewByPosition(i, R.id.entry_price_input) as PriceEditText
+            val quantityInput = adapter.getViewByPosition(i, R.id.contracts_input) as CurrencyEditText
 
             val price = priceInput.value
             val quantity = quantityInput.value
