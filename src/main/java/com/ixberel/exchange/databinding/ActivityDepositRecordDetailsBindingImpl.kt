@@ -644,7 +644,7 @@ class ActivityDepositRecordDetailsBindingImpl private constructor(
                 secondCopyTextValue = secondCopyTextField?.get() as String?
             }
             if (dirtyFlags and 0x3040000L != 0L) {
-                val dateTextField = viewModel?.timeText
+                val dateTextField = viewModel?.typeText
                 updateRegistration(18, dateTextField)
                 dateTextValue = dateTextField?.get() as String?
             }

@@ -72,4 +72,27 @@ public class DepositRecordDetailsTest {
     assertEquals("+1,200.0 USDT", b.getTextAmount().getText().toString());
     assertEquals("1", b.eighthValueText.getText().toString());
   }
+
+  @Test
+  public void depositDetailsNameTheRecordsKind() throws InterruptedException {
+    String email = "kinds@example.com";
+    server.deposit(email, "WALLET", "USDT", 300);
+    SignIn.logIn(server, email).pause().stop().destroy();
+
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), AssetBillsAct.class)
+        .putExtra("from", "100").putExtra("tabIndex", 0).putExtra("CoinType", "USDT");
+    ActivityController<AssetBillsAct> bills = Robolectric.buildActivity(AssetBillsAct.class, intent).setup();
+    started.add(bills);
+    RecyclerView rows = bills.get().getFragments().get(0).mBinding.recyclerView;
+    SignIn.waitFor(server, "the deposit is listed", () -> rows.getChildCount() == 1);
+    SignIn.click(rows.getChildAt(0));
+
+    ActivityController<DepositRecordInfoAct> info =
+        Robolectric.buildActivity(DepositRecordInfoAct.class, shadowOf(bills.get()).getNextStartedActivity()).setup();
+    started.add(info);
+    ActivityDepositRecordDetailsBindingImpl b = (ActivityDepositRecordDetailsBindingImpl) info.get().mBinding;
+    SignIn.idleUntil(() -> b.getTextTime().getText().length() > 0);
+    // the kind row shows the record's kind, not its time a second time
+    assertEquals("Deposit", b.seventhValueText.getText().toString());
+  }
 }
