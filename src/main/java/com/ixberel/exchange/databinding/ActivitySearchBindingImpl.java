@@ -272,10 +272,6 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
                         backAction.value = viewModel;
                 }
         }
-        if ((dirtyFlags & 0x38L) != 0) {
-
-                this.searchInput.setSelection(viewModelSelectionGet);
-        }
         if ((dirtyFlags & 0x34L) != 0) {
 
                 UiBindingAdapterKt.clearEditFocus(this.searchInput, viewModelClearFocusGet);
@@ -289,6 +285,10 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         if ((dirtyFlags & 0x32L) != 0) {
 
             this.searchInput.setText(viewModelInputText);
+        }
+        if ((dirtyFlags & 0x38L) != 0) {
+
+                this.searchInput.setSelection(viewModelSelectionGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 

@@ -19,10 +19,12 @@ import com.ixberel.exchange.MainActivity;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.baseConfig.SplashActivity;
+import com.ixberel.exchange.databinding.ActivitySearchBinding;
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoAct;
 import com.ixberel.exchange.future.home.ui.activity.SearchMainAct;
 import com.ixberel.exchange.future.home.ui.fragment.HomeMainFragment;
 import com.ixberel.exchange.future.home.ui.fragment.SearchMarketFragment;
+import com.ixberel.exchange.future.home.ui.viewmodel.SearchVm;
 import com.ixberel.exchange.future.login.ui.activity.LoginAct;
 import com.ixberel.exchange.future.market.ui.fragment.ArbitrageListFragment;
 import com.ixberel.exchange.future.market.ui.fragment.FavoriteListPageFrg;
@@ -208,4 +210,19 @@ public class SearchTest {
         ((TextView) upbit.mBinding.recyclerView.getChildAt(0).findViewById(R.id.nameLabel)).getText().toString()));
   }
 
+  @Test
+  public void searchBoxTakesTextAndCursorTogether() throws InterruptedException {
+    ActivityController<SearchMainAct> act = Robolectric.buildActivity(SearchMainAct.class,
+        new Intent(RuntimeEnvironment.getApplication(), SearchMainAct.class)).setup();
+    started.add(act);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    ActivitySearchBinding b = act.get().getBinding();
+    SearchVm vm = b.getViewModel();
+    // the view model fills the box and puts the cursor after the text in the same frame
+    vm.getInputText().set("eth");
+    vm.getSelection().set(3);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    assertEquals("eth", b.searchInput.getText().toString());
+    assertEquals(3, b.searchInput.getSelectionStart());
+  }
 }
