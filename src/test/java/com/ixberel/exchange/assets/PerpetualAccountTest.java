@@ -3,6 +3,8 @@ package com.ixberel.exchange.assets;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.future.assets.ui.fragment.AssetSummaryFrg;
@@ -10,6 +12,7 @@ import com.ixberel.exchange.future.assets.ui.fragment.AssetTabMainFragment;
 import com.ixberel.exchange.future.assets.ui.fragment.FundingAccountFrg;
 import com.ixberel.exchange.future.assets.ui.fragment.PerpetualAccountFrg;
 import com.ixberel.exchange.future.assets.ui.fragment.PerpetualCoinListFrg;
+import com.ixberel.exchange.future.assets.ui.fragment.PerpetualPositionListFrg;
 import com.ixberel.exchange.future.assets.ui.fragment.SpotAccountFrg;
 import com.ixberel.exchange.future.common.user.data.entity.PerpAssetDetail;
 import com.ixberel.exchange.server.ExchangeServer;
@@ -17,6 +20,7 @@ import com.ixberel.exchange.widget.popwindows.bottomwindowpop.AssetPerpOperation
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -88,5 +92,22 @@ public class PerpetualAccountTest {
     }
     PerpetualAccountFrg perpetual = AssetsTab.page(tab, PerpetualAccountFrg.class);
     assertEquals("the perpetual page's tab strip", 1, perpetual.mBinding.magicIndicator.getChildCount());
+  }
+
+  @Test
+  public void perpetualPageHasOneTabPerPage() throws InterruptedException {
+    String email = "tabs@example.com";
+    server.deposit(email, "PERPETUAL", "USDT", 5);
+    SignIn.logIn(server, email).pause().stop().destroy();
+    AssetTabMainFragment tab = AssetsTab.open(server, started);
+
+    tab.getBinding().pager.setCurrentItem(3, false); // Perpetual
+    PerpetualAccountFrg perpetual = AssetsTab.page(tab, PerpetualAccountFrg.class);
+    LinearLayout titles = ((CommonNavigator) perpetual.mBinding.magicIndicator.getNavigator()).getTitleContainer();
+    assertEquals("tabs", 2, titles.getChildCount());
+    assertEquals("System assets", ((TextView) titles.getChildAt(0)).getText().toString());
+    assertEquals("Positions", ((TextView) titles.getChildAt(1)).getText().toString());
+    SignIn.click(titles.getChildAt(1));
+    AssetsTab.page(perpetual, PerpetualPositionListFrg.class);
   }
 }

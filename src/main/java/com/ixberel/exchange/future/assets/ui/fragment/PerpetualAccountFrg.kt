@@ -70,9 +70,8 @@ class PerpetualAccountFrg : Hilt_PerpetualAccountFrg() {
 
     private val tabTitles by lazy {
         arrayListOf(
-            getString(R.string.trade_open_position),
-            getString(R.string.trade_order),
-            getString(R.string.trade_business_history)
+            getString(R.string.system_assets),
+            getString(R.string.trade_positions)
         )
     }
 
