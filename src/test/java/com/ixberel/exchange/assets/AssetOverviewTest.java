@@ -2,6 +2,7 @@ package com.ixberel.exchange.assets;
 
 import static org.junit.Assert.assertEquals;
 
+import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.future.assets.ui.fragment.AccountBalanceFrg;
 import com.ixberel.exchange.future.assets.ui.fragment.AssetSummaryFrg;
@@ -10,6 +11,7 @@ import com.ixberel.exchange.future.assets.ui.fragment.FundingAccountFrg;
 import com.ixberel.exchange.future.assets.ui.fragment.PerpetualAccountFrg;
 import com.ixberel.exchange.future.assets.ui.fragment.SpotAccountFrg;
 import com.ixberel.exchange.server.ExchangeServer;
+import com.ixberel.exchange.views.assetkline.TimeRangeConfig;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -80,5 +82,18 @@ public class AssetOverviewTest {
     }
     AssetSummaryFrg summary = AssetsTab.page(tab, AssetSummaryFrg.class);
     assertEquals("the summary's tab strip", 1, summary.mBinding.indicator.getChildCount());
+  }
+
+  @Test
+  public void weekTabSetsTheChartsWeekRange() throws InterruptedException {
+    String email = "weekly@example.com";
+    server.deposit(email, "WALLET", "USDT", 10);
+    SignIn.logIn(server, email).pause().stop().destroy();
+
+    AssetTabMainFragment tab = AssetsTab.open(server, started);
+    AssetSummaryFrg summary = AssetsTab.page(tab, AssetSummaryFrg.class);
+    summary.mBinding.radioGroup.check(R.id.rbtn_one_week);
+    assertEquals("the chart's range after the week tab", TimeRangeConfig.SevenDays.Companion.getSEVEN_DAYS(),
+        summary.mBinding.mViewModel.getTimeRangeConfig());
   }
 }

@@ -180,6 +180,12 @@ class AssetSummaryVm @Inject constructor(@ApplicationContext
      */
     val checkedChangeHandler = RadioGroup.OnCheckedChangeListener { _, checkedId ->
         selectedTabId = checkedId
+        timeRangeConfig = when (checkedId) {
+            R.id.rbtn_one_week -> TimeRangeConfig.SevenDays.SEVEN_DAYS
+            R.id.rbtn_one_month -> TimeRangeConfig.ThirtyDays.THIRTY_DAYS
+            R.id.rbtn_one_year -> TimeRangeConfig.OneHundredEightyDays.ONE_HUNDRED_EIGHTY_DAYS
+            else -> TimeRangeConfig.OneDay.ONE_DAY
+        }
         fetchPoint()
     }
 
