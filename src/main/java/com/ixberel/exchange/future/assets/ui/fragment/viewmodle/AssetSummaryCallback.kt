@@ -23,18 +23,18 @@ class AssetSummaryCallback(val vm: AssetSummaryVm, val branch: Int) :
                 // Branches 0 and 1 are identical. Both set emptyVisible from whether records is
                 // empty, then redraw the whole list.
                 if (vm.records.isEmpty()) {
-                    vm.emptyVisible.set(false)
-                } else {
                     vm.emptyVisible.set(true)
+                } else {
+                    vm.emptyVisible.set(false)
                 }
                 vm.recordConnector.value.notifyDataSetChanged()
             }
 
             1 -> {
                 if (vm.records.isEmpty()) {
-                    vm.emptyVisible.set(false)
-                } else {
                     vm.emptyVisible.set(true)
+                } else {
+                    vm.emptyVisible.set(false)
                 }
                 vm.recordConnector.value.notifyDataSetChanged()
             }
