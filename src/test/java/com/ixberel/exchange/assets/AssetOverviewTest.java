@@ -1,9 +1,12 @@
 package com.ixberel.exchange.assets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
+import com.ixberel.exchange.databinding.FragmentAssetOverviewBindingImpl;
 import com.ixberel.exchange.future.assets.ui.fragment.AccountBalanceFrg;
 import com.ixberel.exchange.future.assets.ui.fragment.AssetSummaryFrg;
 import com.ixberel.exchange.future.assets.ui.fragment.AssetTabMainFragment;
@@ -92,7 +95,12 @@ public class AssetOverviewTest {
 
     AssetTabMainFragment tab = AssetsTab.open(server, started);
     AssetSummaryFrg summary = AssetsTab.page(tab, AssetSummaryFrg.class);
-    summary.mBinding.radioGroup.check(R.id.rbtn_one_week);
+    View toggle = ((FragmentAssetOverviewBindingImpl) summary.mBinding).getExpandIcon(); // the chart's range tabs show
+    assertTrue("the chart toggle shows", toggle.isShown() && toggle.getWidth() > 0 && toggle.getHeight() > 0);
+    SignIn.click(toggle);
+    View week = summary.mBinding.radioGroup.findViewById(R.id.rbtn_one_week);
+    assertTrue("the week tab shows", week.isShown() && week.getWidth() > 0 && week.getHeight() > 0);
+    SignIn.click(week);
     assertEquals("the chart's range after the week tab", TimeRangeConfig.SevenDays.Companion.getSEVEN_DAYS(),
         summary.mBinding.mViewModel.getTimeRangeConfig());
   }
