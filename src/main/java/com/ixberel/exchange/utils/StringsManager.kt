@@ -801,7 +801,7 @@ class StringsManager @Inject constructor(
         "fr".equals(currentLanguage, ignoreCase = true) -> fr
         "de".equals(currentLanguage, ignoreCase = true) -> de
         "pt".equals(currentLanguage, ignoreCase = true) -> pt
-        "in".equals(currentLanguage, ignoreCase = true) -> th
+        "in".equals(currentLanguage, ignoreCase = true) -> id
         "th".equals(currentLanguage, ignoreCase = true) -> th
         "nl".equals(currentLanguage, ignoreCase = true) -> nl
         "pl".equals(currentLanguage, ignoreCase = true) -> pl

@@ -54,7 +54,7 @@ class HttpErrorCodeManager @Inject constructor(
                 "fr".equals(actLanguage, ignoreCase = true) -> translation.fr
                 "de".equals(actLanguage, ignoreCase = true) -> translation.de
                 "pt".equals(actLanguage, ignoreCase = true) -> translation.pt
-                "in".equals(actLanguage, ignoreCase = true) -> translation.th
+                "in".equals(actLanguage, ignoreCase = true) -> translation.id
                 "th".equals(actLanguage, ignoreCase = true) -> translation.th
                 "nl".equals(actLanguage, ignoreCase = true) -> translation.nl
                 "pl".equals(actLanguage, ignoreCase = true) -> translation.pl
@@ -84,7 +84,7 @@ class HttpErrorCodeManager @Inject constructor(
                     "fr".equals(actLanguage, ignoreCase = true) -> translation.fr
                     "de".equals(actLanguage, ignoreCase = true) -> translation.de
                     "pt".equals(actLanguage, ignoreCase = true) -> translation.pt
-                    "in".equals(actLanguage, ignoreCase = true) -> translation.th
+                    "in".equals(actLanguage, ignoreCase = true) -> translation.id
                     "th".equals(actLanguage, ignoreCase = true) -> translation.th
                     "nl".equals(actLanguage, ignoreCase = true) -> translation.nl
                     "pl".equals(actLanguage, ignoreCase = true) -> translation.pl

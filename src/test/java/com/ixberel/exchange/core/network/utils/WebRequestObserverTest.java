@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ixberel.exchange.common.appconfiginfo.AppConfigBasicRepository;
+import com.ixberel.exchange.common.appconfiginfo.LanguageEntity;
 import com.ixberel.exchange.core.event.EventManager;
 import com.ixberel.exchange.core.network.entity.WebRequestResponse;
 import com.ixberel.exchange.core.utils.ErrorData;
@@ -70,6 +71,25 @@ public class WebRequestObserverTest {
     assertEquals("4001", error.getCode());
     assertEquals("Min 5 USDT", error.getErrorMessage());
     assertEquals(1, calls);
+  }
+
+  @Test
+  public void errorTextIsTheIndonesianOneForAnIndonesianUser() throws Exception {
+    MMKVManager store = new MMKVManager();
+    store.saveValue("FLAVOR", "app");
+    store.saveValue("app_Language", "in"); // the app's language, stored under its flavor: Indonesian
+    AppConfigBasicRepository translations = new AppConfigBasicRepository();
+    LanguageEntity text = new LanguageEntity();
+    text.setEn("Amount too small");
+    text.setId("Jumlah terlalu kecil");
+    text.setTh("Thai text");
+    translations.getTranslationCacheA().put("4001", text);
+    ExceptionManager manager = new ExceptionManager(new HttpErrorCodeManager(store, translations), new EventManager());
+    Observable.just(decode("{\"jsonrpc\":\"2.0\",\"id\":1,\"error\":{\"code\":4001,\"message\":\"Amount too small\"}}"))
+        .subscribe(new WebRequestObserver<Map<String, String>>(manager) {
+          @Override public void handleError(ErrorData errorData) { error = errorData; }
+        });
+    assertEquals("Jumlah terlalu kecil", error.getErrorMessage());
   }
 
   @Test
