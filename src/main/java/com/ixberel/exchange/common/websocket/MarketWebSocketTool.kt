@@ -138,9 +138,10 @@ class MarketWebSocketTool @Inject constructor(mSubscribeManager: SubscribeManage
                         val instrIds = subscribeManager.instrRefCounts.keys
                             .toMutableList()
                         instrIds += subscribeManager.pinnedInstrIds.toList()
-                        // subscribeBatch adds one to each count. After onFailure has zeroed them,
-                        // each resubscribed id ends at 1 (a pinned id that still has a count is listed once).
-                        subscribeBatch(instrIds.distinct())
+                        // Resent without touching the counts, which still hold one per holder (a
+                        // pinned id that still has a count is listed once).
+                        val infos = instrIds.distinct().map { SubscribeInfo(it, "subscribe", it, "TICKERS") }
+                        if (infos.isNotEmpty()) send(MarketWebSocketSendReq("subscribe_list", infos))
 
                         // Resubscribe to all typed subscriptions (KLine, trades, BOOK)
                         typedSubscriptions.forEach { (type, info) ->
@@ -177,13 +178,9 @@ class MarketWebSocketTool @Inject constructor(mSubscribeManager: SubscribeManage
 
                     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                         super.onFailure(webSocket, t, response)
-                        // Keys are kept but counts drop to 0, so the resubscribe in onOpen brings
-                        // each back to 1.
+                        // Counts are kept: their holders still hold them, and onOpen resends them
+                        // as they are.
                         Log.d("#MWS#", "onFailure:${response?.code}")
-                        //Automatically reset count of all subscriptions to 0.
-                        subscribeManager.instrRefCounts.forEach { (key, count) ->
-                            subscribeManager.instrRefCounts[key] = 0
-                        }
                         socketStatus.status = -1
                         // Cancels any earlier retry, so only the timer created below can call
                         // connect().

@@ -62,6 +62,18 @@ public class TickerSubscriptionCountTest {
     assertEquals(0, count(UNSUBSCRIBE));
   }
 
+  @Test
+  public void tickerSubscribedBeforeTheOpenGoesOutWithItsOnlyHoldersUnsubscribe() throws Exception {
+    DomainManager domains = new DomainManager();
+    domains.setSocketUrl(server.baseUrl().replaceFirst("http", "ws") + "/data/stream");
+    MarketWebSocketTool early = new MarketWebSocketTool(new SubscribeManager(), domains);
+    early.subscribe("7"); // a screen subscribes before the socket is open
+    early.connect();
+    assertTrue("the open sends it", waitFor(() -> count("WS /data/stream subscribe_list") == 1));
+    early.unSubScribleSingleTicker("7"); // the screen leaves
+    assertTrue("its only holder left", waitFor(() -> count(UNSUBSCRIBE) == 1));
+  }
+
   private int count(String what) {
     ArrayList<String> seen;
     synchronized (server.received) {
