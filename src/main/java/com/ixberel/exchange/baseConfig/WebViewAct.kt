@@ -450,7 +450,16 @@ class WebViewAct : Hilt_WebViewAct() {
                     if (isHandle) {
                         return true
                     } else {
-
+                        // Only the app's own hosts load here, beside the JS bridge; any other
+                        // address opens outside the app.
+                        if (url != null && !isOwnHost(url)) {
+                            try {
+                                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                            } catch (e: ActivityNotFoundException) {
+                                // No app opens it; the page stays as it is.
+                            }
+                            return true
+                        }
                         if (url != null && !url.contains("/login") && !url.contains("ko-kr")) {
                             view.loadUrl(url)
                         } else {
@@ -461,6 +470,12 @@ class WebViewAct : Hilt_WebViewAct() {
                 return false
             }
         }
+    }
+
+    /** Whether [url] is on one of the app's own hosts: its website's, its API's or its static files'. */
+    private fun isOwnHost(url: String): Boolean {
+        val urlManager = userAccountDataStore.urlManager
+        return Uri.parse(url).host in listOf(AppBuildConfig.getWebsiteUrl(), urlManager.getHostBaseUrl(), urlManager.getAppLocalBaseUrl()).map { Uri.parse(it).host }
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.baseConfig
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -341,6 +342,16 @@ class WebViewActivity : Hilt_WebViewActivity() {
                 if (url != null && SystemUtils.goToPage(url, this@WebViewActivity, bannerEntity)) {
                     return true
                 }
+                // Only the app's own hosts load here, beside the JS bridge; any other address
+                // opens outside the app.
+                if (url != null && !isOwnHost(url)) {
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    } catch (e: ActivityNotFoundException) {
+                        // No app opens it; the page stays as it is.
+                    }
+                    return true
+                }
 
                 // 加载URL
                 if (url != null && !url.contains("/login") && !url.contains("ko-kr")) {
@@ -650,6 +661,12 @@ class WebViewActivity : Hilt_WebViewActivity() {
             val results = WebChromeClient.FileChooserParams.parseResult(resultCode, data)
             fileChooserCallback?.onReceiveValue(results)
         }
+    }
+
+    /** Whether [url] is on one of the app's own hosts: its website's, its API's or its static files'. */
+    private fun isOwnHost(url: String): Boolean {
+        val urlManager = userAccountDataStore.urlManager
+        return Uri.parse(url).host in listOf(AppBuildConfig.getWebsiteUrl(), urlManager.getHostBaseUrl(), urlManager.getAppLocalBaseUrl()).map { Uri.parse(it).host }
     }
 
     // URLs on the web view base host are routed through the wv-hub page

@@ -106,4 +106,24 @@ public class WebPageTest {
     assertEquals("back returns to the page before", 1, shadowOf(view).getGoBackInvocations());
     assertFalse("the web screen stays open", web.get().isFinishing());
   }
+
+  @Test
+  public void linkToAnotherSiteOpensOutsideTheApp() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    Intent open = new Intent(app, WebViewAct.class).putExtra(WebViewAct.EXTRA_URL, page); // as a banner or link opens it
+    ActivityController<WebViewAct> web = Robolectric.buildActivity(WebViewAct.class, open).setup();
+    started.add(web);
+    DWebView view = (DWebView) web.get().binding.webView;
+    String rules = server.baseUrl() + "/activity/rules.html";
+    shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, rules); // the page follows a link of its own site
+    assertEquals("the app's own page loads in the web view", rules, shadowOf(view).getLastLoadedUrl());
+
+    String other = "https://other-site.example/offer.html";
+    shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, other); // the page follows a link to another site
+    assertEquals("the web view with the bridge keeps the app's page", rules, shadowOf(view).getLastLoadedUrl());
+    Intent outside = shadowOf(web.get()).getNextStartedActivity();
+    assertNotNull("the other site opens outside the app", outside);
+    assertEquals(Intent.ACTION_VIEW, outside.getAction());
+    assertEquals(other, outside.getDataString());
+  }
 }
