@@ -450,8 +450,8 @@ class WebViewAct : Hilt_WebViewAct() {
                     if (isHandle) {
                         return true
                     } else {
-                        // Only the app's own hosts load here, beside the JS bridge; any other
-                        // address opens outside the app.
+                        // Only the app's own hosts and the opened page's load here, beside the JS
+                        // bridge; any other address opens outside the app.
                         if (url != null && !isOwnHost(url)) {
                             try {
                                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
@@ -472,10 +472,10 @@ class WebViewAct : Hilt_WebViewAct() {
         }
     }
 
-    /** Whether [url] is on one of the app's own hosts: its website's, its API's or its static files'. */
+    /** Whether [url] is on one of the app's own hosts (its website's, its API's or its static files') or the opened page's. */
     private fun isOwnHost(url: String): Boolean {
         val urlManager = userAccountDataStore.urlManager
-        return Uri.parse(url).host in listOf(AppBuildConfig.getWebsiteUrl(), urlManager.getHostBaseUrl(), urlManager.getAppLocalBaseUrl()).map { Uri.parse(it).host }
+        return Uri.parse(url).host in listOfNotNull(AppBuildConfig.getWebsiteUrl(), urlManager.getHostBaseUrl(), urlManager.getAppLocalBaseUrl(), intent.extras?.getString(EXTRA_URL)).map { Uri.parse(it).host }
     }
 
     /**

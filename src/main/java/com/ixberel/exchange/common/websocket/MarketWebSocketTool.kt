@@ -178,9 +178,12 @@ class MarketWebSocketTool @Inject constructor(mSubscribeManager: SubscribeManage
 
                     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                         super.onFailure(webSocket, t, response)
-                        // Counts are kept: their holders still hold them, and onOpen resends them
-                        // as they are.
+                        // Keys are kept but counts drop to 0; onOpen resends them as they are.
                         Log.d("#MWS#", "onFailure:${response?.code}")
+                        //Automatically reset count of all subscriptions to 0.
+                        subscribeManager.instrRefCounts.forEach { (key, count) ->
+                            subscribeManager.instrRefCounts[key] = 0
+                        }
                         socketStatus.status = -1
                         // Cancels any earlier retry, so only the timer created below can call
                         // connect().

@@ -42,7 +42,8 @@ class SubscribeManager @Inject constructor() {
 
     /**
      * Subscribe always returns true. Unsubscribe from 2 leaves 1 and returns false, while 1 to 0
-     * removes the key and returns true. An unknown id returns true.
+     * removes the key and returns true. An unknown id returns true, and so does a count zeroed by
+     * onFailure, which goes to -1 and is removed.
      */
     @Synchronized
     fun updateInstrSubscription(instrID: String, subscribe: Boolean): Boolean {
