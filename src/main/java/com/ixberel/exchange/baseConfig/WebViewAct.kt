@@ -475,7 +475,7 @@ class WebViewAct : Hilt_WebViewAct() {
     /** Whether [url] is on one of the app's own hosts (its website's, its API's or its static files') or the opened page's. */
     private fun isOwnHost(url: String): Boolean {
         val urlManager = userAccountDataStore.urlManager
-        return Uri.parse(url).host in listOfNotNull(AppBuildConfig.getWebsiteUrl(), urlManager.getHostBaseUrl(), urlManager.getAppLocalBaseUrl(), intent.extras?.getString(EXTRA_URL)).map { Uri.parse(it).host }
+        return Uri.parse(url).host in listOfNotNull(AppBuildConfig.getWebsiteUrl(), urlManager.getHostBaseUrl(), urlManager.getAppLocalBaseUrl(), intent.extras?.getString(EXTRA_URL), intent.extras?.getString(EXTRA_ACTION)).mapNotNull { Uri.parse(it).host }
     }
 
     /**

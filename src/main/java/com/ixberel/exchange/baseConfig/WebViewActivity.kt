@@ -666,7 +666,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
     /** Whether [url] is on one of the app's own hosts (its website's, its API's or its static files') or the opened page's. */
     private fun isOwnHost(url: String): Boolean {
         val urlManager = userAccountDataStore.urlManager
-        return Uri.parse(url).host in listOfNotNull(AppBuildConfig.getWebsiteUrl(), urlManager.getHostBaseUrl(), urlManager.getAppLocalBaseUrl(), intent?.extras?.getString(keyUrl)).map { Uri.parse(it).host }
+        return Uri.parse(url).host in listOfNotNull(AppBuildConfig.getWebsiteUrl(), urlManager.getHostBaseUrl(), urlManager.getAppLocalBaseUrl(), intent?.extras?.getString(keyUrl), intent?.extras?.getString(keyAction)).mapNotNull { Uri.parse(it).host }
     }
 
     // URLs on the web view base host are routed through the wv-hub page

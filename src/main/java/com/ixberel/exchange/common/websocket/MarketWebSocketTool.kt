@@ -138,8 +138,10 @@ class MarketWebSocketTool @Inject constructor(mSubscribeManager: SubscribeManage
                         val instrIds = subscribeManager.instrRefCounts.keys
                             .toMutableList()
                         instrIds += subscribeManager.pinnedInstrIds.toList()
-                        // Resent without touching the counts, which still hold one per holder (a
-                        // pinned id that still has a count is listed once).
+                        // Resent without raising the counts, which hold one per holder; a count
+                        // zeroed by onFailure comes back to 1 (a pinned id that still has a count
+                        // is listed once).
+                        subscribeManager.instrRefCounts.replaceAll { _, count -> maxOf(count, 1) }
                         val infos = instrIds.distinct().map { SubscribeInfo(it, "subscribe", it, "TICKERS") }
                         if (infos.isNotEmpty()) send(MarketWebSocketSendReq("subscribe_list", infos))
 
@@ -178,7 +180,8 @@ class MarketWebSocketTool @Inject constructor(mSubscribeManager: SubscribeManage
 
                     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                         super.onFailure(webSocket, t, response)
-                        // Keys are kept but counts drop to 0; onOpen resends them as they are.
+                        // Keys are kept but counts drop to 0, so the resubscribe in onOpen brings
+                        // each back to 1.
                         Log.d("#MWS#", "onFailure:${response?.code}")
                         //Automatically reset count of all subscriptions to 0.
                         subscribeManager.instrRefCounts.forEach { (key, count) ->
