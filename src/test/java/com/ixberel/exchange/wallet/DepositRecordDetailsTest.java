@@ -91,7 +91,7 @@ public class DepositRecordDetailsTest {
         Robolectric.buildActivity(DepositRecordInfoAct.class, shadowOf(bills.get()).getNextStartedActivity()).setup();
     started.add(info);
     ActivityDepositRecordDetailsBindingImpl b = (ActivityDepositRecordDetailsBindingImpl) info.get().mBinding;
-    SignIn.idleUntil(() -> b.getTextTime().getText().length() > 0);
+    SignIn.idleUntil(() -> b.getTextTime().getText().length() > 0 && b.seventhValueText.getText().length() > 0);
     // the kind row shows the record's kind, not its time a second time
     assertEquals("Deposit", b.seventhValueText.getText().toString());
   }

@@ -179,7 +179,8 @@ public class WithdrawOnChainTest {
         AssetBillsAct.class).putExtra("from", "200").putExtra("tabIndex", 1).putExtra("CoinType", "USDT")).setup();
     started.add(bills);
     RecyclerView records = bills.get().getFragments().get(1).mBinding.recyclerView;
-    SignIn.waitFor(server, "the withdrawal is listed", () -> records.getChildCount() == 1);
+    SignIn.waitFor(server, "the withdrawal is listed",
+        () -> records.getChildCount() == 1 && records.getChildAt(0).findViewById(com.ixberel.exchange.R.id.tvNumber) != null);
     assertEquals("- 100.0", CopyTab.text(records.getChildAt(0), com.ixberel.exchange.R.id.tvNumber));
     assertEquals("Completed", CopyTab.text(records.getChildAt(0), com.ixberel.exchange.R.id.tvStatus)); // its state in words
 
