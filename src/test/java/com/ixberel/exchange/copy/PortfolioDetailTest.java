@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** A portfolio tapped in the Copy tab opens its detail; the stats page shows its results, volumes and symbol shares. */
@@ -88,6 +89,25 @@ public class PortfolioDetailTest {
     List<Float> roi = new ArrayList<>();
     for (Entry e : ((LineDataSet) page.mBinding.lineChart.getData().getDataSetByIndex(0)).getValues()) roi.add(e.getY());
     assertEquals(List.of(0.05f, 0.04f, 0.06f), roi);
+  }
+
+  /** The detail's pages come back when the screen is rebuilt (a rotation), the stats page still showing its portfolio's volumes. */
+  @Test
+  public void detailSurvivesRecreation() throws InterruptedException {
+    String id = server.addLeadPortfolio("bob@example.com", "Bob", "Steady ETH", 10000, 100, 50);
+    server.addLeadTrade(id, "ETH-USDT-PERPETUAL", 5000, 100, 1);
+    ActivityController<PortfolioInfoAct> detail = Robolectric.buildActivity(PortfolioInfoAct.class,
+        new Intent(RuntimeEnvironment.getApplication(), PortfolioInfoAct.class).putExtra("portfolioId", id)).setup();
+    started.add(detail);
+    detail.recreate();
+    ProjectDataFrg[] shown = new ProjectDataFrg[1];
+    SignIn.waitFor(server, "the stats page shows again", () -> {
+      for (Fragment f : detail.get().getSupportFragmentManager().getFragments())
+        if (f instanceof ProjectDataFrg && f.getView() != null && f.getView().isShown()) shown[0] = (ProjectDataFrg) f;
+      return shown[0] != null;
+    });
+    List<View> volumes = CopyTab.rows(server, shown[0].mBinding.topList, R.id.tvName, 1);
+    assertEquals("ETH-USDT-PERPETUAL", CopyTab.text(volumes.get(0), R.id.tvName));
   }
 
   /** The texts of the row's views with these ids, the values of their tiles. */

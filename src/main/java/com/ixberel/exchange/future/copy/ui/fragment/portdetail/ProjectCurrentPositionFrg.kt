@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.BaseFragment
@@ -19,7 +20,9 @@ import dagger.hilt.android.AndroidEntryPoint
  * The portfolio id given at construction reaches the view model only in onViewCreated.
  */
 @AndroidEntryPoint
-class ProjectCurrentPositionFrg(val mPortfolioId: String) : Hilt_ProjectCurrentPositionFrg() {
+class ProjectCurrentPositionFrg(val mPortfolioId: String = "") : Hilt_ProjectCurrentPositionFrg() {
+    // Kept in the arguments, which the system hands back when it makes the page again (after a rotation).
+    init { arguments = bundleOf("portfolioId" to mPortfolioId) }
     lateinit var mBinding: FragmentPortDetailCurrentPositionBinding
     val viewModel by viewModels<ProjectCurrentPositionVm>()
 
@@ -69,7 +72,7 @@ class ProjectCurrentPositionFrg(val mPortfolioId: String) : Hilt_ProjectCurrentP
 
         viewModel.apply {
             lifecycleOwner = this@ProjectCurrentPositionFrg
-            this.portfolioId = this@ProjectCurrentPositionFrg.mPortfolioId
+            this.portfolioId = requireArguments().getString("portfolioId", this@ProjectCurrentPositionFrg.mPortfolioId)
             val portfolioDetails = PortfolioInfoAct.portfolioDetails
             // Only an explicit true loads positions. Missing details or a null or false flag keep
             // the placeholder and skip getData.

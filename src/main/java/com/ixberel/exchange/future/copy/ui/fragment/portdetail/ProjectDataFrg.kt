@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 
 import app.providers.ChartInfoActListener
@@ -80,7 +81,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ThirdColorTransitionPagerTitleView
 
 @AndroidEntryPoint
-class ProjectDataFrg(private val mPortfolioId: String) : Hilt_ProjectDataFrg() {
+class ProjectDataFrg(private val mPortfolioId: String = "") : Hilt_ProjectDataFrg() {
+    // Kept in the arguments, which the system hands back when it makes the page again (after a rotation).
+    init { arguments = bundleOf("portfolioId" to mPortfolioId) }
     lateinit var mBinding: FragmentPortDetailDataOverviewBinding
 
     @Inject
@@ -320,7 +323,7 @@ class ProjectDataFrg(private val mPortfolioId: String) : Hilt_ProjectDataFrg() {
 
     fun loadPerformance() {
         val startTime = getStartTime(pnlPeriod).toString()
-        val params = PerformanceChartReq(lastDays = startTime, portfolioId = mPortfolioId)
+        val params = PerformanceChartReq(lastDays = startTime, portfolioId = requireArguments().getString("portfolioId", mPortfolioId))
 
         val request = WebRequest<PerformanceChartReq>()
         request.params = params
@@ -638,7 +641,7 @@ class ProjectDataFrg(private val mPortfolioId: String) : Hilt_ProjectDataFrg() {
 
     fun loadSymbolPreference() {
         val startTime = getStartTime(symbolPeriod).toString()
-        val params = SymbolPreferenceReq(lastDays = startTime, portfolioId = mPortfolioId)
+        val params = SymbolPreferenceReq(lastDays = startTime, portfolioId = requireArguments().getString("portfolioId", mPortfolioId))
         val request = WebRequest<SymbolPreferenceReq>()
         request.params = params
         copyTradingRepository.statisticalDateSymbolPreference(request).apply {
@@ -748,7 +751,7 @@ class ProjectDataFrg(private val mPortfolioId: String) : Hilt_ProjectDataFrg() {
     //交易额
     fun loadTradeVolume() {
         val startTime = getStartTime(volumePeriod).toString()
-        val params = StatisticalDateTradingVolumeReq(lastDays = startTime, portfolioId = mPortfolioId)
+        val params = StatisticalDateTradingVolumeReq(lastDays = startTime, portfolioId = requireArguments().getString("portfolioId", mPortfolioId))
         val request = WebRequest<StatisticalDateTradingVolumeReq>()
         request.params = params
         copyTradingRepository.statisticalDateTradingVolume(request).apply {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.BaseFragment
@@ -18,8 +19,10 @@ import dagger.hilt.android.AndroidEntryPoint
  * The portfolio id is held on the fragment and copied into the view model in onViewCreated.
  */
 @AndroidEntryPoint
-class ProjectDepositWithdrawFrg(val mPortfolioId: String) :
+class ProjectDepositWithdrawFrg(val mPortfolioId: String = "") :
     Hilt_ProjectDepositWithdrawFrg() {
+    // Kept in the arguments, which the system hands back when it makes the page again (after a rotation).
+    init { arguments = bundleOf("portfolioId" to mPortfolioId) }
     lateinit var mBinding: FragmentPortDetailDepositWithdrawBinding
     val viewModel by viewModels<ProjectDepositWithdrawVm>()
 
@@ -69,7 +72,7 @@ class ProjectDepositWithdrawFrg(val mPortfolioId: String) :
         viewModel.apply {
             lifecycleOwner = this@ProjectDepositWithdrawFrg
             // The id is assigned before onRefresh so that the first load targets this portfolio.
-            this.mPortfolioId = this@ProjectDepositWithdrawFrg.mPortfolioId
+            this.mPortfolioId = requireArguments().getString("portfolioId", this@ProjectDepositWithdrawFrg.mPortfolioId)
             onRefresh()
         }
     }

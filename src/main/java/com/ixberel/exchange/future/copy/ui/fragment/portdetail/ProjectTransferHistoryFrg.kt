@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.ixberel.exchange.R
 import com.ixberel.exchange.databinding.FragmentPortDetailHistoryTransBinding
@@ -22,7 +23,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ThirdColorTransitionPagerTitleView
 
 @AndroidEntryPoint
-class ProjectTransferHistoryFrg(private val mPortfolioId:String) : Hilt_ProjectTransferHistoryFrg() {
+class ProjectTransferHistoryFrg(private val mPortfolioId:String = "") : Hilt_ProjectTransferHistoryFrg() {
+    // Kept in the arguments, which the system hands back when it makes the page again (after a rotation).
+    init { arguments = bundleOf("portfolioId" to mPortfolioId) }
     val viewModel: ProjectTransferHistoryVm by viewModels()
     val indicatorHelper = FragmentContainerHelper()
     lateinit var mBinding: FragmentPortDetailHistoryTransBinding
@@ -159,7 +162,7 @@ class ProjectTransferHistoryFrg(private val mPortfolioId:String) : Hilt_ProjectT
             lifecycleOwner=this@ProjectTransferHistoryFrg
             // lifecycleOwner and portfolioId are assigned before loadData() is called later in
             // this block.
-            this.portfolioId=this@ProjectTransferHistoryFrg.mPortfolioId
+            this.portfolioId=requireArguments().getString("portfolioId", this@ProjectTransferHistoryFrg.mPortfolioId)
 
             periodLabel.set(stringsManager.getOnlineString(context, R.string.str_6m))
 
