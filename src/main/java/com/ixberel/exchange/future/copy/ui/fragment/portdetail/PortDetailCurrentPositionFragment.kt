@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.ixberel.exchange.R
 import com.ixberel.exchange.databinding.FragmentPortDetailCurrentPositionBinding
@@ -12,8 +13,10 @@ import com.ixberel.exchange.utils.SystemUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PortDetailCurrentPositionFragment( mPortId: String) :
+class PortDetailCurrentPositionFragment( mPortId: String = "") :
     BaseMainFragment() {
+    // Kept in the arguments, which the system hands back when it makes the page again (after a rotation).
+    init { arguments = bundleOf("portfolioId" to mPortId) }
     private lateinit var mBinding: FragmentPortDetailCurrentPositionBinding
     private val viewModel: PortFolioDetailCurrentPosiViewModle by viewModels()
     val mPortfolioId = mPortId
@@ -47,7 +50,7 @@ class PortDetailCurrentPositionFragment( mPortId: String) :
 
         // Runs after the adapter is attached to the RecyclerView, so loaded rows have a view to
         // appear in.
-        viewModel.init(this,mPortfolioId)
+        viewModel.init(this, requireArguments().getString("portfolioId", mPortfolioId))
     }
 
     override fun onResume() {

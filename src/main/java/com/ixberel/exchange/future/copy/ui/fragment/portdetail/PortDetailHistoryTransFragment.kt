@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 
 import com.ixberel.exchange.R
@@ -28,8 +29,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ThirdColorTransitionPagerTitleView
 
 @AndroidEntryPoint
-class PortDetailHistoryTransFragment(    val mPortfolioId: String
+class PortDetailHistoryTransFragment(    val mPortfolioId: String = ""
 ) : Hilt_PortDetailHistoryTransFragment() {
+    // Kept in the arguments, which the system hands back when it makes the page again (after a rotation).
+    init { arguments = bundleOf("portfolioId" to mPortfolioId) }
 
     companion object {
         @JvmStatic
@@ -79,7 +82,7 @@ class PortDetailHistoryTransFragment(    val mPortfolioId: String
             SystemUtils.Dp2Px(requireContext(), 4f),
             R.color.bg_first, isCross = true
         )
-        viewModel.init(this,mPortfolioId)
+        viewModel.init(this, requireArguments().getString("portfolioId", mPortfolioId))
     }
 
     private fun initMagicIndicator() {
