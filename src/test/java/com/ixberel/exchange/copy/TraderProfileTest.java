@@ -87,6 +87,30 @@ public class TraderProfileTest {
     assertEquals("4,200.00 USDT", CopyTab.text(rows[0].get(0), R.id.tvWalletBalance));
   }
 
+  /** The trader's page, both lists opened, is rotated: the system makes its pages again, and the active list still shows the portfolio. */
+  @Test
+  public void traderPageSurvivesRotation() throws InterruptedException {
+    String btc = server.addLeadPortfolio("carol@example.com", "Carol", "Calm BTC", 10000, 100, 50);
+    Intent open = new Intent(RuntimeEnvironment.getApplication(), PortfolioInfoAct.class).putExtra("portfolioId", btc);
+    started.add(Robolectric.buildActivity(PortfolioInfoAct.class, open).setup());
+    SignIn.waitFor(server, "the detail loads", () -> PortfolioInfoAct.Companion.getPortfolioDetails() != null
+        && btc.equals(PortfolioInfoAct.Companion.getPortfolioDetails().getPortfolioId()));
+
+    Bundle info = new Bundle();
+    info.putSerializable("info", PortfolioInfoAct.Companion.getPortfolioDetails());
+    ActivityController<TeacherPortfolioInfoAct> trader = Robolectric.buildActivity(TeacherPortfolioInfoAct.class,
+        new Intent(RuntimeEnvironment.getApplication(), TeacherPortfolioInfoAct.class).putExtras(info)).setup();
+    started.add(trader);
+    trader.get().mBinding.pager.setCurrentItem(1, false);
+    page(trader.get(), TraderClosedProjectFrg.class);
+    trader.get().mBinding.pager.setCurrentItem(0, false);
+    page(trader.get(), TraderActiveProjectFrg.class);
+    trader.recreate();
+    TraderActiveProjectFrg active = page(trader.get(), TraderActiveProjectFrg.class);
+    List<View> rows = CopyTab.rows(server, active.mBinding.recyclerView, R.id.tvProjectName, 1);
+    assertEquals("Calm BTC", CopyTab.text(rows.get(0), R.id.tvProjectName));
+  }
+
   private static <T extends Fragment> T page(TeacherPortfolioInfoAct act, Class<T> type) throws InterruptedException {
     Object[] found = new Object[1];
     SignIn.waitFor(server, type.getSimpleName() + " shows", () -> {

@@ -85,10 +85,10 @@ class TeacherPortfolioInfoAct : Hilt_TeacherPortfolioInfoAct() {
             mBinding.subtitleView.text = info.leadTraderName
             mBinding.footerView.text = info.portfolioDescribe
             // Page order must match titles, so index 0 is active orders and index 1 is order
-            // history. The user id goes in through the constructor, so the arguments bundle stays
-            // empty.
-            fragments.add(TraderActiveProjectFrg(leadTraderUserId).apply { arguments = Bundle() })
-            fragments.add(TraderClosedProjectFrg(leadTraderUserId).apply { arguments = Bundle() })
+            // history. The user id goes in through the constructor, which keeps it in the pages'
+            // arguments.
+            fragments.add(TraderActiveProjectFrg(leadTraderUserId))
+            fragments.add(TraderClosedProjectFrg(leadTraderUserId))
         }
         // fragments is declared further down, but property initializers run at construction, so
         // the list exists before onCreate.

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.BaseFragment
@@ -21,8 +22,11 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class TraderActiveProjectFrg(
-    val leadTraderUserId:String
+    val leadTraderUserId:String = ""
 ) : Hilt_TraderActiveProjectFrg() {
+
+    // Kept in the arguments, which the system hands back when it makes the page again (after a rotation).
+    init { arguments = bundleOf("leadTraderUserId" to leadTraderUserId) }
 
     /**
      * Assigned in onCreateView; reading it earlier throws UninitializedPropertyAccessException.
@@ -53,7 +57,7 @@ class TraderActiveProjectFrg(
         savedInstanceState: Bundle?
     ): View {
         mBinding = FragmentTeaOngoingBinding.inflate(inflater, container, false)
-        viewModel.leadTraderUserId=leadTraderUserId
+        viewModel.leadTraderUserId=requireArguments().getString("leadTraderUserId", leadTraderUserId)
         return mBinding.root
     }
 
@@ -72,7 +76,7 @@ class TraderActiveProjectFrg(
         )
 
         viewModel.lifecycleOwner = this
-        viewModel.leadTraderUserId=leadTraderUserId
+        viewModel.leadTraderUserId=requireArguments().getString("leadTraderUserId", leadTraderUserId)
         // The active list passes 2 here; TraderClosedProjectFrg passes 3.
         viewModel.connector.onItemChildClickListener = TradeListEventHandler(viewModel,2)
         viewModel. getData()

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.BaseFragment
@@ -19,8 +20,11 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class TraderClosedProjectFrg(
-    val leadTraderUserId: String
+    val leadTraderUserId: String = ""
 ) : Hilt_TraderClosedProjectFrg() {
+
+    // Kept in the arguments, which the system hands back when it makes the page again (after a rotation).
+    init { arguments = bundleOf("leadTraderUserId" to leadTraderUserId) }
 
     /**
      * Assigned in onCreateView; reading it before then throws
@@ -44,7 +48,7 @@ class TraderClosedProjectFrg(
         savedInstanceState: Bundle?
     ): View {
         mBinding = FragmentTeaCloseBinding.inflate(inflater, container, false)
-        viewModel.leadTraderUserId=leadTraderUserId
+        viewModel.leadTraderUserId=requireArguments().getString("leadTraderUserId", leadTraderUserId)
         return mBinding.root
     }
 
@@ -62,7 +66,7 @@ class TraderClosedProjectFrg(
         )
 
         viewModel.lifecycleOwner = this
-        viewModel.leadTraderUserId=leadTraderUserId
+        viewModel.leadTraderUserId=requireArguments().getString("leadTraderUserId", leadTraderUserId)
         // Passes 3 where TraderActiveProjectFrg passes 2. Assigned before the first getData call.
         viewModel.connector.onItemChildClickListener = TradeListEventHandler(viewModel,3)
         viewModel. getData()
