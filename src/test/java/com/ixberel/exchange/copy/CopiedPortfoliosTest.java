@@ -3,10 +3,12 @@ package com.ixberel.exchange.copy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import com.ixberel.exchange.MainActivity;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
+import com.ixberel.exchange.future.copy.ui.activity.portfolio.StudentPositionPortfolioAct;
 import com.ixberel.exchange.future.copy.ui.fragment.CopyMainFragment;
 import com.ixberel.exchange.future.copy.ui.fragment.StudentCopiedProjectFrg;
 import com.ixberel.exchange.server.ExchangeServer;
@@ -19,7 +21,9 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** A copier's Copy tab gains the copied-portfolios page, which lists each active copy with its share of the results. */
@@ -68,5 +72,23 @@ public class CopiedPortfoliosTest {
     assertTrue(CopyTab.texts(row.findViewById(R.id.ctatv_active_capital)).contains("1,000.00"));
     assertTrue(CopyTab.texts(row.findViewById(R.id.ctatv_remaining_balance)).contains("1,020.00"));
     SignIn.waitFor(server, "the total shows", () -> CopyTab.texts(copied.mBinding.getRoot()).contains("+20.00 USDT"));
+  }
+
+  /** A copy's detail, on its profit-share page, is rotated: the system makes its pages again, and the page asks again. */
+  @Test
+  public void copyDetailSurvivesRotation() throws InterruptedException {
+    String id = server.addLeadPortfolio("alice@example.com", "Alice", "Steady BTC", 9500, 100, 50);
+    ActivityController<StudentPositionPortfolioAct> detail = Robolectric.buildActivity(StudentPositionPortfolioAct.class,
+        new Intent(RuntimeEnvironment.getApplication(), StudentPositionPortfolioAct.class).putExtra("portId", id)).setup();
+    started.add(detail);
+    String api = "POST /app/api/v1/private/copy/copier/", shares = api + "copiedProfitSharing";
+    SignIn.waitFor(server, "the positions are asked for", () -> server.received.contains(api + "copiedCurrentPositions"));
+    detail.get().mBinding.pager.setCurrentItem(1, false);
+    SignIn.waitFor(server, "the order history is asked for", () -> server.received.contains(api + "copiedOrderHistory"));
+    detail.get().mBinding.pager.setCurrentItem(2, false);
+    SignIn.waitFor(server, "the profit share is asked for", () -> server.received.contains(shares));
+    int before = server.received.size();
+    detail.recreate();
+    SignIn.waitFor(server, "the profit share is asked for again", () -> server.received.subList(before, server.received.size()).contains(shares));
   }
 }

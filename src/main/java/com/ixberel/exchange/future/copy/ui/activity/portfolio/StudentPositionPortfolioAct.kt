@@ -76,15 +76,9 @@ class StudentPositionPortfolioAct : Hilt_StudentPositionPortfolioAct() {
             val itProjectId = intent.extras?.getString("portId").toString()
             // Pages are added in the same order as titles, because the page position is also the
             // title index; both lists must change together.
-            fragments.add(StudentCopyDetailFrg(itProjectId).apply {
-                this.arguments = Bundle()
-            })
-            fragments.add(StudentCopyOrderHistoryFrg(itProjectId).apply {
-                this.arguments = Bundle()
-            })
-            fragments.add(StudentProfitShareFrg(itProjectId).apply {
-                this.arguments = Bundle()
-            })
+            fragments.add(StudentCopyDetailFrg(itProjectId))
+            fragments.add(StudentCopyOrderHistoryFrg(itProjectId))
+            fragments.add(StudentProfitShareFrg(itProjectId))
         }
 
         val dynamicFragmentConnector = DynamicFragmentConnector(

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.chad.library.adapter.base.listeners.OnItemChildClickListener
 import com.ixberel.exchange.R
@@ -22,7 +23,10 @@ import dagger.hilt.android.AndroidEntryPoint
  *
  */
 @AndroidEntryPoint
-class StudentCopyDetailFrg(val studentId:String) : Hilt_StudentCopyDetailFrg() {
+class StudentCopyDetailFrg(val studentId:String = "") : Hilt_StudentCopyDetailFrg() {
+    // Kept in the arguments, which the system hands back when it makes the page again (after a rotation).
+    init { arguments = bundleOf("studentId" to studentId) }
+
     private val vm: StudentCopyDetailVm by viewModels()
 
     lateinit var mBinding : FragmentStuCopyDetailCurrentBinding
@@ -42,7 +46,7 @@ class StudentCopyDetailFrg(val studentId:String) : Hilt_StudentCopyDetailFrg() {
         mBinding = FragmentStuCopyDetailCurrentBinding.inflate(inflater, container, false)
         mBinding.setVm(vm)
         // Set before any onRefresh() call, because onViewCreated and onResume both load with it.
-        vm.portfolioId = studentId
+        vm.portfolioId = requireArguments().getString("studentId", studentId)
         return mBinding.root
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.ixberel.exchange.databinding.FragmentStuCopyDetailHisBinding
 import com.ixberel.exchange.future.copy.ui.fragment.stucopydetail.viewmodle.StudentCopyOrderHistoryVm
@@ -16,7 +17,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @SuppressLint("SetTextI18n")
-class StudentCopyOrderHistoryFrg(private val traderId:String): Hilt_StudentCopyOrderHistoryFrg(){
+class StudentCopyOrderHistoryFrg(private val traderId:String = ""): Hilt_StudentCopyOrderHistoryFrg(){
+    // Kept in the arguments, which the system hands back when it makes the page again (after a rotation).
+    init { arguments = bundleOf("traderId" to traderId) }
 
     private val viewModel by viewModels<StudentCopyOrderHistoryVm>()
 
@@ -51,7 +54,7 @@ class StudentCopyOrderHistoryFrg(private val traderId:String): Hilt_StudentCopyO
             mBinding.setVm(viewModel)
             // traderId is handed to the view model on every view inflation, before onViewCreated
             // starts the first load.
-            viewModel.portfolioId = traderId
+            viewModel.portfolioId = requireArguments().getString("traderId", traderId)
             return mBinding.root
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.ixberel.exchange.databinding.FragmentStuCopyDetailProshareBinding
 import com.ixberel.exchange.future.copy.ui.fragment.stucopydetail.viewmodle.StudentProfitShareVm
@@ -16,7 +17,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @SuppressLint("SetTextI18n")
 @AndroidEntryPoint
-class StudentProfitShareFrg(private val traderId:String): Hilt_StudentProfitShareFrg(){
+class StudentProfitShareFrg(private val traderId:String = ""): Hilt_StudentProfitShareFrg(){
+    // Kept in the arguments, which the system hands back when it makes the page again (after a rotation).
+    init { arguments = bundleOf("traderId" to traderId) }
 
     private val viewModel by viewModels<StudentProfitShareVm>()
 
@@ -46,7 +49,7 @@ class StudentProfitShareFrg(private val traderId:String): Hilt_StudentProfitShar
             mBinding.setVm(viewModel)
             // Passed to the view model each time the view is inflated, ahead of the first load in
             // onViewCreated.
-            viewModel.portfolioId = traderId
+            viewModel.portfolioId = requireArguments().getString("traderId", traderId)
             return mBinding.root
     }
 
