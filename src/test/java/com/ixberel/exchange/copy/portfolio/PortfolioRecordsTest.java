@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
+import com.ixberel.exchange.future.copy.ui.activity.CopyOrderRecordsMainAct;
 import com.ixberel.exchange.future.copy.ui.activity.portfolio.LeaderPortRecordsAct;
 import com.ixberel.exchange.future.copy.ui.fragment.CopyMainFragment;
 import com.ixberel.exchange.future.copy.ui.fragment.teacopyhis.TeacherOrderHistoryFrg;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** The lead-trading records screen's order history lists the trader's filled portfolio order, with its portfolio. */
@@ -72,6 +74,25 @@ public class PortfolioRecordsTest {
     assertEquals("BTC-USDT-PERPETUAL", String.valueOf(((TextView) rows[0].get(0).findViewById(R.id.tv_instrument)).getText()));
     assertEquals("its fee (none charged)", "0 USDT", String.valueOf(((TextView) rows[0].get(0).findViewById(R.id.tv_fee)).getText()));
     assertTrue(server.received.contains("POST /app/api/v1/private/copy/leader/orderHistoryList"));
+  }
+
+  /** The portfolio's order records (as the chart's buy/sell marks open them), all three tabs seen, are rotated: the pages come back and ask again. */
+  @Test
+  public void orderRecordsSurviveRotation() throws InterruptedException {
+    String id = LeadTab.portfolio(server);
+    ActivityController<CopyOrderRecordsMainAct> records = Robolectric.buildActivity(CopyOrderRecordsMainAct.class,
+        new Intent(RuntimeEnvironment.getApplication(), CopyOrderRecordsMainAct.class).putExtra("portfolioID", id)).setup();
+    started.add(records);
+    String api = "POST /app/api/v1/private/copy/trade/website/", orders = api + "order/queryHistoryOrderPage";
+    SignIn.waitFor(server, "the order history is asked for", () -> server.received.contains(orders));
+    records.get().mBinding.vpDataContainer.setCurrentItem(1, false);
+    SignIn.waitFor(server, "the trades are asked for", () -> server.received.contains(api + "trade/queryUserTradePage"));
+    records.get().mBinding.vpDataContainer.setCurrentItem(2, false);
+    SignIn.waitFor(server, "the closed positions are asked for", () -> server.received.contains(api + "position/queryClosedPositionPage"));
+    records.get().mBinding.vpDataContainer.setCurrentItem(0, false);
+    int before = server.received.size();
+    records.recreate();
+    SignIn.waitFor(server, "the order history is asked for again", () -> server.received.subList(before, server.received.size()).contains(orders));
   }
 
   /** The first list under [v]. */

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.ixberel.exchange.R
 import com.ixberel.exchange.common.ins.InstrumentKind
 import com.ixberel.exchange.core.event.LoadingEvent
@@ -33,6 +34,9 @@ class ClosedOrderHistoryFrg(private val portfolioId: String?) : Hilt_ClosedOrder
 
     constructor() : this(null)
 
+    // Kept in the arguments, which the system hands back when it makes the page again (after a rotation).
+    init { arguments = bundleOf("portfolioId" to portfolioId) }
+
     lateinit var mBinding: FragmentCopyClosedHistoryBinding
 
     // The adapter is built on this list; rows are expanded in place to show their trades.
@@ -41,7 +45,7 @@ class ClosedOrderHistoryFrg(private val portfolioId: String?) : Hilt_ClosedOrder
     var pageIndex = 1
     var filterEntity = OrdersFilterEntity()
     val instrumentKind = InstrumentKind.Perpetual
-    val queryId get() = portfolioId
+    val queryId get() = requireArguments().getString("portfolioId", portfolioId)
 
     private val adapter by lazy { ClosedOrderRecordConnector(orderList, stringsManager, marketManager) }
 
@@ -91,7 +95,7 @@ class ClosedOrderHistoryFrg(private val portfolioId: String?) : Hilt_ClosedOrder
     }
 
     fun loadData() {
-        val req = OrderHistoryListReq(portfolioId ?: return)
+        val req = OrderHistoryListReq(queryId ?: return)
         req.instrumentName = filterEntity.instrumentName
         req.startTime = filterEntity.startTime
         req.endTime = filterEntity.endTime

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.ItemNoDoubleClickListener
@@ -34,7 +35,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OrderHistoryListFrg(private val leadId: String?) : Hilt_OrderHistoryListFrg() {
+class OrderHistoryListFrg(private val leadId: String? = null) : Hilt_OrderHistoryListFrg() {
+
+    // Kept in the arguments, which the system hands back when it makes the page again (after a rotation).
+    init { arguments = bundleOf("leadId" to leadId) }
 
     lateinit var mBinding: FragmentCopyOrderHistoryBinding
 
@@ -97,7 +101,7 @@ class OrderHistoryListFrg(private val leadId: String?) : Hilt_OrderHistoryListFr
     @SuppressLint("CheckResult")
     fun updateData() {
         // No request is sent when leadId is null.
-        leadId ?: return
+        val leadId = requireArguments().getString("leadId", leadId) ?: return
         val orderReq = CopyOrderHistoryReq(
             leadId
         ).apply {
@@ -256,7 +260,7 @@ class OrderHistoryListFrg(private val leadId: String?) : Hilt_OrderHistoryListFr
                 // The cast assumes every row in the adapter is a QryOpenOrderRsp. A null leadId is
                 // passed on as an empty string.
                 val item: QryOpenOrderRsp = adapter!!.data[position] as QryOpenOrderRsp
-                CopyTradeOrderInfoAct.start(requireContext(), item, leadId ?: "")
+                CopyTradeOrderInfoAct.start(requireContext(), item, requireArguments().getString("leadId", leadId) ?: "")
             }
         }
 

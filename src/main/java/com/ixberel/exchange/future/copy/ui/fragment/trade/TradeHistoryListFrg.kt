@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.ixberel.exchange.R
 import com.ixberel.exchange.core.network.entity.PageRequest
 import com.ixberel.exchange.core.network.entity.WebRequest
@@ -29,6 +30,9 @@ import javax.inject.Inject
 class TradeHistoryListFrg(private val leadId: String?) : Hilt_TradeHistoryListFrg() {
 
     constructor() : this(null)
+
+    // Kept in the arguments, which the system hands back when it makes the page again (after a rotation).
+    init { arguments = bundleOf("leadId" to leadId) }
 
     @Inject
     lateinit var mStringManager: StringsManager
@@ -69,7 +73,7 @@ class TradeHistoryListFrg(private val leadId: String?) : Hilt_TradeHistoryListFr
     }
 
     fun loadData() {
-        val id = leadId ?: return
+        val id = requireArguments().getString("leadId", leadId) ?: return
         val params = CopyTradeHistoryReq(id)
         params.instrumentName = filterEntity.instrumentName
         params.startTime = filterEntity.startTime
