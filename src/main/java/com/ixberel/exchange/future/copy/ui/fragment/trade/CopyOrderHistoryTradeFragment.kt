@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.ixberel.exchange.R
 import com.ixberel.exchange.core.event.LoadingEvent
 import com.ixberel.exchange.core.network.entity.PageRequest
@@ -26,7 +27,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CopyOrderHistoryTradeFragment constructor(val mPortFolioId:String?): BaseFragment() {
+class CopyOrderHistoryTradeFragment constructor(val mPortFolioId:String? = null): BaseFragment() {
+
+    // Kept in the arguments, which the system hands back when it makes the page again (after a rotation).
+    init { arguments = bundleOf("mPortFolioId" to mPortFolioId) }
 
     companion object {
         @JvmStatic
@@ -141,7 +145,7 @@ class CopyOrderHistoryTradeFragment constructor(val mPortFolioId:String?): BaseF
      * Does nothing when mPortFolioId is null.
      */
     fun updateData() {
-        mPortFolioId?.let {
+        requireArguments().getString("mPortFolioId", mPortFolioId)?.let {
             val pageRequest = PageRequest<CopyTradeHistoryReq>()
             pageRequest.currentPage = currentPage
             val params = CopyTradeHistoryReq(it)
