@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.ixberel.exchange.databinding.FragmentTeaOngoingBinding
 import com.ixberel.exchange.future.copy.ui.fragment.traderdetail.viewmodle.TraderOngoineViewModle
@@ -13,7 +14,10 @@ import com.ixberel.exchange.utils.SystemUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TraderOngoingFragment(val leadTraderUserId: String) : Hilt_TraderOngoingFragment() {
+class TraderOngoingFragment(val leadTraderUserId: String = "") : Hilt_TraderOngoingFragment() {
+
+    // Kept in the arguments, which the system hands back when it makes the page again (after a rotation).
+    init { arguments = bundleOf("leadTraderUserId" to leadTraderUserId) }
 
     private val viewModel: TraderOngoineViewModle by viewModels()
 
@@ -27,7 +31,7 @@ class TraderOngoingFragment(val leadTraderUserId: String) : Hilt_TraderOngoingFr
         mBinding = FragmentTeaOngoingBinding.inflate(inflater, container, false)
         mBinding.viewModle = viewModel
         // Handed to the view model before init so its requests can read the trader id.
-        viewModel.leadTraderUserId = leadTraderUserId
+        viewModel.leadTraderUserId = requireArguments().getString("leadTraderUserId", leadTraderUserId)
         return mBinding.root
     }
 
@@ -42,7 +46,7 @@ class TraderOngoingFragment(val leadTraderUserId: String) : Hilt_TraderOngoingFr
         )
         // Runs after the adapter is attached to the list, so the first load fills an already bound
         // RecyclerView.
-        viewModel.init(this, leadTraderUserId)
+        viewModel.init(this, requireArguments().getString("leadTraderUserId", leadTraderUserId))
 
     }
 
@@ -66,8 +70,6 @@ class TraderOngoingFragment(val leadTraderUserId: String) : Hilt_TraderOngoingFr
     companion object {
         @JvmStatic
         fun newInstance(leadTraderUserId: String) =
-            TraderOngoingFragment(leadTraderUserId).apply {
-                arguments = Bundle()
-            }
+            TraderOngoingFragment(leadTraderUserId)
     }
 }
