@@ -1,25 +1,33 @@
 package com.ixberel.exchange.demo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.databinding.FragmentCopytradeOpenorderBinding;
 import com.ixberel.exchange.databinding.FragmentDemoTradingBinding;
+import com.ixberel.exchange.future.common.appConfig.data.repository.DemoTradingOpenOrderObserver;
+import com.ixberel.exchange.future.demotrading.data.DemoTradingDataStore;
+import com.ixberel.exchange.future.demotrading.ui.activity.DemoTradingAct;
 import com.ixberel.exchange.future.demotrading.ui.fragment.DemoOpenOrderListFrg;
 import com.ixberel.exchange.future.demotrading.ui.fragment.DemoTradingFrg;
+import com.ixberel.exchange.manager.tradeManager.UserManager;
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryOpenOrderRsp;
 import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.trade.perp.PerpTab;
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.MakeSureCancleOrderDialog;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Hashtable;
 import java.util.List;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -74,5 +82,18 @@ public class DemoPositionsTest {
     SignIn.click(confirm.getMBinding().confirm);
     SignIn.waitFor(server, "the server cancels the order", () -> "canceled".equals(server.demoOrders.get(email).get(0).get("order_state").getAsString()));
     SignIn.waitFor(server, "the row leaves", () -> orders.getOpenOrders().isEmpty() && orders.getOrderAdapter().getData().isEmpty());
+  }
+
+  /** A demo open-order reply without a list drops the portfolio's stored orders. */
+  @Test
+  public void openOrderReplyWithoutListDropsTheEntry() {
+    ActivityController<DemoTradingAct> c = Robolectric.buildActivity(DemoTradingAct.class).create();
+    DemoTradingDataStore store = UserManager.getInstance().getDemoTradingDataStore();
+    Hashtable<String, List<QryOpenOrderRsp>> held = new Hashtable<>();
+    held.put("p1", new ArrayList<>());
+    store.getCopyOpenOrders().setValue(held);
+    new DemoTradingOpenOrderObserver(c.get().getUserAccountDataStore(), "p1", c.get().getMExceptionManager()).onResult(null);
+    assertFalse(store.getCopyOpenOrders().getValue().containsKey("p1"));
+    c.destroy();
   }
 }

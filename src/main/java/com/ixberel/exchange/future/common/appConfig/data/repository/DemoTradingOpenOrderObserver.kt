@@ -20,8 +20,8 @@ class DemoTradingOpenOrderObserver(
 
         val bDataStore = dataStore.userManager.getDemoTradingDataStore()
 
-        // Unlike DemoPositionObserver, a null result is forwarded too, keyed by this observer's
-        // portfolioId.
-        bDataStore.copyOpenOrders.value = (bDataStore.copyOpenOrders.value ?: Hashtable()).apply { this[portfolioId] = result }
+        // Unlike DemoPositionObserver, a null result is forwarded too: it drops this observer's
+        // portfolioId entry, as a Hashtable holds no null value.
+        bDataStore.copyOpenOrders.value = (bDataStore.copyOpenOrders.value ?: Hashtable()).apply { if (result == null) remove(portfolioId) else this[portfolioId] = result }
     }
 }
