@@ -5,8 +5,12 @@ import static org.junit.Assert.assertEquals;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixberel.exchange.SignIn;
+import com.ixberel.exchange.future.common.appConfig.data.repository.TradeRepository;
+import com.ixberel.exchange.future.common.appConfig.data.repository.UserRepository;
 import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpOpenOrderFragment;
 import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpetualTradeFragment;
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.QryOpenOrderByCurrencyReq;
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryOpenOrderRsp;
 import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectOrderTypeByCancelDialog;
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDialogNew;
@@ -70,5 +74,16 @@ public class PerpCancelAllTest {
     SignIn.click(confirm[0].getMBinding().dialogNewConfirm);
     SignIn.waitFor(server, "the list empties", () -> orders.getOpenOrders().isEmpty() && orders.getMBinding().d.getChildCount() == 0);
     assertEquals(0, server.perpOrders.get(email).stream().filter(o -> "open".equals(o.get("order_state").getAsString())).count());
+  }
+
+  /** The trade repository's open-order query answers with the account's resting order. */
+  @Test
+  public void openOrderQueryListsTheRestingOrder() throws InterruptedException {
+    String email = "openorders@example.com";
+    String id = server.perpOrder(email, PerpTab.BTC, "buy", "0.1", 60000).get("order_id").getAsString();
+    UserRepository users = PerpTab.open(server, email, started).getMUserRepo();
+    List<QryOpenOrderRsp> open = new TradeRepository(users.getMTradeService(), users.getMUrlManager())
+        .qryOpenOrder(new QryOpenOrderByCurrencyReq("USDT", "perpetual", null)).blockingFirst().getResult();
+    assertEquals(id, open.get(0).getOrder_id());
   }
 }

@@ -137,8 +137,8 @@ class TradeRepository @Inject constructor(
     //    查询展示当前委托
     fun qryOpenOrder(req: QryOpenOrderByCurrencyReq): Observable<WebRequestResponse<ArrayList<QryOpenOrderRsp>>> {
         return mService.qryOpenOrder(
-            mUrlManager.baseUrl + "api/v1/private/get_order_history_by_currency",
-            WebRequest(req).apply { method = "private/get_order_history_by_currency" }
+            mUrlManager.baseUrl + "api/v1/private/get_open_orders_by_currency",
+            WebRequest(req).apply { method = "private/get_open_orders_by_currency" }
         )
     }
 
