@@ -3,19 +3,27 @@ package com.ixberel.exchange.personal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import com.ixberel.exchange.SignIn;
+import com.ixberel.exchange.baseConfig.UpdatePhoneCallback;
+import com.ixberel.exchange.copy.CopyTab;
 import com.ixberel.exchange.databinding.DlgBindPhoneVerifyBinding;
 import com.ixberel.exchange.databinding.DlgWarnModifyPhoneBinding;
 import com.ixberel.exchange.databinding.DlgWarnUnbindPhoneBinding;
 import com.ixberel.exchange.databinding.PopVerifyThreeCodeBinding;
+import com.ixberel.exchange.future.common.appConfig.data.PermissionUseCase;
+import com.ixberel.exchange.future.common.appConfig.data.remote.AppLocalConfigService;
+import com.ixberel.exchange.future.common.appConfig.data.repository.AppLocalConfigRepository;
+import com.ixberel.exchange.future.common.appConfig.data.repository.UserRepository;
 import com.ixberel.exchange.future.personal.ui.activity.PhoneVerifyAct;
 import com.ixberel.exchange.future.personal.ui.activity.SecureSetAct;
 import com.ixberel.exchange.manager.tradeManager.UserManager;
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryUserInfoRsp;
+import com.ixberel.exchange.presentation.viewevents.UpdatePhoneDialogEvent;
 import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.user.databinding.ActPhoneVerifyMainBindingImpl;
 import com.ixberel.exchange.user.databinding.ActivitySafeSettingBindingImpl;
@@ -27,6 +35,7 @@ import com.ixberel.exchange.widget.popwindows.viewModel.VerifyThreeCodeViewModel
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -36,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import retrofit2.Retrofit;
 
 /**
  * The phone page past the verify dialog, for an account with an e-mail, a bound phone and 2FA on: the change passes the
@@ -142,5 +152,30 @@ public class PhoneChangeUnbindTest {
     sec.pause().resume(); // back on the security settings, which read the profile again
     SignIn.waitFor(server, "the profile has no phone", () -> profile().getMobile_no() == null || profile().getMobile_no().isEmpty());
     assertFalse(server.user(email).has("mobileCode"));
+  }
+
+  /** The phone check of an account with a bound phone asks through the update dialog; its confirmation lets the caller go on. */
+  @Test
+  public void updatePhoneConfirmationLetsTheCallerGoOn() throws Exception {
+    String email = "confirmer@example.com";
+    UserRepository users = CopyTab.main(started).get().getFragments().get(0).getMUserRepo();
+    SignIn.logIn(server, email).pause().stop().destroy();
+    server.user(email).addProperty("mobileCode", "82");
+    server.user(email).addProperty("mobileNo", "1013572468");
+    server.user(email).addProperty("tfa", true);
+    started.add(Robolectric.buildActivity(SecureSetAct.class, new Intent(RuntimeEnvironment.getApplication(), SecureSetAct.class)).setup());
+    SignIn.waitFor(server, "the user info that the check reads has the phone and 2FA", () -> {
+      QryUserInfoRsp info = users.getMUserManager().getMUserInfo().getMInfo().getValue();
+      return info != null && "1013572468".equals(info.getMobile_no()) && info.getTfa_enabled();
+    });
+    PermissionUseCase permissions = new PermissionUseCase(RuntimeEnvironment.getApplication(), users.getMEventManager(), users,
+        new AppLocalConfigRepository(new Retrofit.Builder().baseUrl(server.baseUrl()).build().create(AppLocalConfigService.class),
+            users.getMUrlManager(), users.getMService()));
+    List<UpdatePhoneDialogEvent> asked = new ArrayList<>();
+    users.getMEventManager().observeEvent(PermissionUseCase.class, SecureSetAct.class, UpdatePhoneDialogEvent.class).subscribe(asked::add);
+    boolean[] wentOn = new boolean[1];
+    assertFalse(permissions.checkPhone(SecureSetAct.class, () -> { wentOn[0] = true; return Unit.INSTANCE; }));
+    new UpdatePhoneCallback(asked.get(0)).onSelected(); // the dialog's confirm
+    assertTrue(wentOn[0]);
   }
 }

@@ -367,7 +367,7 @@ class PermissionUseCase @Inject constructor(
     /***
      * 手机绑定的权限检测
      */
-    fun checkPhone(toClass: Class<*>): Boolean {
+    fun checkPhone(toClass: Class<*>, onConfirmed: () -> Unit = {}): Boolean {
         var isSetPhone = false
         if (checkLogin(toClass)) {
 
@@ -378,13 +378,14 @@ class PermissionUseCase @Inject constructor(
                     isSetPhone = true
                 }
             } else {
-                // With a phone already set, the update dialog is shown. The permission and OTP
-                // checks then run inside its confirm callback.
+                // With a phone already set, the update dialog is shown and false returned. The
+                // permission and OTP checks then run inside its confirm callback, which carries on
+                // with onConfirmed when they pass.
                 val event = UpdatePhoneDialogEvent(javaClass)
                 event.to = toClass.name
                 event.confirm = {
                     if (checkAccountFunctionPermission(toClass, FunctionList.AccountPhoneBind,true) && hasOTP(toClass)) {
-                        isSetPhone = true
+                        onConfirmed()
                     }
                 }
                 mEventManager.postEvent(event)
