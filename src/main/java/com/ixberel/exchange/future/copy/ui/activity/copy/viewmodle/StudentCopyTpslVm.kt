@@ -154,7 +154,7 @@ class StudentCopyTpslVm @Inject constructor(
         // text, that copy gets coloured. The template must contain {pnl}, otherwise -1 reaches
         // setSpan and it throws.
         val startIndex = strBuilder.indexOf(profitString)
-        val span = ForegroundColorSpan(context.getColor(colorManager.getColorUp()))
+        val span = ForegroundColorSpan(colorManager.getColorUp())
         strBuilder.setSpan(span, startIndex, startIndex + profitString.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         takeProfitSpan.value.set(strBuilder)
     }
@@ -178,7 +178,7 @@ class StudentCopyTpslVm @Inject constructor(
             .replace("{pnl}", profitString, false)
         val strBuilder = SpannableString(fullText)
         val startIndex = strBuilder.indexOf(profitString)
-        val span = ForegroundColorSpan(context.getColor(colorManager.getColorDown()))
+        val span = ForegroundColorSpan(colorManager.getColorDown())
         strBuilder.setSpan(span, startIndex, startIndex + profitString.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         stopLossSpan.value.set(strBuilder)
     }
