@@ -2,6 +2,7 @@ package com.ixberel.exchange.copy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,6 +12,7 @@ import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.databinding.ActivityStuCopySetBinding;
 import com.ixberel.exchange.future.copy.ui.activity.copy.CopyStudentSetAct;
+import com.ixberel.exchange.future.copy.ui.activity.copy.CopyStudentTPSlAct;
 import com.ixberel.exchange.future.copy.ui.fragment.CopyMainFragment;
 import com.ixberel.exchange.future.copy.ui.fragment.StudentCopiedProjectFrg;
 import com.ixberel.exchange.manager.tradeManager.UserManager;
@@ -95,5 +97,33 @@ public class StartCopyTest {
     SignIn.waitFor(server, "the copy's row shows", () -> (rows[0] = CopyTab.rows(copied.mBinding.recyclerView, R.id.ctatv_active_capital)).size() == 1);
     assertTrue(CopyTab.texts(rows[0].get(0)).contains("Steady BTC"));
     assertTrue(CopyTab.texts(rows[0].get(0).findViewById(R.id.ctatv_active_capital)).contains("400.00"));
+  }
+
+  @Test
+  public void tpSlSettingsOpenForAPortfolioWithAnEmptyName() throws InterruptedException {
+    String email = "tpsl@example.com";
+    String id = server.addLeadPortfolio("bob@example.com", "Bob", "", 10000, 100, 50);
+    server.deposit(email, "WALLET", "USDT", 1000);
+
+    CopyTab.main(started);
+    SignIn.logIn(server, email).pause().stop().destroy();
+    SignIn.waitFor(server, "this user's funding balance is loaded", () -> UserManager.getInstance().getAssetDataStore().getFundingDetails().getValue() != null
+        && UserManager.getInstance().getAssetDataStore().getFundingDetails().getValue().containsKey("USDT")
+        && UserManager.getInstance().getAssetDataStore().getFundingDetails().getValue().get("USDT").getAvailable() == 1000);
+
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), CopyStudentSetAct.class).putExtra("PortfolioId", id);
+    ActivityController<CopyStudentSetAct> set = Robolectric.buildActivity(CopyStudentSetAct.class, intent).setup();
+    started.add(set);
+    ActivityStuCopySetBinding b = set.get().mBinding;
+    SignIn.waitFor(server, "the portfolio's trader shows", () -> "Bob".equals(String.valueOf(b.textView5.getText())));
+    b.priceEditText.setText("400");
+    SignIn.click(b.container);
+
+    SignIn.waitFor(server, "the TP/SL settings are opened", () -> shadowOf(set.get()).peekNextStartedActivity() != null);
+    Intent next = shadowOf(set.get()).getNextStartedActivity();
+    assertEquals(CopyStudentTPSlAct.class.getName(), next.getComponent().getClassName());
+    ActivityController<CopyStudentTPSlAct> tpsl = Robolectric.buildActivity(CopyStudentTPSlAct.class, next).setup();
+    started.add(tpsl);
+    SignIn.waitFor(server, "the TP/SL settings show the trader", () -> "Bob".equals(String.valueOf(tpsl.get().mBinding.textView3.getText())));
   }
 }

@@ -96,7 +96,7 @@ class StudentCopyTpslVm @Inject constructor(
         marginBalanceText.set("${mStringManager.showSeparated(info.marginBalance)} USDT")
 
         stopLossAmountText?.let { text ->
-            amountField.set(text.first().toString())
+            amountField.set(text.take(1))
             takeProfitPnlText.set(text)
         }
         takeProfitAmountText?.let { text ->
