@@ -7,8 +7,8 @@ import com.ixberel.exchange.core.utils.ExceptionManager
 fun InstrumentListObserver(frg:CopyTradingFrg,manager: ExceptionManager) : WebRequestObserver<ArrayList<Instrument>> {
     return object :WebRequestObserver<ArrayList<Instrument>>(manager){
         override fun onResult(t: ArrayList<Instrument>?) {
-            // A null list leaves the instrument unchanged.
-            if (t != null){
+            // A null or empty list leaves the instrument unchanged.
+            if (!t.isNullOrEmpty()){
                 // Prefer the last copy-tradable BTC perpetual, otherwise the first instrument
                 var iterator = t.listIterator(t.size)
                 var instrument:Instrument? = null
@@ -22,7 +22,6 @@ fun InstrumentListObserver(frg:CopyTradingFrg,manager: ExceptionManager) : WebRe
                 if (instrument != null){
                     frg.instrument = instrument
                 }else{
-                    // first() throws on an empty list.
                     frg.instrument = t.first()
                 }
                 // The initial selection passes needSwitch = false, unlike the countdown path.
