@@ -3743,6 +3743,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
         JsonElement result;
         JsonObject error = null;
         switch (method) {
+            case "public/copy/recommendedPortfolio": // copy trading page, the panel of one who copies nothing: the open portfolios, best 30-day ROI first
             case "public/copy/portfolioList": // Copy tab: the open portfolios by the sort tab's figure, or those whose name holds "name"
             case "private/copy/copier/myFavoritePortfolioList": { // the favourites tab: the caller's favourite portfolios
                 boolean favs = method.startsWith("private/");

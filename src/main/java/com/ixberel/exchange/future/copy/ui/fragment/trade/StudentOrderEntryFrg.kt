@@ -125,10 +125,10 @@ class StudentOrderEntryFrg : Hilt_StudentOrderEntryFrg {
                             if (rsp.data.size > 1 && selectedPortfolioId == null) {
                                 this@StudentOrderEntryFrg.hotPortfolios.add(rsp.data[1])
                             }
-
-                            popularProjectConnector.setList(this@StudentOrderEntryFrg.hotPortfolios)
-                            popularProjectConnector.notifyDataSetChanged()
                         }
+                        // As above, an empty or null response empties the list on screen too.
+                        popularProjectConnector.setList(this@StudentOrderEntryFrg.hotPortfolios)
+                        popularProjectConnector.notifyDataSetChanged()
                     }
 
                     override fun handleError(errData: ErrorData) {
