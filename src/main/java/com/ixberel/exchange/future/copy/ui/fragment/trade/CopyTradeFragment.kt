@@ -796,10 +796,10 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
                     .compose(observableHelper.lifecycleTransformer(this))
                     .subscribe(object : WebRequestObserver<ArrayList<Instrument>>(exceptionManager){
                         override fun onSuccess(data: ArrayList<Instrument>?) {
-                            data?.let {
+                            data?.takeIf { it.isNotEmpty() }?.let {
                                 // From the list it takes the last instrument that has the default
                                 // name and supports copy trading. Otherwise it takes the first
-                                // instrument in the list.
+                                // instrument in the list. An empty list leaves the instrument unset.
                                 mCopyInstrument = it.findLast { it.instrument_name=="BTC-USDT-PERPETUAL"&&it.support_trace_trade }
                                     ?: data.first()
                                 initInstrumentInfo(mCopyInstrument!!,false)
