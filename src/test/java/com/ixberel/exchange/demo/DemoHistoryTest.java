@@ -9,6 +9,7 @@ import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.databinding.FragmentDemoTradingBinding;
 import com.ixberel.exchange.future.demotrading.ui.activity.DemoOrderRecordsMainAct;
 import com.ixberel.exchange.future.demotrading.ui.fragment.DemoOrderHistoryListFrg;
+import com.ixberel.exchange.future.demotrading.ui.fragment.DemoTradeHistoryListFrg;
 import com.ixberel.exchange.future.demotrading.ui.fragment.DemoTradingFrg;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -67,5 +68,41 @@ public class DemoHistoryTest {
       return history[0] != null && history[0].getOrderList().size() == 1;
     });
     assertEquals(cancelled.get("order_id").getAsString(), history[0].getOrderList().get(0).getOrder_id());
+  }
+
+  /** The demo records, all three tabs seen, are rotated: the system makes the pages again, the history lists the order again and the trades page keeps the account's id. */
+  @Test
+  public void demoRecordsSurviveRotation() throws InterruptedException {
+    String email = "demo-rotate@example.com";
+    server.demoDeposit(email, 10000);
+    server.demoOrder(email, DemoScreen.DEMO_BTC, "buy", "0.1", 58000).addProperty("order_state", "canceled");
+    DemoTradingFrg demo = DemoScreen.open(server, email, 0, started);
+    SignIn.click(((FragmentDemoTradingBinding) demo.getMBinding()).favoriteImage); // records
+    ActivityController<DemoOrderRecordsMainAct> records = Robolectric.buildActivity(DemoOrderRecordsMainAct.class,
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+    started.add(records);
+    String api = "POST /app/api/v1/private/sandbox/trade/website/";
+    SignIn.waitFor(server, "the history lists the order", () -> listed(records) == 1);
+    records.get().mBinding.vpDataContainer.setCurrentItem(1, false);
+    SignIn.waitFor(server, "the trades are asked for", () -> server.received.contains(api + "trade/queryUserTradePage"));
+    records.get().mBinding.vpDataContainer.setCurrentItem(2, false);
+    SignIn.waitFor(server, "the closed positions are asked for", () -> server.received.contains(api + "position/queryClosedPositionPage"));
+    records.get().mBinding.vpDataContainer.setCurrentItem(0, false);
+    records.recreate();
+    SignIn.waitFor(server, "the history lists the order again", () -> listed(records) == 1);
+    records.get().mBinding.vpDataContainer.setCurrentItem(1, false);
+    DemoTradeHistoryListFrg[] page = new DemoTradeHistoryListFrg[1];
+    SignIn.waitFor(server, "the trades page shows", () -> {
+      for (Fragment f : records.get().getSupportFragmentManager().getFragments()) if (f instanceof DemoTradeHistoryListFrg && f.isResumed()) page[0] = (DemoTradeHistoryListFrg) f;
+      return page[0] != null;
+    });
+    assertEquals("sandbox_id", page[0].requireArguments().getString("accountId"));
+  }
+
+  /** How many orders the records screen's shown order history page lists (-1 while none is shown). */
+  private static int listed(ActivityController<DemoOrderRecordsMainAct> records) {
+    for (Fragment f : records.get().getSupportFragmentManager().getFragments())
+      if (f instanceof DemoOrderHistoryListFrg && f.isResumed()) return ((DemoOrderHistoryListFrg) f).getOrderList().size();
+    return -1;
   }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.ItemNoDoubleClickListener
@@ -34,8 +35,11 @@ import javax.inject.Inject
 import com.ixberel.exchange.core.di.modules.ioThenMain
 
 @AndroidEntryPoint
-class DemoOrderHistoryListFrg(val accountId: String?) : Hilt_DemoOrderHistoryListFrg() {
+class DemoOrderHistoryListFrg(val accountId: String? = null) : Hilt_DemoOrderHistoryListFrg() {
     companion object {}
+
+    // Kept in the arguments, which the system hands back when it makes the page again (after a rotation).
+    init { arguments = bundleOf("accountId" to accountId) }
 
     lateinit var mBinding: FragmentCopyOrderHistoryBinding
     val orderList = arrayListOf<QryOpenOrderRsp>()
@@ -89,7 +93,7 @@ class DemoOrderHistoryListFrg(val accountId: String?) : Hilt_DemoOrderHistoryLis
 
     fun updateData() {
         // Without an account id, no request is sent.
-        accountId?.let {
+        requireArguments().getString("accountId", accountId)?.let {
             val params = CopyOrderHistoryReq("")
             val req =
                 PageRequest<CopyOrderHistoryReq?>(params)
@@ -224,7 +228,7 @@ class DemoOrderHistoryListFrg(val accountId: String?) : Hilt_DemoOrderHistoryLis
                     // The row is read from the adapter's current data at the clicked position. A
                     // missing account id is passed on as an empty string.
                     val item = adapter!!.data[position] as QryOpenOrderRsp
-                    DemoTradeOrderInfoAct.start(requireContext(), item, accountId ?: "")
+                    DemoTradeOrderInfoAct.start(requireContext(), item, requireArguments().getString("accountId", accountId) ?: "")
                 }
             }
         connector.onItemChildClickListener = DemoOrderHistoryListener(this)

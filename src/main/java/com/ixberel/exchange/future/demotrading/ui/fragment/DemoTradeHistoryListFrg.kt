@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.ixberel.exchange.R
 import com.ixberel.exchange.core.network.entity.PageRequest
 import com.ixberel.exchange.core.network.entity.WebRequest
@@ -30,6 +31,9 @@ import javax.inject.Inject
 class DemoTradeHistoryListFrg(val accountId: String?) : Hilt_DemoTradeHistoryListFrg() {
 
     constructor() : this(null)
+
+    // Kept in the arguments, which the system hands back when it makes the page again (after a rotation).
+    init { arguments = bundleOf("accountId" to accountId) }
 
     @Inject
     lateinit var demoTradingRepo: DemoTradingRepository
@@ -70,7 +74,7 @@ class DemoTradeHistoryListFrg(val accountId: String?) : Hilt_DemoTradeHistoryLis
     }
 
     fun updateData() {
-        val id = accountId ?: return
+        val id = requireArguments().getString("accountId", accountId) ?: return
         val params = CopyTradeHistoryReq(id)
         params.instrumentName = filterEntity.instrumentName
         params.startTime = filterEntity.startTime
