@@ -87,10 +87,10 @@ public class TraderProfileTest {
     assertEquals("4,200.00 USDT", CopyTab.text(rows[0].get(0), R.id.tvWalletBalance));
   }
 
-  /** The trader's page, both lists opened, is rotated: the system makes its pages again, and the active list still shows the portfolio. */
+  /** The trader's page, both lists opened, is rotated: the system makes its pages again, the active page keeps the trader's id and its list still shows the portfolio. */
   @Test
   public void traderPageSurvivesRotation() throws InterruptedException {
-    String btc = server.addLeadPortfolio("carol@example.com", "Carol", "Calm BTC", 10000, 100, 50);
+    String carol = "carol@example.com", btc = server.addLeadPortfolio(carol, "Carol", "Calm BTC", 10000, 100, 50);
     Intent open = new Intent(RuntimeEnvironment.getApplication(), PortfolioInfoAct.class).putExtra("portfolioId", btc);
     started.add(Robolectric.buildActivity(PortfolioInfoAct.class, open).setup());
     SignIn.waitFor(server, "the detail loads", () -> PortfolioInfoAct.Companion.getPortfolioDetails() != null
@@ -107,6 +107,7 @@ public class TraderProfileTest {
     page(trader.get(), TraderActiveProjectFrg.class);
     trader.recreate();
     TraderActiveProjectFrg active = page(trader.get(), TraderActiveProjectFrg.class);
+    assertEquals(carol, active.requireArguments().getString("leadTraderUserId"));
     List<View> rows = CopyTab.rows(server, active.mBinding.recyclerView, R.id.tvProjectName, 1);
     assertEquals("Calm BTC", CopyTab.text(rows.get(0), R.id.tvProjectName));
   }
