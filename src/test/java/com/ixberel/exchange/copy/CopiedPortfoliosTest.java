@@ -5,15 +5,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import androidx.fragment.app.Fragment;
 import com.ixberel.exchange.MainActivity;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.future.copy.ui.activity.portfolio.StudentPositionPortfolioAct;
 import com.ixberel.exchange.future.copy.ui.fragment.CopyMainFragment;
 import com.ixberel.exchange.future.copy.ui.fragment.StudentCopiedProjectFrg;
+import com.ixberel.exchange.future.copy.ui.fragment.stucopydetail.StudentProfitShareFrg;
 import com.ixberel.exchange.server.ExchangeServer;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import org.junit.After;
@@ -74,10 +77,11 @@ public class CopiedPortfoliosTest {
     SignIn.waitFor(server, "the total shows", () -> CopyTab.texts(copied.mBinding.getRoot()).contains("+20.00 USDT"));
   }
 
-  /** A copy's detail, on its profit-share page, is rotated: the system makes its pages again, and the page asks again. */
+  /** A copy's detail, on its profit-share page, is rotated: the system makes its pages again, and the page asks again with the copy's id. */
   @Test
   public void copyDetailSurvivesRotation() throws InterruptedException {
     String id = server.addLeadPortfolio("alice@example.com", "Alice", "Steady BTC", 9500, 100, 50);
+    int start = server.received.size();
     ActivityController<StudentPositionPortfolioAct> detail = Robolectric.buildActivity(StudentPositionPortfolioAct.class,
         new Intent(RuntimeEnvironment.getApplication(), StudentPositionPortfolioAct.class).putExtra("portId", id)).setup();
     started.add(detail);
@@ -86,9 +90,16 @@ public class CopiedPortfoliosTest {
     detail.get().mBinding.pager.setCurrentItem(1, false);
     SignIn.waitFor(server, "the order history is asked for", () -> server.received.contains(api + "copiedOrderHistory"));
     detail.get().mBinding.pager.setCurrentItem(2, false);
-    SignIn.waitFor(server, "the profit share is asked for", () -> server.received.contains(shares));
+    SignIn.waitFor(server, "the profit share is asked for twice (view made, resumed)",
+        () -> Collections.frequency(server.received.subList(start, server.received.size()), shares) >= 2);
     int before = server.received.size();
     detail.recreate();
     SignIn.waitFor(server, "the profit share is asked for again", () -> server.received.subList(before, server.received.size()).contains(shares));
+    StudentProfitShareFrg[] page = new StudentProfitShareFrg[1];
+    SignIn.waitFor(server, "the profit share page shows", () -> {
+      for (Fragment f : detail.get().getSupportFragmentManager().getFragments()) if (f instanceof StudentProfitShareFrg && f.isResumed()) page[0] = (StudentProfitShareFrg) f;
+      return page[0] != null;
+    });
+    assertEquals(id, page[0].requireArguments().getString("traderId"));
   }
 }
