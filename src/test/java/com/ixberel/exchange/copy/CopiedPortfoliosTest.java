@@ -16,7 +16,6 @@ import com.ixberel.exchange.future.copy.ui.fragment.stucopydetail.StudentProfitS
 import com.ixberel.exchange.server.ExchangeServer;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import org.junit.After;
@@ -91,10 +90,10 @@ public class CopiedPortfoliosTest {
     SignIn.waitFor(server, "the order history is asked for", () -> server.received.contains(api + "copiedOrderHistory"));
     detail.get().mBinding.pager.setCurrentItem(2, false);
     SignIn.waitFor(server, "the profit share is asked for twice (view made, resumed)",
-        () -> Collections.frequency(server.received.subList(start, server.received.size()), shares) >= 2);
+        () -> server.received.stream().skip(start).filter(shares::equals).count() >= 2);
     int before = server.received.size();
     detail.recreate();
-    SignIn.waitFor(server, "the profit share is asked for again", () -> server.received.subList(before, server.received.size()).contains(shares));
+    SignIn.waitFor(server, "the profit share is asked for again", () -> server.received.stream().skip(before).anyMatch(shares::equals));
     StudentProfitShareFrg[] page = new StudentProfitShareFrg[1];
     SignIn.waitFor(server, "the profit share page shows", () -> {
       for (Fragment f : detail.get().getSupportFragmentManager().getFragments()) if (f instanceof StudentProfitShareFrg && f.isResumed()) page[0] = (StudentProfitShareFrg) f;

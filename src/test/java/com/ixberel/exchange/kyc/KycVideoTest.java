@@ -107,8 +107,8 @@ public class KycVideoTest {
     ActivityController<MyMainAct> my = Robolectric.buildActivity(MyMainAct.class,
         new Intent(RuntimeEnvironment.getApplication(), MyMainAct.class)).setup();
     started.add(my);
-    SignIn.waitFor(server, "the profile loads", () -> server.received.subList(asked, server.received.size())
-        .contains("POST /app/api/v1/private/get_account_info"));
+    SignIn.waitFor(server, "the profile loads", () -> server.received.stream().skip(asked)
+        .anyMatch("POST /app/api/v1/private/get_account_info"::equals));
     SignIn.click(((ActivityMyBindingImpl) my.get().mBinding).verifyBadgeLayout);
     ActivityController<KycUploadVideoAct> page = open(my.get(), KycUploadVideoAct.class);
     ActivityKycUploadVideoBinding b = page.get().mBinding;

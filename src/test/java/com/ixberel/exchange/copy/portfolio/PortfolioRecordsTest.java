@@ -92,7 +92,7 @@ public class PortfolioRecordsTest {
     records.get().mBinding.vpDataContainer.setCurrentItem(0, false);
     int before = server.received.size();
     records.recreate();
-    SignIn.waitFor(server, "the order history is asked for again", () -> server.received.subList(before, server.received.size()).contains(orders));
+    SignIn.waitFor(server, "the order history is asked for again", () -> server.received.stream().skip(before).anyMatch(orders::equals));
   }
 
   /** The first list under [v]. */
