@@ -173,7 +173,7 @@ public class RegisterTest {
     waitFor("the sign-up reached the server", () -> server.received.stream().anyMatch(r -> r.endsWith("/public/register")));
     // The request is logged as it arrives, before the server has made the account: wait for the account too.
     waitFor("the server holds the new account until it is activated",
-        () -> server.users.stream().anyMatch(u -> u.has("ticket") && !u.get("active").getAsBoolean()));
+        () -> { synchronized (server.users) { return server.users.stream().anyMatch(u -> u.has("ticket") && !u.get("active").getAsBoolean()); } });
     // The account and password come only under the server's key: the server reads them, to log in with once activated.
     JsonObject user = server.users.stream().filter(u -> u.has("ticket")).findFirst().get();
     assertEquals("new.user@example.com", user.get("account").getAsString());
