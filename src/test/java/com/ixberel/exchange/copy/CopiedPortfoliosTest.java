@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import androidx.fragment.app.Fragment;
 import com.ixberel.exchange.MainActivity;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
@@ -94,11 +93,7 @@ public class CopiedPortfoliosTest {
     int before = server.received.size();
     detail.recreate();
     SignIn.waitFor(server, "the profit share is asked for again", () -> server.received.stream().skip(before).anyMatch(shares::equals));
-    StudentProfitShareFrg[] page = new StudentProfitShareFrg[1];
-    SignIn.waitFor(server, "the profit share page shows", () -> {
-      for (Fragment f : detail.get().getSupportFragmentManager().getFragments()) if (f instanceof StudentProfitShareFrg && f.isResumed()) page[0] = (StudentProfitShareFrg) f;
-      return page[0] != null;
-    });
-    assertEquals(id, page[0].requireArguments().getString("traderId"));
+    StudentProfitShareFrg page = CopyTab.page(server, detail.get().getSupportFragmentManager(), StudentProfitShareFrg.class);
+    assertEquals(id, page.requireArguments().getString("traderId"));
   }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import androidx.fragment.app.Fragment;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.future.copy.ui.activity.portfolio.PortfolioInfoAct;
@@ -72,7 +71,7 @@ public class TraderProfileTest {
     started.add(trader);
     assertEquals("Alice", String.valueOf(trader.get().mBinding.subtitleView.getText()));
 
-    TraderActiveProjectFrg active = page(trader.get(), TraderActiveProjectFrg.class);
+    TraderActiveProjectFrg active = CopyTab.page(server, trader.get().getSupportFragmentManager(), TraderActiveProjectFrg.class);
     List<View>[] rows = new List[] {CopyTab.rows(server, active.mBinding.recyclerView, R.id.tvProjectName, 1)};
     assertEquals("Steady BTC", CopyTab.text(rows[0].get(0), R.id.tvProjectName));
     assertEquals("0/50", CopyTab.text(rows[0].get(0), R.id.tvUserNum));
@@ -81,7 +80,7 @@ public class TraderProfileTest {
     assertEquals("10,400.00 USDT", CopyTab.text(rows[0].get(0), R.id.tvWalletBalance));
 
     trader.get().mBinding.pager.setCurrentItem(1, false);
-    TraderClosedProjectFrg closed = page(trader.get(), TraderClosedProjectFrg.class);
+    TraderClosedProjectFrg closed = CopyTab.page(server, trader.get().getSupportFragmentManager(), TraderClosedProjectFrg.class);
     rows[0] = CopyTab.rows(server, closed.mBinding.recyclerView, R.id.tvProjectName, 1);
     assertEquals("Old ETH", CopyTab.text(rows[0].get(0), R.id.tvProjectName));
     assertEquals("4,200.00 USDT", CopyTab.text(rows[0].get(0), R.id.tvWalletBalance));
@@ -102,22 +101,14 @@ public class TraderProfileTest {
         new Intent(RuntimeEnvironment.getApplication(), TeacherPortfolioInfoAct.class).putExtras(info)).setup();
     started.add(trader);
     trader.get().mBinding.pager.setCurrentItem(1, false);
-    page(trader.get(), TraderClosedProjectFrg.class);
+    CopyTab.page(server, trader.get().getSupportFragmentManager(), TraderClosedProjectFrg.class);
     trader.get().mBinding.pager.setCurrentItem(0, false);
-    page(trader.get(), TraderActiveProjectFrg.class);
+    CopyTab.page(server, trader.get().getSupportFragmentManager(), TraderActiveProjectFrg.class);
     trader.recreate();
-    TraderActiveProjectFrg active = page(trader.get(), TraderActiveProjectFrg.class);
+    TraderActiveProjectFrg active = CopyTab.page(server, trader.get().getSupportFragmentManager(), TraderActiveProjectFrg.class);
     assertEquals(carol, active.requireArguments().getString("leadTraderUserId"));
     List<View> rows = CopyTab.rows(server, active.mBinding.recyclerView, R.id.tvProjectName, 1);
     assertEquals("Calm BTC", CopyTab.text(rows.get(0), R.id.tvProjectName));
   }
 
-  private static <T extends Fragment> T page(TeacherPortfolioInfoAct act, Class<T> type) throws InterruptedException {
-    Object[] found = new Object[1];
-    SignIn.waitFor(server, type.getSimpleName() + " shows", () -> {
-      for (Fragment f : act.getSupportFragmentManager().getFragments()) if (type.isInstance(f) && f.isResumed()) found[0] = f;
-      return found[0] != null;
-    });
-    return type.cast(found[0]);
-  }
 }

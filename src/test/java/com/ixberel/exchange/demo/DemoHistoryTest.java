@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import androidx.fragment.app.Fragment;
 import com.google.gson.JsonObject;
 import com.ixberel.exchange.SignIn;
+import com.ixberel.exchange.copy.CopyTab;
 import com.ixberel.exchange.databinding.FragmentDemoTradingBinding;
 import com.ixberel.exchange.future.demotrading.ui.activity.DemoOrderRecordsMainAct;
 import com.ixberel.exchange.future.demotrading.ui.fragment.DemoOrderHistoryListFrg;
@@ -91,12 +92,8 @@ public class DemoHistoryTest {
     records.recreate();
     SignIn.waitFor(server, "the history lists the order again", () -> listed(records) == 1);
     records.get().mBinding.vpDataContainer.setCurrentItem(1, false);
-    DemoTradeHistoryListFrg[] page = new DemoTradeHistoryListFrg[1];
-    SignIn.waitFor(server, "the trades page shows", () -> {
-      for (Fragment f : records.get().getSupportFragmentManager().getFragments()) if (f instanceof DemoTradeHistoryListFrg && f.isResumed()) page[0] = (DemoTradeHistoryListFrg) f;
-      return page[0] != null;
-    });
-    assertEquals("sandbox_id", page[0].requireArguments().getString("accountId"));
+    DemoTradeHistoryListFrg page = CopyTab.page(server, records.get().getSupportFragmentManager(), DemoTradeHistoryListFrg.class);
+    assertEquals("sandbox_id", page.requireArguments().getString("accountId"));
   }
 
   /** How many orders the records screen's shown order history page lists (-1 while none is shown). */
