@@ -125,6 +125,10 @@ public class DepositVerificationTest {
     SignIn.waitFor(server, "the amount under verification shows",
         () -> String.valueOf(spot.mBinding.titleText.getText()).matches("≈ 15,?000\\.00"));
 
+    // The list screen asks for its rows and the status names side by side, and binds its rows with the names it has:
+    // they are loaded first, as a visit to the personal centre (which loads them too) does.
+    spot.getConfigManager().getAssetVerifyStatus();
+    SignIn.waitFor(server, "the status names are loaded", () -> !spot.getConfigManager().getVerifyStatusKeys().isEmpty());
     SignIn.click(spot.mBinding.headerLayout);
     ActivityController<AssetVerificationAct> list = open(spot.requireActivity(), AssetVerificationAct.class);
     RecyclerView rows = list.get().mBinding.recyclerView;
