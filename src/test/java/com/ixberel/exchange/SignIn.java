@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixberel.exchange.future.login.ui.activity.LoginAct;
 import com.ixberel.exchange.login.databinding.ActivityLoginNewBinding;
 import com.ixberel.exchange.manager.tradeManager.UserManager;
@@ -86,6 +87,13 @@ public final class SignIn {
     return n;
   }
 
+  /** How many rows [list] shows, not counting the empty view that its adapter shows until the data comes. */
+  public static int dataRows(RecyclerView list) {
+    RecyclerView.Adapter<?> a = list.getAdapter();
+    boolean empty = list.getChildCount() > 0 && a instanceof BaseQuickAdapter && list.getChildAt(0) == ((BaseQuickAdapter<?, ?>) a).getEmptyLayout();
+    return list.getChildCount() - (empty ? 1 : 0);
+  }
+
   /** The first list in [v] (itself or a child, depth first). */
   public static RecyclerView list(View v) {
     if (v instanceof RecyclerView) return (RecyclerView) v;
@@ -107,7 +115,7 @@ public final class SignIn {
     waitFor(server, "the row shows", () -> {
       list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
       list.layout(0, 0, 1080, 4000);
-      return (row[0] = list.getChildCount() == 1 ? list.getChildAt(0) : null) != null;
+      return (row[0] = dataRows(list) == 1 ? list.getChildAt(0) : null) != null;
     });
     return row[0];
   }

@@ -70,7 +70,7 @@ public class AssetBillsTest {
     for (Object r : rows.getData()) shown.add(((AssetRecordItemData) r).getCoinType() + " " + ((AssetRecordItemData) r).getAmount());
     assertEquals(List.of("USDT 300.0", "USDT 1200.0"), shown);
     // A deposit row adds to the balance.
-    SignIn.waitFor(server, "the newest row is laid out", () -> deposits.mBinding.recyclerView.getChildCount() > 0);
+    SignIn.waitFor(server, "the newest row is laid out", () -> SignIn.dataRows(deposits.mBinding.recyclerView) > 0);
     View row = deposits.mBinding.recyclerView.getChildAt(0);
     assertEquals("+ 300.0", String.valueOf(((TextView) row.findViewById(R.id.tvNumber)).getText()));
   }

@@ -83,7 +83,7 @@ public class EarnHoldingsTest {
     ActivityController<MyHoldingsAct> c = Robolectric.buildActivity(MyHoldingsAct.class, next).setup();
     started.add(c);
     RecyclerView list = list(c.get().getWindow().getDecorView());
-    SignIn.waitFor(server, "the holding is listed", () -> list.getChildCount() == 1);
+    SignIn.waitFor(server, "the holding is listed", () -> SignIn.dataRows(list) == 1);
     View row = list.getChildAt(0);
     assertEquals("USDT", text(row, R.id.tv_coin_type));
     assertEquals("8.00%", text(row, R.id.tv_est_apy));

@@ -91,7 +91,7 @@ public class EarnSubscribeTest {
         new Intent(RuntimeEnvironment.getApplication(), EarnMainAct.class)).setup();
     started.add(home);
     RecyclerView products = list(home.get().getWindow().getDecorView());
-    SignIn.waitFor(server, "the product is listed", () -> products.getChildCount() == 1);
+    SignIn.waitFor(server, "the product is listed", () -> SignIn.dataRows(products) == 1);
     SignIn.click(products.getChildAt(0));
     Intent next = shadowOf(home.get()).getNextStartedActivity();
     assertEquals(EarnSubscriptionAct.class.getName(), next.getComponent().getClassName());

@@ -90,7 +90,7 @@ public class SubAccountTest {
     started.add(c);
     View root = c.get().getWindow().getDecorView();
     RecyclerView list = find(root, RecyclerView.class);
-    SignIn.waitFor(server, "the list shows the main account", () -> list.getChildCount() == 1);
+    SignIn.waitFor(server, "the list shows the main account", () -> SignIn.dataRows(list) == 1);
     assertEquals(email, name(list, 0));
     NavigationBarWidget bar = find(root, NavigationBarWidget.class);
     SignIn.waitFor(server, "a main account sees the add icon", () -> bar.getMToolEndIcon().getVisibility() == View.VISIBLE);

@@ -73,7 +73,7 @@ public class BuyCryptoTest {
     ActivityController<PaymentMethodAct> pay = Robolectric.buildActivity(PaymentMethodAct.class, next).setup();
     started.add(pay);
 
-    SignIn.waitFor(server, "the channel's quote shows", () -> pay.get().mBinding.recyclerView.getChildCount() == 1
+    SignIn.waitFor(server, "the channel's quote shows", () -> SignIn.dataRows(pay.get().mBinding.recyclerView) == 1
         && "100 USD".contentEquals(((TextView) pay.get().mBinding.recyclerView.getChildAt(0).findViewById(R.id.id_total_fiat_value)).getText()));
     SignIn.click(pay.get().mBinding.recyclerView.getChildAt(0).findViewById(R.id.go_paying));
 

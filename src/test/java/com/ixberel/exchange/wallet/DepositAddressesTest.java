@@ -82,7 +82,7 @@ public class DepositAddressesTest {
     assertNotNull(list);
     controller = Robolectric.buildActivity(DepositAddressAct.class, list).setup();
     ActivityDepositAddressManagentBinding b = controller.get().mBinding;
-    SignIn.waitFor(server, "the issued address is listed", () -> b.addressList.getChildCount() == 1);
+    SignIn.waitFor(server, "the issued address is listed", () -> SignIn.dataRows(b.addressList) == 1);
     assertEquals(first, addressOf(b.addressList, 0));
 
     SignIn.click(b.addressTitle); // add an address

@@ -59,7 +59,7 @@ public class DepositRecordDetailsTest {
     ActivityController<AssetBillsAct> bills = Robolectric.buildActivity(AssetBillsAct.class, intent).setup();
     started.add(bills);
     RecyclerView rows = bills.get().getFragments().get(0).mBinding.recyclerView;
-    SignIn.waitFor(server, "the deposit is listed", () -> rows.getChildCount() == 1);
+    SignIn.waitFor(server, "the deposit is listed", () -> SignIn.dataRows(rows) == 1);
     SignIn.click(rows.getChildAt(0));
 
     Intent details = shadowOf(bills.get()).getNextStartedActivity();
@@ -84,7 +84,7 @@ public class DepositRecordDetailsTest {
     ActivityController<AssetBillsAct> bills = Robolectric.buildActivity(AssetBillsAct.class, intent).setup();
     started.add(bills);
     RecyclerView rows = bills.get().getFragments().get(0).mBinding.recyclerView;
-    SignIn.waitFor(server, "the deposit is listed", () -> rows.getChildCount() == 1);
+    SignIn.waitFor(server, "the deposit is listed", () -> SignIn.dataRows(rows) == 1);
     SignIn.click(rows.getChildAt(0));
 
     ActivityController<DepositRecordInfoAct> info =

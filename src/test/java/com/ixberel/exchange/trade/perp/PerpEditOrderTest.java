@@ -55,7 +55,7 @@ public class PerpEditOrderTest {
     PerpOpenOrderFragment orders = perp.getOpenOrderFragment();
     RecyclerView list = orders.getMBinding().d;
     View[] row = new View[1];
-    SignIn.waitFor(server, "the order's row shows", () -> (row[0] = list.getChildCount() == 1 ? list.getChildAt(0) : null) != null);
+    SignIn.waitFor(server, "the order's row shows", () -> (row[0] = SignIn.dataRows(list) == 1 ? list.getChildAt(0) : null) != null);
     SignIn.click(row[0].findViewById(R.id.tv_price_value_item));
     EditOpenOrderDialog edit = PerpTab.dialog(server, orders, EditOpenOrderDialog.class);
     assertEquals(60000, Double.parseDouble(edit.getBinding().stopPriceInput.getValue()), 0); // the sheet opens on the order's values

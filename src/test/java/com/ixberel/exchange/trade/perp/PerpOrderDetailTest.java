@@ -56,7 +56,7 @@ public class PerpOrderDetailTest {
     ActivityController<PerpetualOrderInfoAct> detail = Robolectric.buildActivity(PerpetualOrderInfoAct.class,
         shadowOf(records).getNextStartedActivity()).setup();
     started.add(detail);
-    SignIn.waitFor(server, "the detail lists the fill", () -> detail.get().mBinding.recordList.getChildCount() == 1);
+    SignIn.waitFor(server, "the detail lists the fill", () -> SignIn.dataRows(detail.get().mBinding.recordList) == 1);
     assertEquals(orderId, detail.get().getViewModel().getOrder().get().getOrder_id());
     assertEquals(orderId, detail.get().getViewModel().getTradeList().get().get(0).getOrder_id());
     assertEquals(0.6, Double.parseDouble(detail.get().getViewModel().getFeeText().get().replace(",", "")), 1e-9); // the fee, summed over the fills

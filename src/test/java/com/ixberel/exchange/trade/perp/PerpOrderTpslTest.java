@@ -56,7 +56,7 @@ public class PerpOrderTpslTest {
     PerpOpenOrderFragment orders = perp.getOpenOrderFragment();
     RecyclerView list = orders.getMBinding().d;
     View[] row = new View[1];
-    SignIn.waitFor(server, "the order's row shows", () -> (row[0] = list.getChildCount() == 1 ? list.getChildAt(0) : null) != null);
+    SignIn.waitFor(server, "the order's row shows", () -> (row[0] = SignIn.dataRows(list) == 1 ? list.getChildAt(0) : null) != null);
     SignIn.click(row[0].findViewById(R.id.layout_tp_sl));
     View sheet = PerpTab.dialog(server, orders, EditOpenOrderTpslDialog.class).requireView();
     ((PriceEditText) sheet.findViewById(2131365751)).setText("65000"); // take-profit price

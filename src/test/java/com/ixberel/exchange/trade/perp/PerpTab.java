@@ -74,7 +74,7 @@ public final class PerpTab {
   /** The first row of the positions page, once the account's positions are listed. */
   static View positionRow(ExchangeServer server, PerpPositionFragment positions) throws InterruptedException {
     RecyclerView list = positions.getMBinding().rvPosition;
-    SignIn.waitFor(server, "a position's row shows", () -> !positions.getPositionList().isEmpty() && list.getChildCount() > 0);
+    SignIn.waitFor(server, "a position's row shows", () -> !positions.getPositionList().isEmpty() && SignIn.dataRows(list) > 0);
     return list.getChildAt(0);
   }
 
