@@ -5824,9 +5824,9 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 if (amount <= 0) error = error(400, "amount must be positive");
                 else if (amount > (sign > 0 ? balance(account, "WALLET", coin) : free)) error = error(400, "insufficient balance");
                 if (error != null) { result = null; break; }
+                pf.addProperty("funds", plus(pf.get("funds").getAsDouble(), sign * amount)); // before the balance, which tests wait on
                 held(account, "WALLET").merge(coin, -sign * amount, ExchangeServer::plus);
                 logChange(account, "WALLET", coin, -sign * amount, "transfer");
-                pf.addProperty("funds", plus(pf.get("funds").getAsDouble(), sign * amount));
                 result = new JsonPrimitive("ok");
                 break;
             }
@@ -7531,8 +7531,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                     result = o;
                     break;
                 }
+                resetting.add(email); // before the code, which tests wait on
                 emailCodes.put(email, newCode());
-                resetting.add(email);
                 result = new JsonPrimitive("ok");
                 break;
             }

@@ -120,7 +120,8 @@ public class ChartQuickOrderTest {
     assertEquals(value / leverage, number(panel.getTradeOrderManager().getAlert().getCostSell()), value / leverage * 0.02);
     SignIn.click(confirm[0].getMBinding().agreementNotice);
 
-    SignIn.waitFor(server, "the server holds the order", () -> server.perpOrders.getOrDefault(email, List.of()).size() == 1);
+    SignIn.waitFor(server, "the server holds the order", () -> server.perpOrders.getOrDefault(email, List.of()).size() == 1
+        && "filled".equals(server.perpOrders.get(email).get(0).get("order_state").getAsString()));
     JsonObject order = server.perpOrders.get(email).get(0);
     assertEquals("BTC-USDT-PERPETUAL buy market 0.5 filled", order.get("instrument_name").getAsString() + " "
         + order.get("direction").getAsString() + " " + order.get("order_type").getAsString() + " "

@@ -92,8 +92,8 @@ public class ArbitrageCollectTest {
     SignIn.waitFor(server, "both coins are listed", () -> names(rows).equals(List.of("BTC", "ETH")));
 
     SignIn.click(rows.getChildAt(1).findViewById(R.id.avatarHolder)); // ETH's star
-    SignIn.waitFor(server, "the collect request is sent",
-        () -> server.received.contains("POST /app/api/v1/private/user_price_gap_favorites"));
+    SignIn.waitFor(server, "the coin is collected",
+        () -> server.arbitrageFavourites.getOrDefault(email, Set.of()).contains("1:ETH"));
     assertEquals(Set.of("1:ETH"), server.arbitrageFavourites.get(email));
     SignIn.waitFor(server, "the collected coin comes first", () -> names(rows).equals(List.of("ETH", "BTC")));
     ArbitrageItem eth = (ArbitrageItem) list(page).getViewModel().getAdapter().getData().get(0);

@@ -13,6 +13,7 @@ import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryUserInfoRsp;
 import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.user.databinding.ActivitySafeSettingBindingImpl;
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.CancelOTPDialog;
+import com.ixberel.exchange.widget.popwindows.fullWindowPop.VerifyForThreeCodeDialog;
 import java.io.IOException;
 import org.junit.After;
 import org.junit.AfterClass;
@@ -67,14 +68,15 @@ public class TfaDisableTest {
     SignIn.waitFor(server, "the warning opens", () -> TrustedDevicesTest.shown(sec.get(), CancelOTPDialog.class) != null);
     SignIn.click(TrustedDevicesTest.shown(sec.get(), CancelOTPDialog.class).getView().findViewById(R.id.rightText));
 
-    PopVerifyThreeCodeBinding codes = (PopVerifyThreeCodeBinding) TfaEnableTest.verifyDialog(server, sec.get()).getMBinding();
+    VerifyForThreeCodeDialog dialog = TfaEnableTest.verifyDialog(server, sec.get());
+    PopVerifyThreeCodeBinding codes = (PopVerifyThreeCodeBinding) dialog.getMBinding();
     SignIn.click(codes.tertiaryTextView);
     SignIn.waitFor(server, "a code is mailed", () -> server.emailCodes.containsKey(email));
     codes.codeInputField.onCreateInputConnection(new EditorInfo()).commitText(server.emailCodes.get(email), 1);
-    SignIn.idleUntil(() -> false == server.received.isEmpty() && server.received.get(server.received.size() - 1).endsWith("stepCheckCode"));
+    SignIn.waitFor(server, "the mailed code passes", dialog.getViewModelLazy()::getVcodePassed);
     codes.thirdCodeInputField.onCreateInputConnection(new EditorInfo()).commitText(TfaEnableTest.authenticatorCode(secret), 1);
 
-    SignIn.waitFor(server, "2FA is off", () -> !server.tfaSecrets.containsKey(email));
+    SignIn.waitFor(server, "2FA is off", () -> !server.tfaSecrets.containsKey(email) && !server.user(email).get("tfa").getAsBoolean());
     assertFalse(server.user(email).get("tfa").getAsBoolean());
     // Opened again, the settings show the switch off.
     sec.pause().stop().destroy();

@@ -81,7 +81,7 @@ public class LeadPortfolioCreateTest {
     b.descriptionTextView.setText("Trend trades on BTC");
     b.feeTextView.getItemInput().setText("1500");
     SignIn.click(b.submitButton);
-    SignIn.waitFor(server, "the portfolio is created", () -> !server.leadPortfolios.isEmpty());
+    SignIn.waitFor(server, "the portfolio is created", () -> !server.leadPortfolios.isEmpty() && server.leadPortfolios.get(0).has("shareRate"));
 
     JsonObject pf = server.leadPortfolios.get(0);
     assertEquals("Steady BTC", pf.get("portfolioName").getAsString());

@@ -72,7 +72,7 @@ public class LeadReviewTest {
     assertEquals("1,200.00", CopyTab.text(rows.get(0), R.id.tv_pending_review_money));
 
     SignIn.click(rows.get(0).findViewById(R.id.item_find_btn));
-    SignIn.waitFor(server, "bob's copy starts", () -> server.copies.containsKey("bob@example.com"));
+    SignIn.waitFor(server, "bob's copy starts", () -> !server.copies.getOrDefault("bob@example.com", List.of()).isEmpty());
     assertEquals(1200, server.copies.get("bob@example.com").get(0).get("amount").getAsDouble(), 0);
     assertEquals(800, server.balance("bob@example.com", "WALLET", "USDT"), 0);
     rows = CopyTab.rows(server, list, R.id.item_find_btn, 1);

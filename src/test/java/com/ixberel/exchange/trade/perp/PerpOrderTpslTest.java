@@ -63,7 +63,8 @@ public class PerpOrderTpslTest {
     ((PriceEditText) sheet.findViewById(2131365323)).setText("55000"); // stop-loss price
     SignIn.click(sheet.findViewById(2131365477)); // confirm
     JsonObject order = server.perpOrders.get(email).get(0);
-    SignIn.waitFor(server, "the server holds the TP/SL", () -> order.has("take_profit_price") && order.get("take_profit_price").getAsDouble() == 65000);
+    SignIn.waitFor(server, "the server holds the TP/SL", () -> order.has("take_profit_price") && order.get("take_profit_price").getAsDouble() == 65000
+        && order.has("stop_loss_price"));
     assertEquals(55000, order.get("stop_loss_price").getAsDouble(), 0);
     SignIn.waitFor(server, "the list's order carries the TP/SL", () -> orders.getOpenOrders().size() == 1
         && orders.getOpenOrders().get(0).getTake_profit_price() == 65000 && orders.getOpenOrders().get(0).getStop_loss_price() == 55000);
