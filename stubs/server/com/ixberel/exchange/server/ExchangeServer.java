@@ -4273,8 +4273,8 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 break;
             case "private/deactivate_tfa2": // SecureSetAct's 2FA switch: 2FA off, with the ticket of passed e-mail and authenticator codes
                 if (!spendTicket(string(p, "ticket"), account, "TfaDeactivate")) { error = error(8000, "verification required"); break; }
-                tfaSecrets.remove(account);
                 user(account).addProperty("tfa", false);
+                tfaSecrets.remove(account); // last, as tests wait on it
                 result = new JsonPrimitive("ok");
                 break;
             case "private/edit_fantifishing": { // AntiCodeSetupAct, AntiCodeUpdateAct: the code official mails show
@@ -5730,10 +5730,10 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 for (JsonObject c : copies(String.valueOf(account), false)) if (String.valueOf(id).equals(string(c, "portfolioId"))) copy = c;
                 if (copy == null) return null;
                 double back = Double.parseDouble(string(copyRow(copy), "marginBalance"));
-                copy.addProperty("endTime", System.currentTimeMillis());
-                copy.addProperty("closeType", 4);
                 held(account, "WALLET").merge("USDT", back, ExchangeServer::plus);
                 logChange(account, "WALLET", "USDT", back, "transfer");
+                copy.addProperty("closeType", 4);
+                copy.addProperty("endTime", System.currentTimeMillis()); // last, as tests wait on it
                 result = new JsonPrimitive("ok");
                 break;
             }
@@ -5824,7 +5824,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 if (amount <= 0) error = error(400, "amount must be positive");
                 else if (amount > (sign > 0 ? balance(account, "WALLET", coin) : free)) error = error(400, "insufficient balance");
                 if (error != null) { result = null; break; }
-                pf.addProperty("funds", plus(pf.get("funds").getAsDouble(), sign * amount)); // before the balance, which tests wait on
+                pf.addProperty("funds", plus(pf.get("funds").getAsDouble(), sign * amount)); // before the balance, as tests wait on it
                 held(account, "WALLET").merge(coin, -sign * amount, ExchangeServer::plus);
                 logChange(account, "WALLET", coin, -sign * amount, "transfer");
                 result = new JsonPrimitive("ok");
@@ -7223,9 +7223,9 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                 if (!uploadedFiles.contains(String.valueOf(string(p, "credentialsFront")))
                         || (!"Passport".equals(type) && !uploadedFiles.contains(String.valueOf(string(p, "credentialsBack"))))
                         || (face && !uploadedFiles.contains(String.valueOf(string(p, "faceVideo"))))) { error = error(400, "file not uploaded"); break; }
-                kycSubmissions.put(account, p.deepCopy());
                 kycDrafts.remove(account);
                 setKyc(account, 1); // under review
+                kycSubmissions.put(account, p.deepCopy()); // last, as tests wait on it
                 result = new JsonPrimitive("ok");
                 break;
             }
@@ -7531,7 +7531,7 @@ public final class ExchangeServer extends Dispatcher implements Closeable {
                     result = o;
                     break;
                 }
-                resetting.add(email); // before the code, which tests wait on
+                resetting.add(email); // before the code, as tests wait on it
                 emailCodes.put(email, newCode());
                 result = new JsonPrimitive("ok");
                 break;

@@ -93,7 +93,7 @@ public class CopiedPortfoliosTest {
     int before = server.received.size();
     detail.recreate();
     SignIn.waitFor(server, "the profit share is asked for again", () -> server.received.stream().skip(before).anyMatch(shares::equals));
-    StudentProfitShareFrg page = CopyTab.page(server, detail.get().getSupportFragmentManager(), StudentProfitShareFrg.class);
+    StudentProfitShareFrg page = SignIn.page(detail.get().getSupportFragmentManager(), StudentProfitShareFrg.class);
     assertEquals(id, page.requireArguments().getString("traderId"));
   }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixberel.exchange.MainActivity;
 import com.ixberel.exchange.SignIn;
@@ -41,14 +40,9 @@ public final class CopyTab {
 
   /** The resumed page of [type] among the tab's pages. */
   public static <T extends Fragment> T page(ExchangeServer server, Fragment parent, Class<T> type) throws InterruptedException {
-    return page(server, parent.getChildFragmentManager(), type);
-  }
-
-  /** The resumed page of [type] among the pages that [manager] holds (a screen's own, after a rotation too). */
-  public static <T extends Fragment> T page(ExchangeServer server, FragmentManager manager, Class<T> type) throws InterruptedException {
     Object[] found = new Object[1];
     SignIn.waitFor(server, type.getSimpleName() + " shows", () -> {
-      for (Fragment f : manager.getFragments()) if (type.isInstance(f) && f.isResumed()) found[0] = f;
+      for (Fragment f : parent.getChildFragmentManager().getFragments()) if (type.isInstance(f) && f.isResumed()) found[0] = f;
       return found[0] != null;
     });
     return type.cast(found[0]);

@@ -71,7 +71,7 @@ public class TraderProfileTest {
     started.add(trader);
     assertEquals("Alice", String.valueOf(trader.get().mBinding.subtitleView.getText()));
 
-    TraderActiveProjectFrg active = CopyTab.page(server, trader.get().getSupportFragmentManager(), TraderActiveProjectFrg.class);
+    TraderActiveProjectFrg active = SignIn.page(trader.get().getSupportFragmentManager(), TraderActiveProjectFrg.class);
     List<View>[] rows = new List[] {CopyTab.rows(server, active.mBinding.recyclerView, R.id.tvProjectName, 1)};
     assertEquals("Steady BTC", CopyTab.text(rows[0].get(0), R.id.tvProjectName));
     assertEquals("0/50", CopyTab.text(rows[0].get(0), R.id.tvUserNum));
@@ -80,7 +80,7 @@ public class TraderProfileTest {
     assertEquals("10,400.00 USDT", CopyTab.text(rows[0].get(0), R.id.tvWalletBalance));
 
     trader.get().mBinding.pager.setCurrentItem(1, false);
-    TraderClosedProjectFrg closed = CopyTab.page(server, trader.get().getSupportFragmentManager(), TraderClosedProjectFrg.class);
+    TraderClosedProjectFrg closed = SignIn.page(trader.get().getSupportFragmentManager(), TraderClosedProjectFrg.class);
     rows[0] = CopyTab.rows(server, closed.mBinding.recyclerView, R.id.tvProjectName, 1);
     assertEquals("Old ETH", CopyTab.text(rows[0].get(0), R.id.tvProjectName));
     assertEquals("4,200.00 USDT", CopyTab.text(rows[0].get(0), R.id.tvWalletBalance));
@@ -101,11 +101,11 @@ public class TraderProfileTest {
         new Intent(RuntimeEnvironment.getApplication(), TeacherPortfolioInfoAct.class).putExtras(info)).setup();
     started.add(trader);
     trader.get().mBinding.pager.setCurrentItem(1, false);
-    CopyTab.page(server, trader.get().getSupportFragmentManager(), TraderClosedProjectFrg.class);
+    SignIn.page(trader.get().getSupportFragmentManager(), TraderClosedProjectFrg.class);
     trader.get().mBinding.pager.setCurrentItem(0, false);
-    CopyTab.page(server, trader.get().getSupportFragmentManager(), TraderActiveProjectFrg.class);
+    SignIn.page(trader.get().getSupportFragmentManager(), TraderActiveProjectFrg.class);
     trader.recreate();
-    TraderActiveProjectFrg active = CopyTab.page(server, trader.get().getSupportFragmentManager(), TraderActiveProjectFrg.class);
+    TraderActiveProjectFrg active = SignIn.page(trader.get().getSupportFragmentManager(), TraderActiveProjectFrg.class);
     assertEquals(carol, active.requireArguments().getString("leadTraderUserId"));
     List<View> rows = CopyTab.rows(server, active.mBinding.recyclerView, R.id.tvProjectName, 1);
     assertEquals("Calm BTC", CopyTab.text(rows.get(0), R.id.tvProjectName));

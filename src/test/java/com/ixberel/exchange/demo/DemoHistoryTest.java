@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import androidx.fragment.app.Fragment;
 import com.google.gson.JsonObject;
 import com.ixberel.exchange.SignIn;
-import com.ixberel.exchange.copy.CopyTab;
 import com.ixberel.exchange.databinding.FragmentDemoTradingBinding;
 import com.ixberel.exchange.future.demotrading.ui.activity.DemoOrderRecordsMainAct;
 import com.ixberel.exchange.future.demotrading.ui.fragment.DemoOrderHistoryListFrg;
@@ -92,7 +91,7 @@ public class DemoHistoryTest {
     records.recreate();
     SignIn.waitFor(server, "the history lists the order again", () -> listed(records) == 1);
     records.get().mBinding.vpDataContainer.setCurrentItem(1, false);
-    DemoTradeHistoryListFrg page = CopyTab.page(server, records.get().getSupportFragmentManager(), DemoTradeHistoryListFrg.class);
+    DemoTradeHistoryListFrg page = SignIn.page(records.get().getSupportFragmentManager(), DemoTradeHistoryListFrg.class);
     assertEquals("sandbox_id", page.requireArguments().getString("accountId"));
   }
 

@@ -119,8 +119,7 @@ public class KycResubmitTest {
     SignIn.waitFor(server, "the second step opens", () -> shadowOf(first.get()).peekNextStartedActivity() != null);
     ActivityController<KycBasicInfoSecondAct> second = open(first.get(), KycBasicInfoSecondAct.class);
     SignIn.click(second.get().mBinding.tipText); // submit, with the face video of the draft
-    SignIn.waitFor(server, "the form is submitted", () -> server.kycSubmissions.containsKey(email)
-        && server.kycStates.get(email).get("kycStatus").getAsInt() == 1);
+    SignIn.waitFor(server, "the form is submitted", () -> server.kycSubmissions.containsKey(email));
     JsonObject sent = server.kycSubmissions.get(email);
     assertEquals("Ada", sent.get("firstName").getAsString());
     assertEquals("Lovelace", sent.get("lastName").getAsString());

@@ -76,7 +76,7 @@ public class TfaDisableTest {
     SignIn.waitFor(server, "the mailed code passes", dialog.getViewModelLazy()::getVcodePassed);
     codes.thirdCodeInputField.onCreateInputConnection(new EditorInfo()).commitText(TfaEnableTest.authenticatorCode(secret), 1);
 
-    SignIn.waitFor(server, "2FA is off", () -> !server.tfaSecrets.containsKey(email) && !server.user(email).get("tfa").getAsBoolean());
+    SignIn.waitFor(server, "2FA is off", () -> !server.tfaSecrets.containsKey(email));
     assertFalse(server.user(email).get("tfa").getAsBoolean());
     // Opened again, the settings show the switch off.
     sec.pause().stop().destroy();

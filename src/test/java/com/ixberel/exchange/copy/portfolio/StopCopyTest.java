@@ -67,9 +67,7 @@ public class StopCopyTest {
     CopyTradeStopPortfolioDialog stop = PerpTab.dialog(server, panel[0], CopyTradeStopPortfolioDialog.class);
     assertEquals("400 USDT", String.valueOf(stop.getMBinding().tvCopyAmount.getText()));
     SignIn.click(stop.getMBinding().cardConfirm);
-    // the server marks the copy ended a moment before it credits the amount
-    SignIn.waitFor(server, "the copy ends", () -> server.copies.get(email).get(0).has("endTime")
-        && server.balance(email, "WALLET", "USDT") > 0);
+    SignIn.waitFor(server, "the copy ends", () -> server.copies.get(email).get(0).has("endTime"));
     assertEquals(400, server.balance(email, "WALLET", "USDT"), 0);
     assertTrue(server.received.contains("POST /app/api/v1/private/copy/copier/closePortfolio"));
   }
