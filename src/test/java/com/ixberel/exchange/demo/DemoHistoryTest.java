@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.fragment.app.Fragment;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.databinding.FragmentDemoTradingBinding;
@@ -11,6 +12,8 @@ import com.ixberel.exchange.future.demotrading.ui.activity.DemoOrderRecordsMainA
 import com.ixberel.exchange.future.demotrading.ui.fragment.DemoOrderHistoryListFrg;
 import com.ixberel.exchange.future.demotrading.ui.fragment.DemoTradeHistoryListFrg;
 import com.ixberel.exchange.future.demotrading.ui.fragment.DemoTradingFrg;
+import com.ixberel.exchange.future.demotrading.ui.widget.DemoTradeEditOpenOrderDialog;
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryOpenOrderRsp;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import com.ixberel.exchange.server.ExchangeServer;
@@ -93,6 +96,22 @@ public class DemoHistoryTest {
     records.get().mBinding.vpDataContainer.setCurrentItem(1, false);
     DemoTradeHistoryListFrg page = SignIn.page(records.get().getSupportFragmentManager(), DemoTradeHistoryListFrg.class);
     assertEquals("sandbox_id", page.requireArguments().getString("accountId"));
+  }
+
+  /** An open demo order's edit sheet, shown when the screen is rotated, is made again by the system on the same order. */
+  @Test
+  public void editSheetKeepsItsOrderOnRotation() throws InterruptedException {
+    DemoTradingFrg demo = DemoScreen.open(server, "demo-edit@example.com", 10000, started);
+    SignIn.click(((FragmentDemoTradingBinding) demo.getMBinding()).favoriteImage); // records, a screen that rotates whole
+    ActivityController<DemoOrderRecordsMainAct> records = Robolectric.buildActivity(DemoOrderRecordsMainAct.class,
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+    started.add(records);
+    QryOpenOrderRsp order = new Gson().fromJson("{order_id:'7', instrId:2, instrument_name:'BTC-USDT-SANDBOX', amount:'0.5', price:60000}", QryOpenOrderRsp.class);
+    new DemoTradeEditOpenOrderDialog(order).show(records.get().getSupportFragmentManager(), "editOpenOrder");
+    SignIn.page(records.get().getSupportFragmentManager(), DemoTradeEditOpenOrderDialog.class);
+    records.recreate();
+    DemoTradeEditOpenOrderDialog edit = SignIn.page(records.get().getSupportFragmentManager(), DemoTradeEditOpenOrderDialog.class);
+    assertEquals("7", edit.getOpenOrder().getOrder_id());
   }
 
   /** How many orders the records screen's shown order history page lists (-1 while none is shown). */

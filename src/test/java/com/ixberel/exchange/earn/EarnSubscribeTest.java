@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -42,6 +43,7 @@ public class EarnSubscribeTest {
   @BeforeClass
   public static void startServer() throws IOException {
     server = ExchangeServer.startForApp();
+    server.offerEarn("USDT", "Tether", 30, "8");
   }
 
   @AfterClass
@@ -67,7 +69,7 @@ public class EarnSubscribeTest {
 
   private static EarnProcessFragment process(EarnSubscriptionAct act) {
     for (Fragment f : act.getSupportFragmentManager().getFragments()) {
-      if (f instanceof EarnProcessFragment && f.getView() != null) return (EarnProcessFragment) f;
+      if (f instanceof EarnProcessFragment && f.getView() != null && f.getView().isShown()) return (EarnProcessFragment) f;
     }
     return null;
   }
@@ -83,7 +85,6 @@ public class EarnSubscribeTest {
   @Test
   public void subscribingMovesFundsIntoAnEarnOrder() throws InterruptedException {
     String email = "saver@example.com";
-    server.offerEarn("USDT", "Tether", 30, "8");
     server.deposit(email, "WALLET", "USDT", 500);
     started.add(SignIn.logIn(server, email));
 
@@ -119,5 +120,21 @@ public class EarnSubscribeTest {
     JsonObject order = server.account(email).earnOrders.get(0);
     assertEquals("200", order.get("amount").getAsString());
     assertEquals("USDT-30", order.get("productId").getAsString());
+  }
+
+  /** The process and rules pages come back when the system restores the screen from its saved state, the process still showing its term. */
+  @Test
+  public void subscriptionIsRestoredFromSavedState() throws InterruptedException {
+    started.add(SignIn.logIn(server, "keeper@example.com"));
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), EarnSubscriptionAct.class).putExtra("token", "USDT");
+    ActivityController<EarnSubscriptionAct> first = Robolectric.buildActivity(EarnSubscriptionAct.class, intent).setup();
+    Bundle saved = new Bundle();
+    first.saveInstanceState(saved).pause().stop().destroy();
+    ActivityController<EarnSubscriptionAct> c = Robolectric.buildActivity(EarnSubscriptionAct.class, intent).setup(saved);
+    started.add(c);
+    SignIn.waitFor(server, "the process page shows again", () -> process(c.get()) != null);
+    FrgEarnProcessBinding steps = (FrgEarnProcessBinding) process(c.get()).requireView().getTag();
+    SignIn.waitFor(server, "the expiry is shown", () -> steps.secondText.getText().length() > 0);
+    assertEquals(30L * 24 * 3600 * 1000, time(steps.secondText) - time(steps.firstText));
   }
 }

@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.future.home.ui.activity.AllFeaturesActivity;
+import com.ixberel.exchange.future.home.ui.adapter.AllFeaturesFunctionConnector;
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.HomeFunDetail;
 import com.ixberel.exchange.server.ExchangeServer;
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil;
@@ -93,5 +96,18 @@ public class AllFeaturesTest {
     assertTrue("stored before More", new MMKVUtil().getString("operating_key").matches(".*spot.*deposit.*Promotion.*More.*"));
     AllFeaturesActivity again = open();
     SignIn.waitFor(server, "opened again, Promotion is a shortcut", () -> shortcuts(again).equals(List.of("spot", "deposit", "Promotion", "Reset")));
+  }
+
+  /** The draggable function list makes its rows from the function item layout and shows each function's title. */
+  @Test
+  public void functionConnectorShowsItsRows() {
+    AllFeaturesActivity act = open();
+    RecyclerView list = new RecyclerView(act);
+    list.setLayoutManager(new LinearLayoutManager(act));
+    AllFeaturesFunctionConnector adapter = new AllFeaturesFunctionConnector();
+    list.setAdapter(adapter);
+    adapter.setList(List.of(new HomeFunDetail("spot", "Spot", R.drawable.plain_grey, false, null, null, null)));
+    layOut(list);
+    assertEquals("Spot", String.valueOf(((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText()));
   }
 }

@@ -2,14 +2,21 @@ package com.ixberel.exchange.partner;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
 import android.widget.TextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.SignIn;
 import com.ixberel.exchange.databinding.FragmentKolInviteNewBinding;
+import com.ixberel.exchange.future.partner.data.entity.GetActivityListRspItem;
+import com.ixberel.exchange.future.partner.ui.adapter.ActivityInviteAdapter;
 import com.ixberel.exchange.future.partner.ui.activity.PartnerMainAct;
 import com.ixberel.exchange.future.partner.ui.fragment.InvitePageFrg;
+import com.ixberel.exchange.manager.tradeManager.UserManager;
 import com.ixberel.exchange.server.ExchangeServer;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -19,6 +26,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -61,5 +69,22 @@ public class PartnerCentreTest {
     PartnerCentre.openPartners(server, centre); // Team, then Invite: the pager is back on the invite page
     SignIn.click(centre.findViewById(R.id.rb_invite));
     SignIn.waitFor(server, "Invite returns to page 0", () -> centre.mBinding.viewPager.getCurrentItem() == 0);
+  }
+
+  /** A campaign card bound before the partner info has loaded shows its invite link without a code, not with the text null. */
+  @Test
+  public void campaignLinkBeforePartnerInfoHasNoNullCode() throws InterruptedException {
+    UserManager.getInstance().getPartnerDataStore().getPartnerInfo().setValue(null);
+    ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
+    started.add(host);
+    RecyclerView list = new RecyclerView(host.get());
+    list.setLayoutManager(new LinearLayoutManager(host.get()));
+    List<GetActivityListRspItem> rows = new ArrayList<>();
+    rows.add(new GetActivityListRspItem("7", "", "", "", "TradingActivity", "", "", "", "", "", "", "", "", "1", "en", "", "", "Cup"));
+    list.setAdapter(new ActivityInviteAdapter(rows));
+    host.get().setContentView(list);
+    SignIn.waitFor(server, "the card is shown", () -> SignIn.rows(list, R.id.itemKolActivityInviteCopy) == 1);
+    String link = String.valueOf(((TextView) list.getChildAt(0).findViewById(R.id.itemKolActivityInviteCopy)).getText());
+    assertFalse(link, link.contains("null"));
   }
 }

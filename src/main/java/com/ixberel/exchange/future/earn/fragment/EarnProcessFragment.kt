@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 
@@ -16,7 +17,9 @@ import com.ixberel.exchange.future.earn.viewmodel.EarnProcessViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EarnProcessFragment(private val productId: String) : Hilt_EarnProcessFragment() {
+class EarnProcessFragment(private val productId: String = "") : Hilt_EarnProcessFragment() {
+    // Kept in the arguments, which the system hands back when it makes the page again (after a rotation).
+    init { arguments = bundleOf("productId" to productId) }
 
     private val viewModel: EarnProcessViewModel by viewModels()
     private lateinit var binding: FrgEarnProcessBinding
@@ -38,7 +41,7 @@ class EarnProcessFragment(private val productId: String) : Hilt_EarnProcessFragm
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.subscriptionTime.set(productId)
+        viewModel.subscriptionTime.set(requireArguments().getString("productId", productId))
         viewModel.updateTimes()
         // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed. Each
         // emission recomputes the times.

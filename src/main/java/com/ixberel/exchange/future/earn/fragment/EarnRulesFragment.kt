@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.ixberel.exchange.earn.databinding.FrgEarnRulesBinding
 import com.ixberel.exchange.future.earn.activity.EarnSubscriptionAct
@@ -13,7 +14,9 @@ import com.ixberel.exchange.future.earn.viewmodel.EarnRulesViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EarnRulesFragment(val productId: String) : Hilt_EarnRulesFragment() {
+class EarnRulesFragment(val productId: String = "") : Hilt_EarnRulesFragment() {
+    // Kept in the arguments, which the system hands back when it makes the page again (after a rotation).
+    init { arguments = bundleOf("productId" to productId) }
     companion object {
         const val DEFAULT_STATE = 0
     }
@@ -32,7 +35,7 @@ class EarnRulesFragment(val productId: String) : Hilt_EarnRulesFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.tokenName.set(productId)
+        viewModel.tokenName.set(requireArguments().getString("productId", productId))
         // Bound to viewLifecycleOwner, so delivery stops when the view is destroyed; a new
         // observer also receives the LiveData's current value at once.
         EarnSubscriptionAct.subscriptionLiveData.observe(viewLifecycleOwner) {

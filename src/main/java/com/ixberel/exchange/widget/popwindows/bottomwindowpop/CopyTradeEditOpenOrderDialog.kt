@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.os.bundleOf
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.baseConfig.StplPriceType
@@ -33,7 +34,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CopyTradeEditOpenOrderDialog(val order: QryOpenOrderRsp, val copyId: String) : Hilt_CopyTradeEditOpenOrderDialog() {
+class CopyTradeEditOpenOrderDialog(openOrder: QryOpenOrderRsp? = null, portfolioId: String = "") : Hilt_CopyTradeEditOpenOrderDialog() {
+    // Kept in the arguments, which the system hands back when it makes the dialog again (after a rotation).
+    init { arguments = bundleOf("order" to openOrder, "copyId" to portfolioId) }
+    val order: QryOpenOrderRsp get() = requireArguments().getSerializable("order") as QryOpenOrderRsp
+    val copyId: String get() = requireArguments().getString("copyId", "")
     @Inject
     lateinit var mStringManager: StringsManager
     @Inject

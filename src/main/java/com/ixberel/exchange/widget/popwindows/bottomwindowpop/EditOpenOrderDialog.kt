@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.os.bundleOf
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.baseConfig.StplPriceType
@@ -32,7 +33,10 @@ import java.util.ArrayList
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EditOpenOrderDialog(val order: QryOpenOrderRsp) : Hilt_EditOpenOrderDialog() {
+class EditOpenOrderDialog(openOrder: QryOpenOrderRsp? = null) : Hilt_EditOpenOrderDialog() {
+    // Kept in the arguments, which the system hands back when it makes the dialog again (after a rotation).
+    init { arguments = bundleOf("order" to openOrder) }
+    val order: QryOpenOrderRsp get() = requireArguments().getSerializable("order") as QryOpenOrderRsp
     private var _binding: DialogEditOpenorderBinding? = null
     val binding get() = _binding!!
     /**

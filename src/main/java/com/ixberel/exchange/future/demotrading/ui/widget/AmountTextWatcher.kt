@@ -34,9 +34,9 @@ class AmountTextWatcher(
                     ).toString().toDoubleOrNull()?.toFloat()
                     percentFloat?.let { float ->
                         if (isTakeProfit) {
-                            dialog.mBinding.slSeekBar.setProgress(float)
-                        } else {
                             dialog.mBinding.tpSeekBar.setProgress(float)
+                        } else {
+                            dialog.mBinding.slSeekBar.setProgress(float)
                         }
                     }
                 } catch (e: Exception) {

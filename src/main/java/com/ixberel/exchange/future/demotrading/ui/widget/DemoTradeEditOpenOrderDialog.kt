@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.os.bundleOf
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.baseConfig.StplPriceType
@@ -36,12 +37,17 @@ import javax.inject.Inject
 
 /**
  * Bottom dialog for editing an open demo order's trigger price, price and amount. The order comes
- * in through the constructor and is read throughout, including when the request is built.
+ * in through the constructor, is kept in the arguments and is read from there throughout, including
+ * when the request is built.
  */
 @AndroidEntryPoint
 class DemoTradeEditOpenOrderDialog(
-    val openOrder: QryOpenOrderRsp
+    order: QryOpenOrderRsp? = null
 ) : Hilt_DemoTradeEditOpenOrderDialog() {
+    // Kept in the arguments, which the system hands back when it makes the dialog again (after a rotation).
+    init { arguments = bundleOf("openOrder" to order) }
+    val openOrder: QryOpenOrderRsp
+        get() = requireArguments().getSerializable("openOrder") as QryOpenOrderRsp
 
     @Inject
     lateinit var stringsManager: StringsManager

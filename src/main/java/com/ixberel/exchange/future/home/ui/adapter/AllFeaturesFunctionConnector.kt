@@ -15,7 +15,7 @@ import com.ixberel.exchange.views.recycleutil.ItemTouchHelperAdapter
  * 全部功能-功能项适配器（支持拖拽排序）
  */
 class AllFeaturesFunctionConnector :
-    BaseQuickAdapter<HomeFunDetail, BaseViewHolder>(0), LoadMoreModule, ItemTouchHelperAdapter {
+    BaseQuickAdapter<HomeFunDetail, BaseViewHolder>(R.layout.item_all_feature), LoadMoreModule, ItemTouchHelperAdapter {
 
     /**
      * Runs for every new holder, so the add/delete ids are registered before this holder's click

@@ -22,13 +22,13 @@ class ActivityInviteAdapter(data: MutableList<GetActivityListRspItem>?) :
         holder.setText(R.id.itemKolActivityTitle, item.title)
             .setText(R.id.itemKolActivityContent, item.content)
         // Only an activityType of exactly "TradingActivity" gets the trading-competition page; any
-        // other value, null included, gets recharge-activity. Kotlin string templates write a null
-        // invitation code as the text "null" in the i parameter.
+        // other value, null included, gets recharge-activity. Before the partner info is loaded the
+        // i parameter is left empty.
         val copyPath =
             if ("TradingActivity" == item.activityType)
-                "${AppBuildConfig.websiteUrl}/${SystemUtils.getLocalLangeuage()}/trading-competition?i=${UserManager.getInstance().getPartnerDataStore().partnerInfo.value?.invitationCode}&id=${item.activityId}"
+                "${AppBuildConfig.websiteUrl}/${SystemUtils.getLocalLangeuage()}/trading-competition?i=${UserManager.getInstance().getPartnerDataStore().partnerInfo.value?.invitationCode.orEmpty()}&id=${item.activityId}"
             else
-                "${AppBuildConfig.websiteUrl}/${SystemUtils.getLocalLangeuage()}/recharge-activity?i=${UserManager.getInstance().getPartnerDataStore().partnerInfo.value?.invitationCode}&id=${item.activityId}"
+                "${AppBuildConfig.websiteUrl}/${SystemUtils.getLocalLangeuage()}/recharge-activity?i=${UserManager.getInstance().getPartnerDataStore().partnerInfo.value?.invitationCode.orEmpty()}&id=${item.activityId}"
         holder.setText(R.id.itemKolActivityInviteCopy, copyPath)
         // Glide.with(view) ties the request to that view's lifecycle, and into(iconIv) replaces
         // any earlier load on a recycled holder. The RoundedCorners radius is in pixels.

@@ -1,6 +1,7 @@
 package com.ixberel.exchange.future.personal.ui.activity
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.widget.Toast
@@ -10,6 +11,8 @@ import com.ixberel.exchange.baseui.setupWindowInsets
 import com.ixberel.exchange.databinding.ActivityCropBinding
 import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import com.ixberel.exchange.widget.CircleCropOverlayView
+import java.io.File
+import java.io.FileOutputStream
 
 class CropActivity : BaseActivity2() {
     lateinit var mBinding: ActivityCropBinding
@@ -45,8 +48,12 @@ class CropActivity : BaseActivity2() {
         mBinding.btnConfirmCrop.setOnClickListener {
             val croppedBitmap = mBinding.cropImageView.cropCircleAndRotate()
             if (croppedBitmap != null) {
+                // The crop goes back as a cache file's path ("crop_path", which the caller reads),
+                // not as a bitmap extra.
+                val file = File(cacheDir, "crop_result_${System.currentTimeMillis()}.jpg")
+                FileOutputStream(file).use { croppedBitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
                 val resultIntent = Intent().apply {
-                    putExtra("cropped_bitmap", croppedBitmap)
+                    putExtra("crop_path", file.absolutePath)
                 }
                 setResult(RESULT_OK, resultIntent)
             } else {

@@ -33,10 +33,10 @@ class ActivityItemClickListener(private val viewModel: InvitePageVm) :
                     // Only the exact string "Campaigns" selects the recharge page. Any other type,
                     // including null, opens the trading-competition page.
                     val url = if (data.activityType=="Campaigns"){
-                        val url = "${AppBuildConfig.websiteUrl}/${CommonUtilsOfSystem.htmlLanguageTag}/recharge-activity?i=${UserManager.instance.getPartnerDataStore().partnerInfo.value.let { it?.invitationCode }}&id=${data.activityId}"
+                        val url = "${AppBuildConfig.websiteUrl}/${CommonUtilsOfSystem.htmlLanguageTag}/recharge-activity?i=${UserManager.instance.getPartnerDataStore().partnerInfo.value.let { it?.invitationCode.orEmpty() }}&id=${data.activityId}"
                         url
                     }else{
-                        val url = "${AppBuildConfig.websiteUrl}/${CommonUtilsOfSystem.htmlLanguageTag}/trading-competition?i=${UserManager.instance.getPartnerDataStore().partnerInfo.value.let { it?.invitationCode }}&id=${data.activityId}"
+                        val url = "${AppBuildConfig.websiteUrl}/${CommonUtilsOfSystem.htmlLanguageTag}/trading-competition?i=${UserManager.instance.getPartnerDataStore().partnerInfo.value.let { it?.invitationCode.orEmpty() }}&id=${data.activityId}"
                         url
                     }
                     // A button tap goes through openWebPage, while a row tap posts its own
@@ -54,10 +54,10 @@ class ActivityItemClickListener(private val viewModel: InvitePageVm) :
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         (viewModel.activityAdapter.value as ActivityInviteConnector).data[position].let { data ->
             val url = if (data.activityType=="Campaigns"){
-                val url = "${AppBuildConfig.websiteUrl}/${CommonUtilsOfSystem.htmlLanguageTag}/recharge-activity?i=${UserManager.instance.getPartnerDataStore().partnerInfo.value.let { it?.invitationCode }}&id=${data.activityId}"
+                val url = "${AppBuildConfig.websiteUrl}/${CommonUtilsOfSystem.htmlLanguageTag}/recharge-activity?i=${UserManager.instance.getPartnerDataStore().partnerInfo.value.let { it?.invitationCode.orEmpty() }}&id=${data.activityId}"
                 url
             }else{
-                val url = "${AppBuildConfig.websiteUrl}/${CommonUtilsOfSystem.htmlLanguageTag}/trading-competition?i=${UserManager.instance.getPartnerDataStore().partnerInfo.value.let { it?.invitationCode }}&id=${data.activityId}"
+                val url = "${AppBuildConfig.websiteUrl}/${CommonUtilsOfSystem.htmlLanguageTag}/trading-competition?i=${UserManager.instance.getPartnerDataStore().partnerInfo.value.let { it?.invitationCode.orEmpty() }}&id=${data.activityId}"
                 url
             }
 

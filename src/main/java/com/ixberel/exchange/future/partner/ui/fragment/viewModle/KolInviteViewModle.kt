@@ -115,9 +115,9 @@ class KolInviteViewModle @Inject constructor(
                     // trading-competition. The item-click listener builds the same URLs, so both
                     // must change together.
                     if ("Campaigns" == item.activityType){
-                        sendPaste("${AppBuildConfig.websiteUrl}/${SystemUtils.getLocalLangeuage()}/recharge-activity?i=${UserManager.instance.getPartnerDataStore().partnerInfo.value?.invitationCode}&id=${item.activityId}")
+                        sendPaste("${AppBuildConfig.websiteUrl}/${SystemUtils.getLocalLangeuage()}/recharge-activity?i=${UserManager.instance.getPartnerDataStore().partnerInfo.value?.invitationCode.orEmpty()}&id=${item.activityId}")
                     }else{
-                        sendPaste("${AppBuildConfig.websiteUrl}/${SystemUtils.getLocalLangeuage()}/trading-competition?i=${UserManager.instance.getPartnerDataStore().partnerInfo.value?.invitationCode}&id=${item.activityId}")
+                        sendPaste("${AppBuildConfig.websiteUrl}/${SystemUtils.getLocalLangeuage()}/trading-competition?i=${UserManager.instance.getPartnerDataStore().partnerInfo.value?.invitationCode.orEmpty()}&id=${item.activityId}")
                     }
                 }
             }
@@ -126,9 +126,9 @@ class KolInviteViewModle @Inject constructor(
             val item = mActInviteAdapter.data[position]
             // Same URL rule as the copy button above, opened in WebViewActivity instead of copied.
             val url = if ("Campaigns" == item.activityType) {
-                "${AppBuildConfig.websiteUrl}/${SystemUtils.getLocalLangeuage()}/recharge-activity?i=${UserManager.instance.getPartnerDataStore().partnerInfo.value?.invitationCode}&id=${item.activityId}"
+                "${AppBuildConfig.websiteUrl}/${SystemUtils.getLocalLangeuage()}/recharge-activity?i=${UserManager.instance.getPartnerDataStore().partnerInfo.value?.invitationCode.orEmpty()}&id=${item.activityId}"
             } else {
-                "${AppBuildConfig.websiteUrl}/${SystemUtils.getLocalLangeuage()}/trading-competition?i=${UserManager.instance.getPartnerDataStore().partnerInfo.value?.invitationCode}&id=${item.activityId}"
+                "${AppBuildConfig.websiteUrl}/${SystemUtils.getLocalLangeuage()}/trading-competition?i=${UserManager.instance.getPartnerDataStore().partnerInfo.value?.invitationCode.orEmpty()}&id=${item.activityId}"
             }
             startAty(WebViewActivity::class.java, Bundle().apply {
                 putString(WebViewActivity.keyUrl, url)
@@ -363,7 +363,7 @@ class KolInviteViewModle @Inject constructor(
      */
     private fun updateRecommendCode(){
         if (configList.size >0){
-            userRecommendCodeText.set(configList.first().content+"?i="+ UserManager.instance.getPartnerDataStore().portfolioAsset.value?.invitationCode )
+            userRecommendCodeText.set(configList.first().content+"?i="+ UserManager.instance.getPartnerDataStore().portfolioAsset.value?.invitationCode.orEmpty() )
         }
     }
 
