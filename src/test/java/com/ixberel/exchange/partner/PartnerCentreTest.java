@@ -1,7 +1,6 @@
 package com.ixberel.exchange.partner;
 
 import static org.junit.Assert.assertEquals;
-
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;

@@ -41,7 +41,7 @@ class EarnProcessFragment(private val productId: String = "") : Hilt_EarnProcess
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.subscriptionTime.set(requireArguments().getString("productId", productId))
+        viewModel.subscriptionTime.set(requireArguments().getString("productId"))
         viewModel.updateTimes()
         // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed. Each
         // emission recomputes the times.

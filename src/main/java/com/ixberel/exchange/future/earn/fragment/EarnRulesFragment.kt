@@ -35,7 +35,7 @@ class EarnRulesFragment(val productId: String = "") : Hilt_EarnRulesFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.tokenName.set(requireArguments().getString("productId", productId))
+        viewModel.tokenName.set(requireArguments().getString("productId"))
         // Bound to viewLifecycleOwner, so delivery stops when the view is destroyed; a new
         // observer also receives the LiveData's current value at once.
         EarnSubscriptionAct.subscriptionLiveData.observe(viewLifecycleOwner) {
