@@ -34,6 +34,7 @@ import com.ixberel.exchange.views.kLine.klineView.KLineEntity;
 import com.ixberel.exchange.views.kLine.klineView.base.ChartParams;
 import com.ixberel.exchange.views.kLine.klineView.indicator.ChartIndicator;
 import com.ixberel.exchange.views.kLine.orderline.crossLine.PriceLabelWidget;
+import com.ixberel.exchange.views.kLine.orderline.lastPrice.LatestPriceIndicator;
 import com.ixberel.exchange.views.kLine.set.KLineIndexConfigAct;
 import com.ixberel.exchange.widget.popwindows.fullWindowPop.ShareKLineDialog;
 import com.ixberel.exchange.widget.popwindows.specialPop.KLineSelectPeriodPop;
@@ -183,6 +184,24 @@ public class ChartInfoTest {
     view.kLineChart.draw(new Canvas(Bitmap.createBitmap(Math.max(1, view.kLineChart.getWidth()), Math.max(1, view.kLineChart.getHeight()),
         Bitmap.Config.ARGB_8888)));
     assertTrue("the price scale's low end: " + view.kLineChart.getMinPrice(), view.kLineChart.getMinPrice() > 60000);
+  }
+
+  /** The countdown switch of the chart settings adds a second row to the last-price label: the time left in the last candle. */
+  @Test
+  public void countdownSwitchShowsTheTimeLeftInTheCandle() throws InterruptedException {
+    ChartInfoAct chart = openChartFromMarkets();
+    waitFor("the chart shows the two 15m candles", () -> candles(chart).size() == 2);
+    TradeChartView view = chart.stubBinding.chartView;
+    LatestPriceIndicator price = view.kLineChart.getPriceLineManager().getLatestPriceIndicator();
+    int oneRow = price.getIndicatorHeight();
+    view.findViewById(R.id.iv_chart_set).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    KLineSettingPop settings = (KLineSettingPop) chart.getSupportFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof KLineSettingPop).findFirst().orElseThrow();
+    settings.getMBinding().cbMainIndicator.performClick(); // countdown on
+    int twoRows = price.getIndicatorHeight();
+    settings.getMBinding().cbMainIndicator.performClick(); // off again, as the other cases start
+    assertTrue("the label shows the countdown row: " + oneRow + " -> " + twoRows, twoRows > oneRow);
   }
 
   /** A long press a quarter down the volume pane labels the crosshair with the volume there (the pane's top is its maximum). */

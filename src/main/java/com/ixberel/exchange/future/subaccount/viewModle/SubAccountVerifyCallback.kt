@@ -61,28 +61,28 @@ class SubAccountVerifyCallback(
         viewModel.currentSubAccount ?: return
         viewModel.showLoading(true)
 
-        // The request is built and sent only when verifyTypeBean.enabled is false. Loading has
-        // already been shown either way.
-        if (!data.verifyTypeBean.enabled) {
-            val account = viewModel.currentSubAccount!!
-            // Sends the inverse of receive_notifications, so a sub-account now receiving asks to
-            // stop.
-            val isReceive = !account.receive_notifications
+        val account = viewModel.currentSubAccount!!
+        // Sends the inverse of receive_notifications, so a sub-account now receiving asks to
+        // stop.
+        val isReceive = !account.receive_notifications
 
-            val public = ToggleMainReceviceFromSub(account.id, isReceive)
+        val public = ToggleMainReceviceFromSub(account.id, isReceive)
+        // As for the login toggle, the code is attached as tfa only when verifyTypeBean.enabled
+        // is false and the type is google_tfa.
+        if (!data.verifyTypeBean.enabled) {
             when (data.verifyTypeBean.verifyType) {
                 VerifyType.google_tfa -> public.tfa = data.requestId
                 else -> {}
             }
-            viewModel.subAccountDataStore.toggleMainReceiveEmailFromSubAccount(public)
-                .let { ioThenMain(viewModel.observableHelper, it) }
-                .subscribe(
-                    SubMainReceiveEmailNoticeObserver(
-                        viewModel,
-                        event,
-                        viewModel.exceptionManager
-                    )
-                )
         }
+        viewModel.subAccountDataStore.toggleMainReceiveEmailFromSubAccount(public)
+            .let { ioThenMain(viewModel.observableHelper, it) }
+            .subscribe(
+                SubMainReceiveEmailNoticeObserver(
+                    viewModel,
+                    event,
+                    viewModel.exceptionManager
+                )
+            )
     }
 }

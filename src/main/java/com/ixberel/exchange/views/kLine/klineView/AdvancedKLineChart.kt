@@ -249,9 +249,12 @@ class AdvancedKLineChart @JvmOverloads constructor(context: Context, attrs: Attr
         priceLineManager?.showPriceLabel(stringManager.formatOrderBookPrice(priceAccurancy, price), price)
     }
 
-    /** Shows the latest candle's close as the last price; null (no data yet) leaves it as is. */
+    /** Shows the latest candle's close as the last price and counts down to its close; null (no data yet) leaves it as is. */
     fun updateLatestPriceEntity(entity: KLineEntity?) {
-        entity?.let { updateLastPrice(it.closePrice) }
+        entity?.let {
+            updateLastPrice(it.closePrice)
+            priceLineManager?.latestPriceIndicator?.setLatestKLine(it, mPeriod)
+        }
     }
 
     fun updatePositionMarkers(list: List<PerpPositionEntity>, kind: InstrumentKind?, model: KlineViewModel) {

@@ -16,10 +16,12 @@ import com.ixberel.exchange.future.set.ui.adapter.FloatMarketOperateAdapter
 import com.ixberel.exchange.library.mmkv.MMKVManager
 import com.ixberel.exchange.manager.marketManager.MarketManager
 import com.ixberel.exchange.presentation.viewevents.SelectFloatMarketCoinDialogEvent
+import com.ixberel.exchange.presentation.viewevents.SelectItemDialogEvent
 import com.ixberel.exchange.sensors.FloatMarketSensorEvent
 import com.ixberel.exchange.sensors.SensorsEventName
 import com.ixberel.exchange.utils.MessageShowManager
 import com.ixberel.exchange.utils.StringsManager
+import com.ixberel.exchange.widget.popwindows.adapter.CommonItemBottomAdapter2
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectFloatMarketCoinDialog
 import com.ixberel.exchange.widget.popwindows.entity.SelectFloatMarketEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -131,10 +133,11 @@ class FloatingWindowVm @Inject constructor(
 
         override fun onAddClick() {
 
-            // Five entries is the cap. At the cap, the tag is set instead of opening the coin
-            // picker.
+            // Five entries is the cap. At the cap, the tag is set and the limit is shown instead of
+            // opening the coin picker.
             if (mAdatper.items.size == 5) {
                 _floatMarketTag.set("FloatMarketTag")
+                MessageShowManager.showToast(stringsManager.getOnlineString(context, R.string.selectFloatMarket).replace("{amount}", "5"))
                 return
             }
 
@@ -212,6 +215,7 @@ class FloatingWindowVm @Inject constructor(
             } else {
                 selectSymbol = symbol
                 _floatMarketTag.set("ChangeStyleTag")
+                eventManager.postEvent(SelectItemDialogEvent(FloatingWindowVm::class.java, CommonItemBottomAdapter2(styleEntities), ModelCallback(this@FloatingWindowVm, 0)).also { it.to = FloatMarketAct::class.java.name })
             }
         }
     }

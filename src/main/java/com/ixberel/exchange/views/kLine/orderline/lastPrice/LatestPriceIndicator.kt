@@ -144,8 +144,8 @@ class LatestPriceIndicator(context: Context, attrs: AttributeSet?) : Hilt_Latest
     }
 
     private fun startCountdown() {
-        // Drop any previous ticker first, so repeated calls from attach and setShowCountDown never
-        // leave two subscriptions updating the text.
+        // Drop any previous ticker first, so repeated calls from attach, setShowCountDown and
+        // setLatestKLine never leave two subscriptions updating the text.
         countdownDisposable?.dispose()
         countdownDisposable = null
         updateCountdownText()
@@ -418,6 +418,13 @@ class LatestPriceIndicator(context: Context, attrs: AttributeSet?) : Hilt_Latest
 
     fun setListener(listener: LastPriceClickListener) {
         this.listener = listener
+    }
+
+    /** The chart's newest candle and its period: the countdown runs to that candle's close. */
+    fun setLatestKLine(kline: KLineEntity, period: KLinePeriod) {
+        lastKlineEntity = kline
+        currentKLinePeriod = period
+        if (isCountdownEnabled) startCountdown()
     }
 
     fun setShowCountDown(showCountDown: Boolean) {

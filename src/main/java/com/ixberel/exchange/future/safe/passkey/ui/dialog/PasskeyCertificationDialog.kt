@@ -38,6 +38,7 @@ import com.ixberel.exchange.baseConfig.setDebouncedClickListener
 import com.ixberel.exchange.databinding.DialogPasskeyCertificationBinding
 import com.ixberel.exchange.future.safe.passkey.data.PasskeyCertificationData
 import com.ixberel.exchange.future.safe.passkey.data.PasskeyCertificationDataError
+import com.ixberel.exchange.future.safe.passkey.data.PasskeyCertificationDataResponse
 import com.ixberel.exchange.future.safe.passkey.data.PreparePasskeyRsp
 import com.ixberel.exchange.future.safe.passkey.data.decodeBase64
 import com.ixberel.exchange.future.safe.passkey.data.encodeBase64
@@ -154,8 +155,9 @@ class PasskeyCertificationDialog(
                 }
                 // Fully qualified because the imported PublicKeyCredential is the Credential
                 // Manager type, not the FIDO2 one.
-                val response = com.google.android.gms.fido.fido2.api.common.PublicKeyCredential
-                    .deserializeFromBytes(credentialBytes).response
+                val credential = com.google.android.gms.fido.fido2.api.common.PublicKeyCredential
+                    .deserializeFromBytes(credentialBytes)
+                val response = credential.response
                 if (response is AuthenticatorAssertionResponse) {
                     val id = response.keyHandle
                     var encode = (id.encodeBase64())
@@ -163,11 +165,16 @@ class PasskeyCertificationDialog(
                     var encode3 = (rawId.encodeBase64())
                     var certificationData =
                         PasskeyCertificationData(
-                            authenticatorAttachment = encode,
-                            type = encode3,
-                            id = id.encodeBase64(),
-                            rawId = rawId.encodeBase64(),
-                            response = null
+                            authenticatorAttachment = credential.authenticatorAttachment,
+                            type = credential.type,
+                            id = encode,
+                            rawId = encode3,
+                            response = PasskeyCertificationDataResponse().apply {
+                                clientDataJSON = response.clientDataJSON.encodeBase64()
+                                authenticatorData = response.authenticatorData.encodeBase64()
+                                signature = response.signature.encodeBase64()
+                                userHandle = response.userHandle?.encodeBase64()
+                            }
                         )
                     handleSignData(certificationData)
                 } else {
